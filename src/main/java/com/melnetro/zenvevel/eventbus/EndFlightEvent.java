@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 通知游戏界结束飞行
+ */
+public class EndFlightEvent {
+}

@@ -1,0 +1,63 @@
+package com.melnetro.zenvevel.ui.chat.video.recommend;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.AnchorInfo;
+import com.melnetro.zenvevel.data.MineAssetWrapInfo;
+import com.melnetro.zenvevel.data.UserInfo;
+import com.melnetro.zenvevel.mvp.WrapMvpBasePresenter;
+import com.melnetro.zenvevel.retrofit.RetrofitManager;
+import com.melnetro.zenvevel.rx.RespObserver;
+import com.melnetro.zenvevel.rx.RxCommon;
+import com.melnetro.zenvevel.ui.mine.wallet.MineWalletPresenter;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Wallet data comes from an inner MineWalletPresenter bound to the same lifecycle owner.
+ */
+public class AnchorRecommendPresenter extends WrapMvpBasePresenter<AnchorRecommendContract.View>
+        implements AnchorRecommendContract.VideoCall {
+    private MineWalletPresenter mMineWalletPresenter;
+
+    public AnchorRecommendPresenter(LifecycleOwner owner) {
+        super(owner);
+        mMineWalletPresenter = new MineWalletPresenter(owner);
+    }
+
+    public PublishSubject<MineAssetWrapInfo> getMineWalletInfoSubject() {
+        return mMineWalletPresenter.getMineWalletInfoSubject();
+    }
+
+    @Override
+    public void queryMineWalletInfo() {
+        RetrofitManager
+                .getService()
+                .getWallet(MyApp.getInstance().getTalkId())
+                .compose(RxCommon.rxCommon())
+                .subscribe(new RespObserver<MineAssetWrapInfo>() {
+                    @Override
+                    public void onSucceed(MineAssetWrapInfo info) {
+                        super.onSucceed(info);
+                        ifViewAttached(view -> view.showMineWalletInfo(info.asset));
+                    }
+
+                    @Override
+                    public void onFailed(int code, String message) {
+                        // Codes 11, 99 and 9 skip the default failure handling entirely. The view
+                        // gets no callback on any failure, so a pending call does not proceed
+                        // until the user taps again.
+                        if (code != 11 && code != 99 && code != 9) {
+                            super.onFailed(code, message);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void createAudioCallOrder(UserInfo selfInfo, AnchorInfo anchorInfo) {
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.melnetro.zenvevel.ui.circleMsg.behavior;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NoticeCommentBehavior extends NoticeChildBehavior {
+
+    public NoticeCommentBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int getOffsetTop() {
+        return super.getOffsetTop() + (getDividerHeight() + getChildHeight()) * 2;
+    }
+
+    @Override
+    public float getEffectiveMovement() {
+        return (getDividerHeight() + getChildHeight()) * 3;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.melnetro.zenvevel.ui.mine;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.melnetro.zenvevel.data.AvatarInfo;
+import com.melnetro.zenvevel.ui.mine.avatar.AvatarItemFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import melnetro.basecode.utils.LogUtil;
+
+/**
+ * ViewPager2 adapter that shows one AvatarItemFragment per avatar from its own copy of the list.
+ */
+public class PersonalAvatarAdapter extends FragmentStateAdapter {
+    private List<AvatarInfo> mMediaInfos;
+    private boolean isInReview = false;
+
+    public PersonalAvatarAdapter(@NonNull FragmentActivity fragmentActivity, List<AvatarInfo> mediaInfos) {
+        super(fragmentActivity);
+        mMediaInfos = new ArrayList<>();
+        // The given list is copied and must not be null.
+        mMediaInfos.addAll(mediaInfos);
+    }
+
+    /**
+     * mediaInfos must not be null. The review flag applies to fragments created from now on.
+     */
+    public void fillData(List<AvatarInfo> mediaInfos, boolean isInReview) {
+        this.isInReview = isInReview;
+
+        if (mediaInfos != null && mediaInfos.size() > 0) {
+            LogUtil.e("个人信息：" + mediaInfos.get(0).photoUrl);
+        }
+        mMediaInfos.clear();
+        mMediaInfos.addAll(mediaInfos);
+        notifyDataSetChanged();
+    }
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        AvatarItemFragment fragment = AvatarItemFragment.newInstance(mMediaInfos.get(position), isInReview);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mMediaInfos.size();
+    }
+}
