@@ -102,8 +102,13 @@ def main():
     open(os.path.join(extra, 'attrs.xml'), 'w').write(
         '<resources><attr name="android_lStar" format="float"/></resources>\n')
     res_dirs.append(os.path.dirname(extra))
-    classes = os.path.join(T, 'classes')
-    shutil.copytree(os.path.join(T, 'aar-classes'), classes, dirs_exist_ok=True)
+    # A class that stubs/ replaces (a served library lacking members the code calls) is left out.
+    stubs = os.path.join(ROOT, 'stubs')
+    def replaced(folder, names):
+        rel = os.path.relpath(folder, os.path.join(T, 'aar-classes'))
+        return [n for n in names if n.endswith('.class') and
+                os.path.exists(os.path.join(stubs, rel, n[:-6].split('$')[0] + '.java'))]
+    shutil.copytree(os.path.join(T, 'aar-classes'), os.path.join(T, 'classes'), dirs_exist_ok=True, ignore=replaced)
 
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     res = os.path.join(ROOT, 'src', 'main', 'res')

@@ -23,6 +23,7 @@ import com.github.gzuliyujiang.oaid.IRegisterCallback;
 import com.google.gson.Gson;
 import com.hjq.toast.Toaster;
 import com.calsarix.openset.ADManager;
+import com.calsarix.openset.Common;
 import com.belnofen.key.login.OneKeyLoginManager;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
@@ -210,7 +211,7 @@ public class MyApp extends MultiDexApplication {
         initBuriedPoint();
         initGSYVideoPlay();
         WordChatFreeTimesManager.getSharedInstance().init();
-        ADManager.getSharedInstance().init(this);
+        ADManager.getSharedInstance().init(this, Common.AppKey);
         initBaiduMap();
         initUmeng();
         // Without a global handler RxJava 2 rethrows undeliverable errors, such as those after
@@ -514,7 +515,7 @@ public class MyApp extends MultiDexApplication {
                                         extraInfo.isFriend,
                                         extraInfo.userType,
                                         Conversation.ConversationType.PRIVATE,
-                                        false),
+                                        false, 8),
                                 PendingIntent.FLAG_IMMUTABLE
                         );
 
@@ -532,7 +533,7 @@ public class MyApp extends MultiDexApplication {
                                         extraInfo.isFriend,
                                         extraInfo.userType,
                                         Conversation.ConversationType.PRIVATE,
-                                        false),
+                                        false, 8),
                                 PendingIntent.FLAG_UPDATE_CURRENT
                         );
 
@@ -1249,6 +1250,15 @@ public class MyApp extends MultiDexApplication {
         this.count = count;
     }
 
+    /*私信付费方式 (chatPayment of queryUserBlockStatus), 2 = paid chat*/
+    public int getUserPayStatus() {
+        return userPayStatus;
+    }
+
+    public void setUserPayStatus(int userPayStatus) {
+        this.userPayStatus = userPayStatus;
+    }
+
     public void logOut() {
         Config.isUserLogout = true;
         UserUtil.clearUserInfo(true);
@@ -1260,6 +1270,7 @@ public class MyApp extends MultiDexApplication {
     private String imei;
     private Long expirationTime;
     private int count;
+    private int userPayStatus;
     private static Boolean sIsEmulator = null;
 
     public static boolean isEmulator() {

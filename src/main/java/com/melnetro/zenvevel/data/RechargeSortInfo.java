@@ -24,6 +24,7 @@ public class RechargeSortInfo {
     public float usPrice;
     public float price;
     public float originPrice;
+    public int discounts; // 折扣（百分比）
 
     public int type;
     public int number;

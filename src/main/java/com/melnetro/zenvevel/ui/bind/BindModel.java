@@ -16,7 +16,7 @@ public class BindModel extends BaseModel {
     public Disposable bindPhoneOrEmail(String phone, String email, String nationCode, String verifyCode, String imei, RespObserver<String> subscriber) {
         String talkId = MyApp.getInstance().getTalkId();
         return RetrofitManager.getService()
-                .bindPhoneOrEmail(phone, email, nationCode, verifyCode, talkId, 2, imei)
+                .bindPhoneOrEmail(nationCode, phone, email, verifyCode, talkId, 2, imei)
                 .compose(RxCommon.rxCommon())
                 .subscribeWith(subscriber);
     }

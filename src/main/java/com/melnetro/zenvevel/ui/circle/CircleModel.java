@@ -8,6 +8,7 @@ import com.melnetro.zenvevel.data.MomentInfo;
 import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.data.requestParams.BlackListParams;
 import com.melnetro.zenvevel.mvp.BaseModel;
+import com.melnetro.zenvevel.retrofit.BaseResponse;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.rx.RespObserver;
 import com.melnetro.zenvevel.rx.RxCommon;
@@ -46,7 +47,7 @@ public class CircleModel extends BaseModel<String> {
     public Disposable queryDynamicList(int position, long dynamicId, Long statisticalWeight, RespObserver<JSONObject> subscriber) {
         // Every list query asks for MAX_PAGE_SIZE (10) items per page. position selects the page,
         // and dynamicId and statisticalWeight are passed through unchanged.
-        Observable<JSONObject> data = RetrofitManager.getService().queryDynamicList(MAX_PAGE_SIZE, position, mTalkId, dynamicId, statisticalWeight);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().queryDynamicList(MAX_PAGE_SIZE, position, mTalkId, dynamicId, statisticalWeight);
         // subscribeWith returns the subscriber passed in as the Disposable. The caller owns it and
         // must dispose it to cancel the request.
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
@@ -56,7 +57,7 @@ public class CircleModel extends BaseModel<String> {
      * 获取精选的数据
      */
     public Disposable queryChoicenessDynamicStates(int position, long dynamicId, Long statisticalWeight, RespObserver<JSONObject> subscriber) {
-        Observable<JSONObject> data = RetrofitManager.getService().queryChoicenessDynamicStates(MAX_PAGE_SIZE, position, mTalkId, dynamicId, statisticalWeight);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().queryChoicenessDynamicStates(MAX_PAGE_SIZE, position, mTalkId, dynamicId, statisticalWeight);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -66,7 +67,7 @@ public class CircleModel extends BaseModel<String> {
      * @param statisticalWeight
      */
     public Disposable queryAnchorsRecommend(int type, Long statisticalWeight, RespObserver<JSONObject> subscriber){
-        Observable<JSONObject> data = RetrofitManager.getService().queryAnchorsRecommend(type, statisticalWeight);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().queryAnchorsRecommend(type, statisticalWeight);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -75,7 +76,7 @@ public class CircleModel extends BaseModel<String> {
      */
     public Disposable getWorldCircleList(int position, Long statisticalWeight, RespObserver<JSONObject> subscriber) {      //posototion   分页参数
         //观察类型
-        Observable<JSONObject> data = RetrofitManager.getService().getWorldCircleList(MAX_PAGE_SIZE, position, mTalkId, statisticalWeight);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().getWorldCircleList(MAX_PAGE_SIZE, position, mTalkId, statisticalWeight);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -84,7 +85,7 @@ public class CircleModel extends BaseModel<String> {
      */
     public Disposable getFriendCircleList(int position, Long dynamicId, RespObserver<JSONObject> subscriber) {      //posototion   分页参数
         //观察类型
-        Observable<JSONObject> data = RetrofitManager.getService().getFriendCircleList(MAX_PAGE_SIZE, position, mTalkId, dynamicId, MyApp.getInstance().getUserInfo().getCountry());
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().getFriendCircleList(MAX_PAGE_SIZE, position, mTalkId, dynamicId, MyApp.getInstance().getUserInfo().getCountry());
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -92,7 +93,7 @@ public class CircleModel extends BaseModel<String> {
      * 根据用户查询用户动态信息
      */
     public Disposable queryDynamicInfoListByUser( String talkId , int position, RespObserver<JSONObject> subscriber) {
-        Observable<JSONObject> data = RetrofitManager.getService().queryDynamicInfoListByUser(MAX_PAGE_SIZE,position, mTalkId , talkId , MyApp.getInstance().getUserInfo().getCountry());
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().queryDynamicInfoListByUser(MAX_PAGE_SIZE,position, mTalkId , talkId , MyApp.getInstance().getUserInfo().getCountry());
         return  data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -100,7 +101,7 @@ public class CircleModel extends BaseModel<String> {
      * 加黑朋友圈
      */
     public Disposable blockOneCircleList(String blackTalkID, RespObserver<Void> subscriber) {
-        Observable<Void> data = RetrofitManager.getService().saveBlackList(new BlackListParams(MyApp.getInstance().getTalkId(), blackTalkID, 1));
+        Observable<BaseResponse<Void>> data = RetrofitManager.getService().saveBlackList(new BlackListParams(MyApp.getInstance().getTalkId(), blackTalkID, 1));
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -108,7 +109,7 @@ public class CircleModel extends BaseModel<String> {
      * 删除朋友圈
      */
     public Disposable deleteMoments(Long dynamicId, RespObserver<Void> subscriber) {
-        Observable<Void> data = RetrofitManager.getService().deleteDynamicState(dynamicId);
+        Observable<BaseResponse<Void>> data = RetrofitManager.getService().deleteDynamicState(dynamicId);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -116,7 +117,7 @@ public class CircleModel extends BaseModel<String> {
      * 获取动态详情
      */
     public Disposable getCircleDetail(long dynamicId, RespObserver<JSONObject> subscriber) {
-        Observable<JSONObject> data = RetrofitManager.getService().getCircleDetail(mTalkId, dynamicId);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().getCircleDetail(mTalkId, dynamicId);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -125,7 +126,7 @@ public class CircleModel extends BaseModel<String> {
      * 获取热帖
      */
     public Disposable getHotCircleList(int pageNum, RespObserver<JSONObject> subscriber) {
-        Observable<JSONObject> data = RetrofitManager.getService().getHotCircleList(mTalkId, pageNum, 1);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().getHotCircleList(mTalkId, pageNum, 1);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
 
     }
@@ -137,7 +138,7 @@ public class CircleModel extends BaseModel<String> {
         // This local page size is separate from MAX_PAGE_SIZE. Changing the constant does not
         // change comment paging, and the same holds in getCommentSubList.
         int maxPage = 10;
-        Observable<JSONObject> data = RetrofitManager.getService().getCommentList(maxPage,position, mTalkId, dynamicId, statisticalWeight);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().getCommentList(maxPage,position, mTalkId, dynamicId, statisticalWeight);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -146,7 +147,7 @@ public class CircleModel extends BaseModel<String> {
      */
     public Disposable getCommentSubList(int position, long commentId, RespObserver<JSONObject> subscriber) {
         int maxPage = 10;
-        Observable<JSONObject> data = RetrofitManager.getService().getCommentSubList(maxPage,position, mTalkId, commentId);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().getCommentSubList(maxPage,position, mTalkId, commentId);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -159,7 +160,7 @@ public class CircleModel extends BaseModel<String> {
 
         // The liker's name, head portrait and country come from the user info cached at
         // construction.
-        Observable<String> data = RetrofitManager.getService().addCircleLikeNum(dynamicId, mTalkId, mUserInfo.getName(), mUserInfo.getHeadPortrait(), receiverTalkId, url, mUserInfo.getCountry());
+        Observable<BaseResponse<String>> data = RetrofitManager.getService().addCircleLikeNum(dynamicId, mTalkId, mUserInfo.getName(), mUserInfo.getHeadPortrait(), receiverTalkId, url, mUserInfo.getCountry());
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -171,7 +172,7 @@ public class CircleModel extends BaseModel<String> {
         // createTime the caller set on the same object, in epoch milliseconds.
         commentInfo.setCreateTime(System.currentTimeMillis());                          //创建时间赋值为miles
         Map<String, Object> map = BeanUtil.object2Map(commentInfo);
-        Observable<JSONObject> data = RetrofitManager.getService().addCircleComment2(map);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().addCircleComment2(map);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -181,7 +182,7 @@ public class CircleModel extends BaseModel<String> {
     public Disposable circleSecondLevleComment(CommentInfo commentInfo, RespObserver<JSONObject> subscriber) {
         commentInfo.setCreateTime(System.currentTimeMillis());                          //创建时间赋值为miles
         Map<String, Object> map = BeanUtil.object2Map(commentInfo);
-        Observable<JSONObject> data = RetrofitManager.getService().addCircleSecondLevleComment(map);
+        Observable<BaseResponse<JSONObject>> data = RetrofitManager.getService().addCircleSecondLevleComment(map);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -193,7 +194,7 @@ public class CircleModel extends BaseModel<String> {
      * 圈子分享
      */
     public Disposable circleShare(long dynamicId, RespObserver<String> subscriber) {
-        Observable<String> data = RetrofitManager.getService().addCircleShareNum(dynamicId, mTalkId);
+        Observable<BaseResponse<String>> data = RetrofitManager.getService().addCircleShareNum(dynamicId, mTalkId);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -201,7 +202,7 @@ public class CircleModel extends BaseModel<String> {
      * 评论点赞
      */
     public Disposable commentLike(long dynamicId, long commentId, String likeType, String receiverTalkId, String url, RespObserver<String> subscriber) {
-        Observable<String> data = RetrofitManager.getService().addCircleCommentLikeNum(commentId, mTalkId, likeType, dynamicId, mUserInfo.getName(), mUserInfo.getHeadPortrait(), receiverTalkId, url);
+        Observable<BaseResponse<String>> data = RetrofitManager.getService().addCircleCommentLikeNum(commentId, mTalkId, likeType, dynamicId, mUserInfo.getName(), mUserInfo.getHeadPortrait(), receiverTalkId, url);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -217,7 +218,7 @@ public class CircleModel extends BaseModel<String> {
 
         // The comment id, content, receiver and reply level come from commentSubInfo. Sender
         // fields come from the cached user.
-        Observable<String> data = RetrofitManager.getService().addCircleCommentSub(commentSubInfo.getDynamicCommentId(), mTalkId, mUserInfo.getName(), mUserInfo.getHeadPortrait(), commentSubInfo.getContent(), commentSubInfo.getReceiveTalkId(), commentSubInfo.getReceiveName(), commentSubInfo.getReplyLevel(), url, commentSubInfo.getDynamicId(), commentSubInfo.getReceiveCommentId());
+        Observable<BaseResponse<String>> data = RetrofitManager.getService().addCircleCommentSub(commentSubInfo.getDynamicCommentId(), mTalkId, mUserInfo.getName(), mUserInfo.getHeadPortrait(), commentSubInfo.getContent(), commentSubInfo.getReceiveTalkId(), commentSubInfo.getReceiveName(), commentSubInfo.getReplyLevel(), url, commentSubInfo.getDynamicId(), commentSubInfo.getReceiveCommentId());
 
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
@@ -226,7 +227,7 @@ public class CircleModel extends BaseModel<String> {
      * 关注(加粉)
      */
     public Disposable concern(String concernTalkId, RespObserver<Void> subscriber) {
-        Observable<Void> data = RetrofitManager.getService().saveConcern(mTalkId, concernTalkId);
+        Observable<BaseResponse<Void>> data = RetrofitManager.getService().saveConcern(mTalkId, concernTalkId);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 
@@ -236,7 +237,7 @@ public class CircleModel extends BaseModel<String> {
      * 删除粉丝
      */
     public Disposable deleteFans(String concernTalkId, RespObserver<Void> subscriber) {
-        Observable<Void> data = RetrofitManager.getService().deleteFans(mTalkId,concernTalkId);
+        Observable<BaseResponse<Void>> data = RetrofitManager.getService().deleteFans(mTalkId,concernTalkId);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 //--------------------------------------- 举报 ---------------------------------------------------------------------
@@ -259,7 +260,7 @@ public class CircleModel extends BaseModel<String> {
      * The talk id is read from MyApp on every call, not from the cached field.
      */
     public Disposable updateDynamicComment(Long dynamicId, Long commentId,int status, RespObserver<Void> subscriber){
-        Observable<Void> data = RetrofitManager.getService().updateDynamicComment(dynamicId, commentId, MyApp.getInstance().getTalkId(),status);
+        Observable<BaseResponse<Void>> data = RetrofitManager.getService().updateDynamicComment(dynamicId, commentId, MyApp.getInstance().getTalkId(),status);
         return data.compose(RxCommon.rxCommon()).subscribeWith(subscriber);
     }
 //--------------------------------------- 其他 ---------------------------------------------------------------------

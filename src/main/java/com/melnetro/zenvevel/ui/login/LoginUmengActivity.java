@@ -755,7 +755,7 @@ public class LoginUmengActivity extends LoginActivity {
                         })
                         .setDragListener(x -> {
                             LoginUmengActivity.this.showProgressView();
-                            mModel.checkVerifyImage(regionCode, phone, String.valueOf(x), mImageVerifyInfo.y, new RespObserver<JSONObject>() {
+                            mModel.checkVerifyImage(regionCode, phone, String.valueOf(x), mImageVerifyInfo.y, 5, new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject jsonObject) {
                                     super.onSucceed(jsonObject);
@@ -785,7 +785,7 @@ public class LoginUmengActivity extends LoginActivity {
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
                 if (code == -3) {
-                    mModel.checkVerifyImage(regionCode, phone, "-1", "-1",
+                    mModel.checkVerifyImage(regionCode, phone, "-1", "-1", 5,
                             new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject jsonObject) {

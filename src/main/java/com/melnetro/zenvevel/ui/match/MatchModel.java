@@ -55,7 +55,7 @@ public class MatchModel extends BaseModel<List<UserInfo>> {
                         return jSonObjectBaseResponse;
                     }
                 })
-                .compose(RxCommon.<JSONObject>rxCommon()).subscribeWith(callBack);
+                .compose(RxCommon.rxCommon()).subscribeWith(callBack);
     }
 
     public Disposable updateSearchEdgeUser(RespObserver<Void> callBack) {
@@ -68,7 +68,7 @@ public class MatchModel extends BaseModel<List<UserInfo>> {
                         return response;
                     }
                 })
-                .compose(RxCommon.<Void>rxCommon()).subscribeWith(callBack);
+                .compose(RxCommon.rxCommon()).subscribeWith(callBack);
     }
 
     /**
@@ -76,7 +76,7 @@ public class MatchModel extends BaseModel<List<UserInfo>> {
      */
     public Disposable saveMatchStatus(String talkId, int type, RespObserver<JSONObject> callBack) {
         return RetrofitManager.getService().saveMatchStatus(mTalkId, talkId, type)
-                .compose(RxCommon.<JSONObject>rxCommon()).subscribeWith(callBack);
+                .compose(RxCommon.rxCommon()).subscribeWith(callBack);
     }
 
     /**
@@ -87,13 +87,13 @@ public class MatchModel extends BaseModel<List<UserInfo>> {
         // Sends the current user's talkId, country, name and head portrait alongside the target
         // talkId.
         return RetrofitManager.getService().superLove(userInfo.getTalkId(), talkId, userInfo.getCountry(), userInfo.getName(), userInfo.getHeadPortrait())
-                .compose(RxCommon.<JSONObject>rxCommon()).subscribeWith(callback);
+                .compose(RxCommon.rxCommon()).subscribeWith(callback);
     }
     public Disposable queryExposureEndDate(int type, RespObserver<ExposureEndInfo> callback) {
         // Reads the country from the current UserInfo at call time; only the talkId is the cached
         // one.
         return RetrofitManager.getService().getExposureEndDate(mTalkId, MyApp.getInstance().getUserInfo().getCountry(), type)
-                .compose(RxCommon.<ExposureEndInfo>rxCommon()).subscribeWith(callback);
+                .compose(RxCommon.rxCommon()).subscribeWith(callback);
     }
 
     /**
@@ -101,6 +101,6 @@ public class MatchModel extends BaseModel<List<UserInfo>> {
      */
     public Disposable getLightCount(RespObserver<LightCountInfo> callback) {
         return RetrofitManager.getService().getSuperLoveNum(mTalkId, MyApp.getInstance().getUserInfo().getCountry())
-                .compose(RxCommon.<LightCountInfo>rxCommon()).subscribeWith(callback);
+                .compose(RxCommon.rxCommon()).subscribeWith(callback);
     }
 }

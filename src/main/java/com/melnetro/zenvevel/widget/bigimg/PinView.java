@@ -19,6 +19,7 @@ public class PinView extends SubsamplingScaleImageView {
     private PointF sPin;
     private Bitmap pin;
     private boolean isPost;
+    private boolean mDrawLin;
 
 
     public PinView(Context context) {
@@ -62,9 +63,22 @@ public class PinView extends SubsamplingScaleImageView {
             float vX = vPin.x - (pin.getWidth() / 2);
             float vY = vPin.y - pin.getHeight();
             canvas.drawBitmap(pin, vX, vY, paint);
+            // 飞行中画出从大头针到地图中心（飞机）的航线
+            if (mDrawLin) {
+                paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+                canvas.drawLine(vPin.x, vPin.y, getWidth() / 2f, getHeight() / 2f, paint);
+            }
         }
 
 
+    }
+
+    /**
+     * 是否画航线
+     */
+    public void setDrawLin(boolean drawLin) {
+        mDrawLin = drawLin;
+        invalidate();
     }
 
     /**

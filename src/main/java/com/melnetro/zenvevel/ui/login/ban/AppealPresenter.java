@@ -28,7 +28,7 @@ public class AppealPresenter extends WrapMvpBasePresenter<AppealContract.AppealV
         // talk id and a fixed 1 instead of the code.
         if(code==999){
             mApi.apppeal(content,code)
-                    .compose(this.<Void>processLoadAndCompleteAndLife())
+                    .compose(processLoadAndCompleteAndLife())
                     .subscribe(new RespObserver<Void>() {
                         @Override
                         public void onSucceed(Void data) {
@@ -38,7 +38,7 @@ public class AppealPresenter extends WrapMvpBasePresenter<AppealContract.AppealV
                     });
         }else {
             mApi.apppeal(mTalkId, content, 1)
-                    .compose(this.<Void>processLoadAndCompleteAndLife())
+                    .compose(processLoadAndCompleteAndLife())
                     .subscribe(new RespObserver<Void>() {
                         @Override
                         public void onSucceed(Void data) {

@@ -20,7 +20,7 @@ public class AboutUsPresenter extends WrapMvpBasePresenter<AboutUsContract.About
 
     @Override
     public void checkUpdate(String code, String version) {
-        mApi.getAppVersion(code, version)
+        mApi.getAppVersion(code, "V" + version)
                 .compose(RxCommon.rxCommon())
                 .subscribe(new RespObserver<String>() {
                     @Override

@@ -19,7 +19,7 @@ public class ReplacePhonePresenter extends WrapMvpBasePresenter<ReplacePhoneCont
                 MyApp.getInstance().getUserInfo().getPhone(),
                 loginUser.getTalkId(),
                 loginUser.getPhone()
-        ).compose(this.<JSONObject>processLoadAndCompleteAndLife())
+        ).compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<JSONObject>() {
 
                     @Override

@@ -53,9 +53,8 @@ public class SendEmailVerifyCodePresenter extends WrapMvpBasePresenter<SendEmail
     @Override
     public void bindEmail(final String email, String verifyCode, String iemi, boolean isBind) {
         String talkId = MyApp.getInstance().getTalkId();
-        // The country code is null, and the email goes in the slot the phone flow uses for the
-        // number.
-        mApi.bindPhoneOrEmail(null, email, null, verifyCode, talkId, isBind ? 2 : 1, iemi)
+        // The country code and phone are null; the email goes in its own slot.
+        mApi.bindPhoneOrEmail(null, null, email, verifyCode, talkId, isBind ? 2 : 1, iemi)
                 .compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<String>() {
                     @Override

@@ -1,0 +1,6 @@
+package com.melnetro.zenvevel.data;
+
+public class AllMessageInfoWrapInfo {
+
+    public AllMessageInfo informNum;
+}

@@ -1,0 +1,6 @@
+package com.melnetro.zenvevel.data;
+
+public class ExposureEndInfo {
+
+    public long endTime;
+}

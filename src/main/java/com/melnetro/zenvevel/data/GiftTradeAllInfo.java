@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.data;
+
+public class GiftTradeAllInfo {
+
+    public int channel;
+    public int totalPrice;
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.data;
+
+/**
+ * 转盘礼物
+ */
+public class GiftsInfo {
+}

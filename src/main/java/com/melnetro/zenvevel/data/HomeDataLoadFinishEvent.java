@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.data;
+
+/**
+ * 首页数据加载完成
+ */
+public class HomeDataLoadFinishEvent {
+}

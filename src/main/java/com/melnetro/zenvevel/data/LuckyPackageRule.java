@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.data;
+
+/**
+ * 幸运礼包规则
+ */
+public class LuckyPackageRule {
+}

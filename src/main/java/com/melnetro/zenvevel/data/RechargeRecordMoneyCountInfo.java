@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.data;
+
+public class RechargeRecordMoneyCountInfo {
+
+    public String date;
+    public int totalPrice;
+}

@@ -1,0 +1,10 @@
+package com.melnetro.zenvevel.data;
+
+/**
+ * 敏感词提示
+ */
+public class SensitiveWordInfo {
+
+    public String language;
+    public String content;
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.data;
+
+/**
+ * 服务端提示
+ */
+public class ServerPrompt {
+}

@@ -1,0 +1,6 @@
+package com.melnetro.zenvevel.data;
+
+public class UnreadCountResultInfo {
+
+    public int number;
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.data;
+
+/**
+ * 远程配置已更新
+ */
+public class UpdateApolloConfigEvent {
+}

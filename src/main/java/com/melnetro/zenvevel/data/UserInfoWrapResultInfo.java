@@ -1,0 +1,6 @@
+package com.melnetro.zenvevel.data;
+
+public class UserInfoWrapResultInfo {
+
+    public UserInfo user;
+}

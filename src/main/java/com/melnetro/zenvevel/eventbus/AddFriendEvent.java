@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 加好友
+ */
+public class AddFriendEvent {
+}

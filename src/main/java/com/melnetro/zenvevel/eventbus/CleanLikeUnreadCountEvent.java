@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 清除喜欢未读数
+ */
+public class CleanLikeUnreadCountEvent {
+}

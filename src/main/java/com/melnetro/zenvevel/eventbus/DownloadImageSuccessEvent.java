@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 图片下载完成
+ */
+public class DownloadImageSuccessEvent {
+}

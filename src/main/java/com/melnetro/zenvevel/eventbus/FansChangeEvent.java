@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 粉丝列表变化
+ */
+public class FansChangeEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 关闭启动页
+ */
+public class FinishSplashActivityEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 已有动态
+ */
+public class HadMomentsEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 退出登录
+ */
+public class LogoutEvent {
+}

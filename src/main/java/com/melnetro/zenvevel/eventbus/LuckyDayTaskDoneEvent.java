@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 每日任务完成
+ */
+public class LuckyDayTaskDoneEvent {
+}

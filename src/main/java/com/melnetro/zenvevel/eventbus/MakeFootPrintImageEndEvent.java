@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 足迹分享图生成结束
+ */
+public class MakeFootPrintImageEndEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 网络重连
+ */
+public class NetReConnectionEvent {
+}

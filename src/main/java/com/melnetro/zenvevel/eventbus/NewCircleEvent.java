@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 新的朋友圈消息
+ */
+public class NewCircleEvent {
+}

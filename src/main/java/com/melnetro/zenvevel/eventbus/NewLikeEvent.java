@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 新的喜欢
+ */
+public class NewLikeEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 新的系统消息
+ */
+public class NewSystemMessageEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 开启青少年模式
+ */
+public class OpenAdolescentEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 开通会员
+ */
+public class OpenVipEvent {
+}

@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 账号已注册
+ */
+public class RegisterEvent {
+}

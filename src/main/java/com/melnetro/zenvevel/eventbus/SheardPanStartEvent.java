@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 转盘分享开始
+ */
+public class SheardPanStartEvent {
+}

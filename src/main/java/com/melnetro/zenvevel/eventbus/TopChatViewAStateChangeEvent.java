@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 会话顶部视图状态变化
+ */
+public class TopChatViewAStateChangeEvent {
+}

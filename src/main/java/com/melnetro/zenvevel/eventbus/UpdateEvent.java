@@ -1,0 +1,7 @@
+package com.melnetro.zenvevel.eventbus;
+
+/**
+ * 版本更新
+ */
+public class UpdateEvent {
+}

@@ -1,0 +1,142 @@
+package com.melnetro.zenvevel.greendao.gen;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+
+import com.melnetro.zenvevel.greendao.gen.data.LikeMeUnlockPersonInfo;
+
+/** 
+ * DAO for table "LIKE_ME_UNLOCK_PERSON_INFO".
+*/
+public class LikeMeUnlockPersonInfoDao extends AbstractDao<LikeMeUnlockPersonInfo, Long> {
+
+    public static final String TABLENAME = "LIKE_ME_UNLOCK_PERSON_INFO";
+
+    /**
+     * Properties of entity LikeMeUnlockPersonInfo.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property TalkId = new Property(1, String.class, "talkId", false, "TALK_ID");
+        public final static Property OtherTalkId = new Property(2, String.class, "otherTalkId", false, "OTHER_TALK_ID");
+    }
+
+
+    public LikeMeUnlockPersonInfoDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public LikeMeUnlockPersonInfoDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"LIKE_ME_UNLOCK_PERSON_INFO\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"TALK_ID\" TEXT ," + // 1: talkId
+                "\"OTHER_TALK_ID\" TEXT);"); // 2: otherTalkId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LIKE_ME_UNLOCK_PERSON_INFO\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, LikeMeUnlockPersonInfo entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String talkId = entity.getTalkId();
+        if (talkId != null) {
+            stmt.bindString(2, talkId);
+        }
+ 
+        String otherTalkId = entity.getOtherTalkId();
+        if (otherTalkId != null) {
+            stmt.bindString(3, otherTalkId);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, LikeMeUnlockPersonInfo entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String talkId = entity.getTalkId();
+        if (talkId != null) {
+            stmt.bindString(2, talkId);
+        }
+ 
+        String otherTalkId = entity.getOtherTalkId();
+        if (otherTalkId != null) {
+            stmt.bindString(3, otherTalkId);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public LikeMeUnlockPersonInfo readEntity(Cursor cursor, int offset) {
+        LikeMeUnlockPersonInfo entity = new LikeMeUnlockPersonInfo( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // talkId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // otherTalkId
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, LikeMeUnlockPersonInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTalkId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setOtherTalkId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(LikeMeUnlockPersonInfo entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(LikeMeUnlockPersonInfo entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(LikeMeUnlockPersonInfo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

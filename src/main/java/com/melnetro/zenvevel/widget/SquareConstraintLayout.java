@@ -1,0 +1,25 @@
+package com.melnetro.zenvevel.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * 高度等于宽度
+ */
+public class SquareConstraintLayout extends ConstraintLayout {
+
+    public SquareConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public SquareConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Huawei HMS account's com.huawei.hms.support.account.request.AccountAuthParams: what a sign-in asks for.
+package com.huawei.hms.support.account.request;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class AccountAuthParams {
+    public static final AccountAuthParams DEFAULT_AUTH_REQUEST_PARAM = new AccountAuthParams(Collections.emptySet());
+
+    final Set<String> scopes;
+
+    AccountAuthParams(Set<String> scopes) {
+        this.scopes = new LinkedHashSet<>(scopes);
+    }
+}
