@@ -25,6 +25,7 @@ public abstract class CustomDialog extends Dialog {
     private View mContentView;
     private int mBackgroundColor;
     private boolean mHiding;
+    private boolean mCancelOnTouchOutside = true;
 
     public CustomDialog(Activity activity, String tag) {
         super(activity, R.style.dialogTransparent);
@@ -39,7 +40,9 @@ public abstract class CustomDialog extends Dialog {
         mRootView.setBackgroundColor(mBackgroundColor);
         mContentView = createView(mRootView);
         mRootView.addView(mContentView, addViewLayoutParams());
-        mRootView.setOnClickListener(v -> hide(null));
+        mRootView.setOnClickListener(v -> {
+            if (mCancelOnTouchOutside) hide(null);
+        });
         mContentView.setClickable(true);
         setContentView(mRootView);
         Window window = getWindow();
@@ -64,6 +67,14 @@ public abstract class CustomDialog extends Dialog {
     public void setBackgroundColor(int color) {
         mBackgroundColor = color;
         if (mRootView != null) mRootView.setBackgroundColor(color);
+    }
+
+    /**
+     * 返回键与点击内容外的空白处是否关闭对话框
+     */
+    public void setCancelable(boolean cancelable, boolean cancelOnTouchOutside) {
+        setCancelable(cancelable);
+        mCancelOnTouchOutside = cancelOnTouchOutside;
     }
 
     protected void bindOnClickListener(View view) {

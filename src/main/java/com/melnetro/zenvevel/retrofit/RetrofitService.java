@@ -34,7 +34,7 @@ import com.melnetro.zenvevel.data.RewardGiftInfoWrapInfo;
 import com.melnetro.zenvevel.data.SpeechBean;
 import com.melnetro.zenvevel.data.SplashBannerWrapInfo;
 import com.melnetro.zenvevel.data.SystemMessageWrapInfo;
-import com.melnetro.zenvevel.data.TalkIdParams;
+import com.melnetro.zenvevel.data.requestParams.TalkIdParams;
 import com.melnetro.zenvevel.data.ThirdLoginInfo;
 import com.melnetro.zenvevel.data.UnreadCountResultInfo;
 import com.melnetro.zenvevel.data.UserInfo;

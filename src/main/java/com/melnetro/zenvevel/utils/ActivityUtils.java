@@ -44,14 +44,14 @@ public class ActivityUtils {
         return size < 2 ? null : sActivityStack.get(size - 2);
     }
 
-    public static boolean containsActivity(Class<? extends Activity> cls) {
+    public static boolean containsActivity(Class<?> cls) {
         return getActivity(cls) != null;
     }
 
     /**
      * 最后打开的该类 Activity
      */
-    public static Activity getActivity(Class<? extends Activity> cls) {
+    public static Activity getActivity(Class<?> cls) {
         for (int i = sActivityStack.size() - 1; i >= 0; i--) {
             if (sActivityStack.get(i).getClass() == cls) {
                 return sActivityStack.get(i);
@@ -116,10 +116,9 @@ public class ActivityUtils {
         }
     }
 
-    @SafeVarargs
-    public static void finishActivityWithClass(Class<? extends Activity>... classes) {
+    public static void finishActivityWithClass(Class<?>... classes) {
         for (Activity activity : new ArrayList<>(sActivityStack)) {
-            for (Class<? extends Activity> cls : classes) {
+            for (Class<?> cls : classes) {
                 if (activity.getClass() == cls) {
                     activity.finish();
                 }
@@ -130,7 +129,7 @@ public class ActivityUtils {
     /**
      * 关闭该类的所有 Activity
      */
-    public static void killAll(Class<? extends Activity> cls) {
+    public static void killAll(Class<?> cls) {
         finishActivityWithClass(cls);
     }
 

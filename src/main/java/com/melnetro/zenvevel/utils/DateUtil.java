@@ -52,6 +52,10 @@ public class DateUtil {
         return long2String(mills, "yyyy-MM");
     }
 
+    public static String getYYMM(Date date) {
+        return getYYMM(date.getTime());
+    }
+
     public static String getYYMMDD(long mills) {
         return long2String(mills, "yyyyMMdd");
     }

@@ -298,7 +298,7 @@ public class ImUtils {
                             }
                         }
                     }
-                    if (result != null && !result.isUseful()) {
+                    if (result != null && result.isUseful()) {
                         return Observable.just(result);
                     }
                     // The request is made with the current user's country as well as both talkIds.

@@ -5,13 +5,5 @@ import melnetro.basecode.utils.LogUtil;
 /**
  * 同 melnetro.basecode.utils.LogUtil
  */
-public class LogUtils {
-
-    public static void e(String msg) {
-        LogUtil.e(msg);
-    }
-
-    public static void d(String tag, String msg) {
-        LogUtil.d(tag, msg);
-    }
+public class LogUtils extends LogUtil {
 }

@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
+import com.melnetro.zenvevel.app.MyApp;
+
 import java.util.List;
 
 public class SystemUtils {
@@ -25,19 +27,9 @@ public class SystemUtils {
     }
 
     /**
-     * 应用进程不在前台（也不可见）时为 true
+     * 应用没有页面在前台（以 MyApp 跟踪的页面 resume/pause 为准）
      */
     public static boolean isInBackground(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
-        if (processes != null) {
-            for (ActivityManager.RunningAppProcessInfo info : processes) {
-                if (info.processName.equals(context.getPackageName())) {
-                    return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                            && info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
-                }
-            }
-        }
-        return true;
+        return !MyApp.isForeground();
     }
 }

@@ -75,6 +75,7 @@ import melnetro.basecode.utils.LogUtil;
  */
 public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageEntity, BaseViewHolder> {
 
+    private static final String TAG = "ChatAdapter";
     private OnChatMessageListener mOnChatMessageListener;
     private String mTargetId;
     private String mTargetName;

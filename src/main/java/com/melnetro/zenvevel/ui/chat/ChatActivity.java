@@ -794,6 +794,11 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
     }
 
     @Override
+    public void fillRechargeSort(List<RechargeSortInfo> list) {
+        mTranslationSortInfos = list;
+    }
+
+    @Override
     public void updateMessageProgress(Message message, int progress) {
         updateMessageOnly(message, false, false, progress);
     }

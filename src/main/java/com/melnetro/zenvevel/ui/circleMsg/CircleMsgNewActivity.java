@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnetro.zenvevel.R;
@@ -49,7 +51,7 @@ import java.util.List;
  * Screen listing circle notifications under four tabs: all, reward, comment and like. Each tab
  * keeps its own cached list, and the adapter shows the list of whichever tab is selected.
  */
-public class CircleMsgNewActivity extends MvpActivity<CircleMsgContract.CircleMsgView, CircleMsgPresenter> implements CircleMsgContract.CircleMsgView, BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadListener, BaseQuickAdapter.OnItemChildLongClickListener {
+public class CircleMsgNewActivity extends MvpActivity<ViewBinding, CircleMsgContract.CircleMsgView, CircleMsgPresenter> implements CircleMsgContract.CircleMsgView, BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadListener, BaseQuickAdapter.OnItemChildLongClickListener {
 
     /**
      * Tab indexes. They index every per-tab array built in initView, so those arrays must list

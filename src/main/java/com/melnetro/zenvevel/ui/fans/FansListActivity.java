@@ -41,7 +41,7 @@ import melnetro.basecode.utils.ToastUtil;
  * desc   : 粉丝、关注 列表
  * 先定制一个时间线，比如为未来时间，拉取一页数据，使用最后一条的时间作为下次请求
  */
-public class FansListActivity extends MvpActivity<FansListContract.FansListView, FansListPresenter>
+public class FansListActivity extends MvpActivity<androidx.viewbinding.ViewBinding, FansListContract.FansListView, FansListPresenter>
         implements FansListContract.FansListView, OnRefreshLoadListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**

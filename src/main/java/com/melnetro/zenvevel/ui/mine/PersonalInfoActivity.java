@@ -2056,7 +2056,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
 
     @Override
     public void createVideoCallOrderSuccess(String orderNo) {
-        VideoCallActivity3.callOut(this, mCurrentID, orderNo, "", mUserInfo.getOrderPrice(), mUserInfo.getName(), mUserInfo.getHeadPortrait(), 8);
+        VideoCallActivity3.callOut(this, mCurrentID, orderNo, "", mUserInfo.getOrderPrice(), mUserInfo.getName(), mUserInfo.getHeadPortrait());
     }
 
     @Override
@@ -2321,7 +2321,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         PersonalInformationExtraFlagInfoWrapInfo data = PersonalInformationExtraFlagInfoManager.getsData();
         // The flag data may still be null, in which case an empty list is passed. An empty
         // interest list hides the chip list.
-        List<String> interestings = new ArrayList<>(userInfo.flagGetInterests(false, data == null ? new ArrayList<>() : data.interests));
+        List<String> interestings = new ArrayList<>(PersonalInformationExtraFlagInfoWrapInfo.getAllInteresting(userInfo.flagGetInterests(false, data == null ? new ArrayList<>() : data.interests)));
 
         if (interestings.isEmpty()) {
             mRcvFlagInteresting.setVisibility(View.GONE);

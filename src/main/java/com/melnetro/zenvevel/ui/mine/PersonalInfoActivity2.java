@@ -136,7 +136,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import melnetro.basecode.utils.LogUtil;
 import melnetro.basecode.utils.ToastUtil;
 
-public class PersonalInfoActivity2 extends MvpActivity<PersonalInfo2Contract.PersonInfo2View, PersonalInfo2Presenter> implements PersonalInfo2Contract.PersonInfo2View, CircleContract.View, PersonalInfoHeadBehavior.SupportGetChildHeightListener, BaseQuickAdapter.OnItemChildClickListener, CircleDetailAdapter.OnMediaClickListener, SupportRequestBackListener, KeyboardHeightObserver, BaseQuickAdapter.OnItemChildLongClickListener {
+public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.ViewBinding, PersonalInfo2Contract.PersonInfo2View, PersonalInfo2Presenter> implements PersonalInfo2Contract.PersonInfo2View, CircleContract.View, PersonalInfoHeadBehavior.SupportGetChildHeightListener, BaseQuickAdapter.OnItemChildClickListener, CircleDetailAdapter.OnMediaClickListener, SupportRequestBackListener, KeyboardHeightObserver, BaseQuickAdapter.OnItemChildLongClickListener {
 
     /**
      * Passed under BUNDLE_FROM. In this class only FROM_HOME changes anything: the bar then starts
@@ -899,7 +899,7 @@ public class PersonalInfoActivity2 extends MvpActivity<PersonalInfo2Contract.Per
 
             }
         }
-        ChatActivity.navToChat(this, mUserInfo);
+        ChatActivity.navToChat(this, mUserInfo, 8);
     }
 
 
@@ -1119,8 +1119,8 @@ public class PersonalInfoActivity2 extends MvpActivity<PersonalInfo2Contract.Per
         final PersonalInformationExtraFlagInfoWrapInfo interestWrapInfo = PersonalInformationExtraFlagInfoManager.getsData();
         // Without a loaded interest catalogue no interests can match, and the interest row is
         // hidden.
-        List<PersonalInformationExtraFlagInfoWrapInfo.Interest> allInterests = interestWrapInfo == null ? new ArrayList<>() : interestWrapInfo.interests;
-        final List<PersonalInformationExtraFlagInfoWrapInfo.Interest> interests = new ArrayList<>(mUserInfo.flagGetInterests(false, allInterests));
+        List<com.melnetro.zenvevel.data.PersonalInformationExtraFlagInfo> allInterests = interestWrapInfo == null ? new ArrayList<>() : interestWrapInfo.interests;
+        final List<String> interests = PersonalInformationExtraFlagInfoWrapInfo.getAllInteresting(mUserInfo.flagGetInterests(false, allInterests));
         if (interests.size() == 0) {
             mRcvFlagInteresting.setVisibility(View.GONE);
         } else {

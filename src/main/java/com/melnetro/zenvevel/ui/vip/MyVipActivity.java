@@ -105,8 +105,8 @@ public class MyVipActivity extends BaseMvpActivity<ActivityMyVipBinding, BasePre
         //会员功能List
         List<VipFuncInfo> vipInfoList = VipFuncUtil.getLikeListVipFuncInfos(this);
         VipFuncAdapter adapter = new VipFuncAdapter(R.layout.item_like_list_vip_func, vipInfoList);
-        LineItemDecoration lineItemDecoration = new LineItemDecoration(this)
-                .setPaddingDp(R.dimen.margin_default, R.dimen.margin_default);
+        LineItemDecoration lineItemDecoration = new LineItemDecoration(this);
+        lineItemDecoration.setPaddingDp(R.dimen.margin_default, R.dimen.margin_default);
         mBinding.rvMyVipFunc.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvMyVipFunc.setNestedScrollingEnabled(false);
         mBinding.rvMyVipFunc.setAdapter(adapter);

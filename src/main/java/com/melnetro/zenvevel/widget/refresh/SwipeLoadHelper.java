@@ -1,17 +1,11 @@
 package com.melnetro.zenvevel.widget.refresh;
 
 /**
- * 交给 OnRefreshLoadListener 的当前刷新控件
+ * 交给 OnRefreshLoadListener 的刷新控件，用来结束这次刷新或加载（由 SwipeLoadLayout 实现）
  */
-public class SwipeLoadHelper {
+public interface SwipeLoadHelper {
 
-    private final SwipeLoadLayout mSwipeLoadLayout;
+    void endSwipeLoad(boolean success, boolean isRefresh);
 
-    public SwipeLoadHelper(SwipeLoadLayout swipeLoadLayout) {
-        mSwipeLoadLayout = swipeLoadLayout;
-    }
-
-    public SwipeLoadLayout getSwipeLoadLayout() {
-        return mSwipeLoadLayout;
-    }
+    void endSwipeLoadWithPageSize(int dataSize, int pageSize, boolean isRefresh);
 }

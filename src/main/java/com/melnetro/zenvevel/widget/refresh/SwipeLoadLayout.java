@@ -11,10 +11,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * 下拉刷新、上拉加载更多。自己接收 SmartRefreshLayout 的回调并转给 OnRefreshLoadListener；
  * 数据返回后用 endSwipeLoad* 结束刷新或加载，并按返回的数量决定是否还有更多
  */
-public class SwipeLoadLayout extends SmartRefreshLayout implements OnRefreshLoadMoreListener {
+public class SwipeLoadLayout extends SmartRefreshLayout implements OnRefreshLoadMoreListener, SwipeLoadHelper {
 
     private OnRefreshLoadListener mOnRefreshLoadListener;
-    private final SwipeLoadHelper mHelper = new SwipeLoadHelper(this);
     private boolean mNoMoreData;
 
     public SwipeLoadLayout(Context context) {
@@ -53,7 +52,7 @@ public class SwipeLoadLayout extends SmartRefreshLayout implements OnRefreshLoad
         if (mRefreshListener != null && mRefreshListener != this) {
             mRefreshListener.onRefresh(this);
         } else if (mOnRefreshLoadListener != null) {
-            mOnRefreshLoadListener.onRefresh(mHelper);
+            mOnRefreshLoadListener.onRefresh(this);
         }
     }
 
@@ -63,7 +62,7 @@ public class SwipeLoadLayout extends SmartRefreshLayout implements OnRefreshLoad
         if (mLoadMoreListener != null && mLoadMoreListener != this) {
             mLoadMoreListener.onLoadMore(this);
         } else if (mOnRefreshLoadListener != null) {
-            mOnRefreshLoadListener.onLoadMore(mHelper);
+            mOnRefreshLoadListener.onLoadMore(this);
         }
     }
 
@@ -82,6 +81,7 @@ public class SwipeLoadLayout extends SmartRefreshLayout implements OnRefreshLoad
         endSwipeLoad(false, isRefresh);
     }
 
+    @Override
     public void endSwipeLoad(boolean success, boolean isRefresh) {
         if (isRefresh) {
             finishRefresh(success);
@@ -105,6 +105,7 @@ public class SwipeLoadLayout extends SmartRefreshLayout implements OnRefreshLoad
     /**
      * 本页返回 dataSize 条，每页 pageSize 条：不满一页即没有更多
      */
+    @Override
     public void endSwipeLoadWithPageSize(int dataSize, int pageSize, boolean isRefresh) {
         endSwipeLoadWithMore(isRefresh, dataSize >= pageSize);
     }

@@ -31,6 +31,7 @@ import com.tarek360.instacapture.listener.ScreenCaptureListener;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.Config;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.databinding.ActivityAudioCallBinding;
 import com.melnetro.zenvevel.data.AgoraToken;
 import com.melnetro.zenvevel.data.EndVideoOrderInfo;
 import com.melnetro.zenvevel.data.IMUserInfo;
@@ -91,7 +92,7 @@ import melnetro.basecode.utils.LogUtil;
  * One-to-one audio call screen for both caller and callee. It runs the audio-only Agora engine,
  * exchanges call signals through AudioCallManager, and ends billed orders through the presenter.
  */
-public class AudioCallActivity extends AudioBaseActivity implements AudioCallView.OnVideoActionListener,
+public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBinding> implements AudioCallView.OnVideoActionListener,
         AudioCallManager.OnVideoCallListener {
 
     private static final String TAG = AudioCallActivity.class.getSimpleName();

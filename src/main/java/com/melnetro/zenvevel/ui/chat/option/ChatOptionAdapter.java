@@ -1,11 +1,15 @@
 package com.melnetro.zenvevel.ui.chat.option;
 
 import com.airbnb.epoxy.SimpleEpoxyAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.data.MyServiceInfo;
 import com.melnetro.zenvevel.ui.circle.option.CircleOptionModel_;
 import com.melnetro.zenvevel.widget.LineModel_;
 
 import io.reactivex.subjects.PublishSubject;
+
+import java.util.List;
 
 /**
  * Epoxy adapter of option rows, each followed by a divider. A click emits that row's index on the
@@ -15,6 +19,42 @@ public class ChatOptionAdapter extends SimpleEpoxyAdapter {
 
     private final PublishSubject<Integer> mIntegerPublishSubject = PublishSubject.create();
     private CircleOptionModel_ mCircleOptionModelBlackList;
+    private List<MyServiceInfo> mData;
+    private BaseQuickAdapter.OnItemClickListener mOnItemClickListener;
+
+    /**
+     * One row per item, in list order. A click passes the item's index to the listener as the
+     * position (view and adapter are null).
+     */
+    public ChatOptionAdapter(List<MyServiceInfo> list) {
+        mData = list;
+        int lastPosition = list.size() - 1;
+        for (int i = 0; i <= lastPosition; i++) {
+            MyServiceInfo info = list.get(i);
+            addModel(new CircleOptionModel_()
+                    .index(i)
+                    .mIntegerPublishSubject(mIntegerPublishSubject)
+                    .txtRes(info.txtRes)
+                    .colorRes(info.colorRes != 0 ? info.colorRes : R.color.text_dark)
+                    .bgRes(i == 0 ? R.drawable.bg_circle_option_top
+                            : i == lastPosition ? R.drawable.bg_circle_option_single : R.drawable.bg_circle_option_center));
+            addModel(new LineModel_()
+                    .color(R.color.divider_gray_e6));
+        }
+        mIntegerPublishSubject.subscribe(index -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(null, null, index);
+            }
+        });
+    }
+
+    public MyServiceInfo getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
+    public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
 
     public ChatOptionAdapter(boolean isFromChat, boolean inBlackList) {
         // This order fixes the indices the activity switches on. Outside a chat, the clear-history

@@ -101,7 +101,7 @@ import org.jetbrains.annotations.NotNull;
 import melnetro.basecode.utils.LogUtil;
 import melnetro.basecode.utils.ToastUtil;
 
-public class JourneyFragment extends BaseLazyFragment<JourneyContract.JourneyView, JourneyPresenter> implements JourneyContract
+public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewBinding, JourneyContract.JourneyView, JourneyPresenter> implements JourneyContract
         .JourneyView, Animator.AnimatorListener {
 
     private static final String TAG = "JourneyFragment";

@@ -53,7 +53,7 @@ public class PersonalInfoAvatarBehavior extends CoordinatorLayout.Behavior imple
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         float y = dependency.getTranslationY();
         // Without a head behavior on the dependency the avatar keeps whatever scale it last had.
-        PersonalInfoHeadBehavior currentBehavior = ((CoordinatorLayout.LayoutParams) dependency.getLayoutParams()).getBehavior();
+        PersonalInfoHeadBehavior currentBehavior = (PersonalInfoHeadBehavior) ((CoordinatorLayout.LayoutParams) dependency.getLayoutParams()).getBehavior();
         if (currentBehavior == null)
             return true;
         // Outside the range set by setMaxMinExtend the avatar returns to its natural size instead

@@ -42,7 +42,7 @@ import melnetro.basecode.utils.ToastUtil;
  * Profile details screen. For the signed-in user's own profile it also offers interest editing and
  * uploads changed interests when back is pressed.
  */
-public class PersonalInformationFragment extends MvpFragment<PersonalInformationContract.PersonalInformationView, PersonalInformationPresenter> implements PersonalInformationContract.PersonalInformationView, BackPressedListener {
+public class PersonalInformationFragment extends MvpFragment<androidx.viewbinding.ViewBinding, PersonalInformationContract.PersonalInformationView, PersonalInformationPresenter> implements PersonalInformationContract.PersonalInformationView, BackPressedListener {
 
     private static final String BUNDLE_FROM_MATCH = "bundle_from_match";
     private static final String BUNDLE_USER_INFO = "bundle_user_info";

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * three of them, and a "find more" link opens the full list.
  */
 @Deprecated
-public class InviteFriendsActivity extends MvpActivity<InviteFriendsContract.InviteFriendsView, InviteFriendsPresenter>
+public class InviteFriendsActivity extends MvpActivity<androidx.viewbinding.ViewBinding, InviteFriendsContract.InviteFriendsView, InviteFriendsPresenter>
         implements InviteFriendsContract.InviteFriendsView, InviteFriendsAdapter.ClickAddFriendListener {
 
     private static final int REQUEST_CODE_SHARE = 1001;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.databinding.ActivityVideoCall3Binding;
+import com.melnetro.zenvevel.speech.sound.AudioMan;
 import com.melnetro.zenvevel.speech.util.SpeechUtil;
 import com.melnetro.zenvevel.translate.TranslateManager;
 import com.melnetro.zenvevel.translate.TranslateModel;
@@ -14,6 +15,8 @@ import com.melnetro.zenvevel.utils.LogUtils;
 import com.melnetro.zenvevel.widget.ProgressView;
 
 import io.agora.rtc2.RtcEngine;
+
+import java.nio.ByteBuffer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,6 +32,7 @@ public abstract class VideoBaseActivity extends MvpActivity<ActivityVideoCall3Bi
      */
     protected int mSource = 0;
     private ProgressView mProgressView;
+    private AudioMan mAudioMan;
     private TranslateModel mTranslateModel;
     private boolean isOpen;
     private String mSpeechLanguage = null;
@@ -61,6 +65,25 @@ public abstract class VideoBaseActivity extends MvpActivity<ActivityVideoCall3Bi
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * 通话中的语音识别：录音帧经 inputAudioDatas 送入，openVoiceRecognize 开关
+     */
+    protected void startVoiceRecorder() {
+        if (mAudioMan == null) mAudioMan = new AudioMan(null);
+        mAudioMan.setRecognition(true);
+    }
+
+    protected void stopVoiceRecorder() {
+        if (mAudioMan != null) mAudioMan.setRecognition(false);
+    }
+
+    protected void inputAudioDatas(ByteBuffer audioBuffer, int length) {
+        if (mAudioMan == null) return;
+        byte[] bytes = new byte[audioBuffer.limit() - audioBuffer.position()];
+        audioBuffer.get(bytes);
+        mAudioMan.pcmDatas(bytes, length);
     }
 
     protected abstract void saySomething(String src, String trans);

@@ -102,7 +102,7 @@ import melnetro.basecode.utils.LogUtil;
 /**
  * 视频通话页
  */
-public class VideoCallActivity3 extends VideoBaseActivity<VideoCallPresenter> implements VideoCallView3.OnVideoActionListener,
+public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallView3.OnVideoActionListener,
         VideoCallManager3.OnVideoCallListener {
     private static final String TAG = VideoCallActivity3.class.getSimpleName();
     /**
@@ -199,11 +199,28 @@ public class VideoCallActivity3 extends VideoBaseActivity<VideoCallPresenter> im
     public void endTranslation() {
     }
 
+    @Override
+    public void openSeppchText(int type) {
+    }
+
+    @Override
+    public int getOutType() {
+        return getIntent().getIntExtra("outType", 0);
+    }
+
     /**
      * 主动拨打
      */
     public static void callOut(Context context, String talkId, String orderNum, String channelName, int orderPrice, String name, String avatar) {
+        callOut(context, talkId, orderNum, channelName, orderPrice, name, avatar, 0);
+    }
+
+    /**
+     * @param outType 拨打入口，建单时作为 createEntrance
+     */
+    public static void callOut(Context context, String talkId, String orderNum, String channelName, int orderPrice, String name, String avatar, int outType) {
         Intent intent = new Intent(context, VideoCallActivity3.class);
+        intent.putExtra("outType", outType);
         intent.putExtra("talkId", talkId);
         intent.putExtra("caller", true);
         intent.putExtra("orderNum", orderNum);
@@ -1246,7 +1263,7 @@ public class VideoCallActivity3 extends VideoBaseActivity<VideoCallPresenter> im
         });
     }
 
-    private void openVoiceRecognize(boolean isOpen) {
+    public void openVoiceRecognize(boolean isOpen) {
         if (isOpen)
             startVoiceRecorder();
         else

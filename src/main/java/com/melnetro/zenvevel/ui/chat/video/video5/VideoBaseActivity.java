@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.databinding.ActivityVideoCall5Binding;
+import com.melnetro.zenvevel.speech.sound.AudioMan;
 import com.melnetro.zenvevel.speech.util.SpeechUtil;
 import com.melnetro.zenvevel.translate.TranslateManager;
 import com.melnetro.zenvevel.translate.TranslateModel;
@@ -13,6 +14,8 @@ import com.melnetro.zenvevel.ui.chat.video.utils.HyUtil;
 import com.melnetro.zenvevel.widget.ProgressView;
 
 import io.agora.rtc2.RtcEngine;
+
+import java.nio.ByteBuffer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,6 +47,7 @@ public abstract class VideoBaseActivity extends MvpActivity<ActivityVideoCall5Bi
     private String mSpeechLanguage = null;
     private TranslateModel mTranslateModel;
     private ProgressView mProgressView;
+    private AudioMan mAudioMan;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +70,25 @@ public abstract class VideoBaseActivity extends MvpActivity<ActivityVideoCall5Bi
         if (mSpeechLanguage == null) {
             LogUtil.d(TAG, "不支持的语言");
         }
+    }
+
+    /**
+     * 通话中的语音识别：录音帧经 inputAudioDatas 送入，openVoiceRecognize 开关
+     */
+    protected void startVoiceRecorder() {
+        if (mAudioMan == null) mAudioMan = new AudioMan(null);
+        mAudioMan.setRecognition(true);
+    }
+
+    protected void stopVoiceRecorder() {
+        if (mAudioMan != null) mAudioMan.setRecognition(false);
+    }
+
+    protected void inputAudioDatas(ByteBuffer audioBuffer, int length) {
+        if (mAudioMan == null) return;
+        byte[] bytes = new byte[audioBuffer.limit() - audioBuffer.position()];
+        audioBuffer.get(bytes);
+        mAudioMan.pcmDatas(bytes, length);
     }
 
     protected void setExtensionProperty(RtcEngine mRtcEngine, String key, String property) {

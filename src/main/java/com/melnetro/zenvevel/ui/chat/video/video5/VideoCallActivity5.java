@@ -997,6 +997,15 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
     }
 
     @Override
+    public void openSeppchText(int type) {
+    }
+
+    @Override
+    public int getOutType() {
+        return 0;
+    }
+
+    @Override
     public void onVideoCallCommandSendError(Message message, RongIMClient.ErrorCode errorCode) {
         showToast(errorCode.getMessage());
         // Any failed command send ends the call; a blacklist rejection is also broadcast.
@@ -1285,7 +1294,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
      *
      * @param openTrans
      */
-    private void openVoiceRecognize(boolean openTrans) {
+    public void openVoiceRecognize(boolean openTrans) {
         if (openTrans) {
             startVoiceRecorder();
         } else {

@@ -31,7 +31,7 @@ import java.util.Calendar;
  * Month-filtered, paged list of lucky reward records. The first page replaces the list and the
  * monthly totals; later pages are appended.
  */
-public class LuckyRecordActivity extends MvpActivity<LuckyRecordContract.LuckyRecordView, LuckyRecordPresenter> implements LuckyRecordContract.LuckyRecordView {
+public class LuckyRecordActivity extends MvpActivity<androidx.viewbinding.ViewBinding, LuckyRecordContract.LuckyRecordView, LuckyRecordPresenter> implements LuckyRecordContract.LuckyRecordView {
 
     @BindView(R.id.toolbar)
     ToolbarView mToolbar;

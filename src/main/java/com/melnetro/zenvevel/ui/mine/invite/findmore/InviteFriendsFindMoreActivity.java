@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * successful save is posted on the default EventBus, and that event marks the row.
  */
 public class InviteFriendsFindMoreActivity extends
-        MvpActivity<InviteFriendsContract.InviteFriendsView, InviteFriendsPresenter>
+        MvpActivity<androidx.viewbinding.ViewBinding, InviteFriendsContract.InviteFriendsView, InviteFriendsPresenter>
         implements InviteFriendsContract.InviteFriendsView, InviteFriendsAdapter.ClickAddFriendListener {
 
     @BindView(R.id.toolbar)

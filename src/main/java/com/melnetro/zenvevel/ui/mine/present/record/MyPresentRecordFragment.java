@@ -26,7 +26,7 @@ import java.util.List;
  * Gift record screen with three tabs (chat, circle, video). Each tab has its own list, adapter and
  * page counter, and the receiver flag picks between received and given records.
  */
-public class MyPresentRecordFragment extends MvpFragment<MyPresentRecordContract.MyPresentRecordView, MyPresentRecordPresenter>
+public class MyPresentRecordFragment extends MvpFragment<androidx.viewbinding.ViewBinding, MyPresentRecordContract.MyPresentRecordView, MyPresentRecordPresenter>
         implements MyPresentRecordContract.MyPresentRecordView {
 
     private static final String BUNDLE_IS_RECEIVER = "bundle_is_receiver";

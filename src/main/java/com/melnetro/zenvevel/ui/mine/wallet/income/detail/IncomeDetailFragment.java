@@ -20,7 +20,7 @@ import com.melnetro.zenvevel.widget.refresh.SwipeLoadLayout;
 
 import java.util.List;
 
-public class IncomeDetailFragment extends MvpFragment<IncomeDetailContract.IncomeDetailView,
+public class IncomeDetailFragment extends MvpFragment<com.melnetro.zenvevel.databinding.FragmentIncomeDetailBinding, IncomeDetailContract.IncomeDetailView,
         IncomeDetailPresenter> implements IncomeDetailContract.IncomeDetailView, OnRefreshLoadListener {
 
     public final static String BUNDLE_DIAMOND_TYPE = "diamond_type";
@@ -48,8 +48,13 @@ public class IncomeDetailFragment extends MvpFragment<IncomeDetailContract.Incom
     }
 
     @Override
-    protected int onLayoutResId() {
-        return R.layout.fragment_income_detail;
+    protected com.melnetro.zenvevel.databinding.FragmentIncomeDetailBinding onLayoutResId() {
+        return com.melnetro.zenvevel.databinding.FragmentIncomeDetailBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void onCreateView(View view) {
+        butterknife.ButterKnife.bind(this, view);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 描述:累计收益收益明细详情
  */
-public class HistoryIncomeActivity extends MvpActivity<HistoryIncomeContract.HistoryIncomeView, HistoryIncomePresenter> implements HistoryIncomeContract.HistoryIncomeView {
+public class HistoryIncomeActivity extends MvpActivity<androidx.viewbinding.ViewBinding, HistoryIncomeContract.HistoryIncomeView, HistoryIncomePresenter> implements HistoryIncomeContract.HistoryIncomeView {
 
 
     @BindView(R.id.toolbar)

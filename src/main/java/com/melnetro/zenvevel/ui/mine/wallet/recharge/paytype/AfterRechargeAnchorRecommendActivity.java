@@ -29,7 +29,7 @@ import java.util.List;
  * Screen shown after a recharge that lists recommended anchors in a horizontal row; tapping one
  * opens that anchor's profile, and the OK button closes the screen.
  */
-public class AfterRechargeAnchorRecommendActivity extends MvpActivity<AfterRechargeAnchorRecommendContract.View, AfterRechargeAnchorRecommendPresenter> implements AfterRechargeAnchorRecommendContract.View {
+public class AfterRechargeAnchorRecommendActivity extends MvpActivity<androidx.viewbinding.ViewBinding, AfterRechargeAnchorRecommendContract.View, AfterRechargeAnchorRecommendPresenter> implements AfterRechargeAnchorRecommendContract.View {
 
 
     @BindView(R.id.toolbar)

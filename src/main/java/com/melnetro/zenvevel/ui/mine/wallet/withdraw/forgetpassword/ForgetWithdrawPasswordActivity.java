@@ -23,7 +23,7 @@ import com.melnetro.zenvevel.widget.ToolbarView;
  * Verifies the user by an SMS or email code, then opens SetWithdrawPasswordActivity. An empty
  * phone selects the email path in every method.
  */
-public class ForgetWithdrawPasswordActivity extends MvpActivity<ForgetWithdrawPasswordContract.ForgetWithdrawPasswordView, ForgetWithdrawPasswordPresenter>
+public class ForgetWithdrawPasswordActivity extends MvpActivity<androidx.viewbinding.ViewBinding, ForgetWithdrawPasswordContract.ForgetWithdrawPasswordView, ForgetWithdrawPasswordPresenter>
         implements ForgetWithdrawPasswordContract.ForgetWithdrawPasswordView {
 
     /**

@@ -25,7 +25,7 @@ import com.melnetro.zenvevel.widget.ToolbarView;
  * Screen for entering a six-character withdraw password. On success it marks the cached user as
  * having one and returns RESULT_OK.
  */
-public class SetWithdrawPasswordActivity extends MvpActivity<SetWithdrawPasswordContract.SetWithdrawPasswordView, SetWithdrawPasswordPresenter>
+public class SetWithdrawPasswordActivity extends MvpActivity<androidx.viewbinding.ViewBinding, SetWithdrawPasswordContract.SetWithdrawPasswordView, SetWithdrawPasswordPresenter>
         implements SetWithdrawPasswordContract.SetWithdrawPasswordView {
     
     /**
