@@ -78,7 +78,7 @@ final class AccountRoutes {
             JSONObject in = r.json();
             String phone = in.getString("phone");
             if (st.findBy("phone", phone) != null) throw new BackendServer.Fail(103, "account already exists");
-            if (!st.verified.remove(phone)) throw new BackendServer.Fail(4, "verification code error");
+            // The overseas register screen (no carrier one-key login there) asks for no code: phone + password make the account
             JSONObject u = st.createUser(obj("phone", phone, "nationCode", in.getString("nationCode")));
             st.passwords.put(u.getString("talkId"), in.getString("password"));
             return st.loginAnswer(u, 1);
@@ -208,7 +208,8 @@ final class AccountRoutes {
         s.on("getReviewIconNickNameResult", r -> {
             JSONObject u = st.user(r.s("talkId"));
             int status = u.getIntValue("status");
-            return obj("status", status == 0 && u.getIntValue("isUpdateHeadPortrait") == 3 ? 3 : status);
+            return obj("status", status == 0 && u.getIntValue("isUpdateHeadPortrait") == 3 ? 3 : status,
+                    "banned", obj("status", status, "prohibitionEndTime", u.getLongValue("prohibitionEndTime")));
         });
     }
 

@@ -163,7 +163,7 @@ public class BackendServer {
 
     private BackendServer(HttpServer http) {
         this.http = http;
-        this.store = new Store(this);
+        this.store = new Store();
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);

@@ -15,13 +15,19 @@ final class Catalog {
     }
 
     static final String SENSITIVE_WORDS = "fraud,scam,gamble,drugs,weapon";
-    static final String CHAT_WORDS = "Hi,Nice to meet you,Where are you from?,How is your day?";
+    /** Diamonds a paid text message costs (config Text_chat_price, shown under each paid message). */
+    static final int TEXT_CHAT_PRICE = 3;
+
+    /** Words the app masks with * in the texts it sends (getChatWords -> ApolloConfig.worlds). */
+    static final String CHAT_WORDS = "wechat,whatsapp,telegram";
 
     /** Daily free say-hi count by sex (1 man, 0 woman) and super-likes per day. */
     static final int SAY_HI_MAN = 10, SAY_HI_WOMAN = 10000, SUPER_LOVES = 3;
     /** Diamond prices of the trades that have no product row. */
     static final Map<String, Integer> TRADE_PRICES = Map.of("CHAT_DIA", 5, "CHAT_FREELY", 20, "PHOTO", 10, "VIDEO_TRANSLATE", 10);
     static final int NEW_USER_OIL = 10;
+    /** The official accounts (mainland, overseas, activity, pay); they exist from the start. */
+    static final String[] OFFICIAL = {"18888", "28888", "29999", "38888"};
 
     /** Products: productType, productCode, name, price (money, or diamonds for types 3 and 4), number. */
     static final JSONArray PRODUCTS = new JSONArray();
@@ -83,6 +89,10 @@ final class Catalog {
         }
         return null;
     }
+
+    /** Timed chat packages with an anchor (config "chat_price"): diamonds for minutes. */
+    static final JSONArray CHAT_PRICES = JSON.parseArray("[{code:'emotion1',price:218,duration:10,sort:1},"
+            + "{code:'emotion2',price:418,duration:30,sort:2},{code:'emotion3',price:618,duration:60,sort:3}]");
 
     /** The profile tags (queryExtraFlagInfo). */
     static final JSONArray INTERESTS = JSON.parseArray("[{id:1,code:'travel',name:'Travel'},{id:2,code:'music',name:'Music'},"
@@ -159,10 +169,10 @@ final class Catalog {
         c.put("chat_exposure", "30");
         c.put("Android_restricted_chat", 0);
         c.put("Video_Screenshot1", 0);
-        c.put("official_mainland", "18888");
-        c.put("official_overseas", "28888");
-        c.put("official_activity", "29999");
-        c.put("official_pay", "38888");
+        c.put("official_mainland", OFFICIAL[0]);
+        c.put("official_overseas", OFFICIAL[1]);
+        c.put("official_activity", OFFICIAL[2]);
+        c.put("official_pay", OFFICIAL[3]);
         c.put("open_cos_cdn", false);
         c.put("IP_Content", url + "/ipJson.jsp?json=true");
         c.put("search_love_max_num_man", 10);
@@ -183,6 +193,7 @@ final class Catalog {
         c.put("ad_email", "");
         c.put("voice_price", 20);
         for (String k : new String[]{"master_name", "backup_name", "master_ip", "backup_ip", "translate_url"}) c.put(k, url);
+        c.put("chat_price", CHAT_PRICES);
         c.put("chat_num", 5);
         c.put("anchor_waiting_time", 29);
         c.put("mobile_pay_url", url + "/");
@@ -191,7 +202,7 @@ final class Catalog {
         c.put("phoneNumber_abroad_minLength", 8);
         c.put("phoneNumber_abroad_maxLength", 11);
         c.put("Number_of_Messages_To_Unlock_More_Functions", 3);
-        c.put("Text_chat_price", 3);
+        c.put("Text_chat_price", TEXT_CHAT_PRICE);
         c.put("Text_chat_price_1", 0.02f);
         c.put("ChatVideoUploadLocation", 2);
         c.put("ChatImageUploadLocation", 2);

@@ -3,6 +3,7 @@
 // names (whois, Azure, Baidu, Google), and the test-only routes under /test/.
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -27,7 +28,8 @@ final class MiscRoutes {
         s.on("getFunctionSwitch", r -> obj("switchs", Catalog.SWITCHES));
         s.on("queryTranslateSwitch", r -> obj("translantSwitch", 1));
         s.on("getAppVersion", r -> {
-            // No newer version: the channel's current version is the one asking
+            // No newer version unless a test published one: the channel's current version is the one asking
+            if (st.release != null) return obj("channel", st.release).toJSONString();
             String v = String.valueOf(r.s("version"));
             return obj("channel", obj("currentVersionCode", v.startsWith("V") ? v : "V" + v, "attribute", "1", "content", "")).toJSONString();
         });
@@ -49,8 +51,15 @@ final class MiscRoutes {
             return obj("talkId", u.getString("talkId"));
         });
         s.on("queryUserBlockStatus", r -> {
+            // Content shield (2) for a mainland province in the whois answer the app passes on
+            JSONObject ip = null;
+            try {
+                ip = JSON.parseObject(r.s("ipJson"));
+            } catch (RuntimeException ignored) {
+            }
+            boolean mainland = ip != null && ip.getString("pro") != null && !ip.getString("pro").isEmpty();
             JSONObject u = st.users.get(r.s("talkId"));
-            return obj("userBlockStatus", u != null && u.getIntValue("status") != 0 ? 2 : 1, "chatPayment", u == null ? 0 : u.getIntValue("chatPayment"));
+            return obj("userBlockStatus", mainland ? 2 : 1, "chatPayment", u == null ? 0 : u.getIntValue("chatPayment"));
         });
         BackendServer.Route points = r -> {
             st.logs.add(obj("content", "points " + r.array().size(), "createTime", Store.now()));
@@ -202,7 +211,28 @@ final class MiscRoutes {
             return BackendServer.Raw.text(code);
         });
         s.on("/test/captcha", r -> BackendServer.Raw.text(AccountRoutes.captchaAnswer(st, r.s("phone"))));
+        s.on("/test/release", r -> {
+            // A newer version (currentVersionCode, attribute 1 small / 2 middle / 3 forced); without version: none
+            st.release = r.s("version") == null ? null : obj("currentVersionCode", r.s("version"), "attribute", r.s("attribute"),
+                    "content", "", "downloadUrl", s.url() + "/test/apk");
+            return BackendServer.Raw.text("ok");
+        });
+        s.on("/test/ban", r -> {
+            // Bans an account (status 9 until endTime, 99 for ever) or lifts the ban (status 0)
+            JSONObject u = st.user(r.s("talkId"));
+            u.put("status", r.i("status", 0));
+            u.put("prohibitionEndTime", r.l("endTime", 0));
+            return BackendServer.Raw.text("ok");
+        });
         s.on("/test/publicKey", r -> BackendServer.Raw.text(st.publicKey()));
+        // Diamonds for a test's user, as a paid recharge would give them
+        s.on("/test/credit", r -> {
+            st.credit(st.user(r.s("talkId")).getString("talkId"), r.i("diamonds", 0));
+            return BackendServer.Raw.text("ok");
+        });
+        // Reports and feedback a user sent
+        s.on("/test/reports", r -> BackendServer.Raw.json(Store.filter(st.reports, x -> r.s("talkId").equals(x.getString("talkId")))));
+        s.on("/test/feedbacks", r -> BackendServer.Raw.json(Store.filter(st.feedbacks, x -> r.s("talkId").equals(x.getString("talkId")))));
         s.on("/test/user", r -> {
             // Another user for a test (profile keys of UserInfo; phone + password make it able to log in)
             JSONObject in = r.json();

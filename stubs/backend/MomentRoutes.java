@@ -38,6 +38,7 @@ final class MomentRoutes {
             m.put("rewardNum", 0);
             m.put("auditStatus", 1);
             m.put("isShow", 1);
+            m.put("hotDynamic", 1); // the moment's scope; CircleOptionActivity offers "report" only when it is not 0
             if (m.getIntValue("permission") == 0) m.put("permission", 2);
             JSONArray images = m.getJSONArray("images");
             if (images != null) {
@@ -205,7 +206,7 @@ final class MomentRoutes {
         o.put("isLaud", viewer != null && st.momentLikes.contains(m.getLongValue("id") + "|" + viewer) ? 1 : 0);
         o.put("laudRealNum", m.getIntValue("laudNum"));
         o.put("isConcern", viewer != null && st.follows(viewer, author) ? 1 : 0);
-        o.put("isFriend", viewer != null && st.friends.contains(Store.pair(viewer, author)) ? 1 : 0);
+        o.put("isFriend", viewer != null && st.friends.contains(Store.pair(viewer, author)) ? 0 : 1); // the app reads 0 as "friends"
         List<JSONObject> firsts = new ArrayList<>();
         for (JSONObject c : st.comments.values()) {
             if (c.getLongValue("dynamicId") == m.getLongValue("id") && c.getIntValue("level") == 1) firsts.add(0, c);

@@ -174,11 +174,12 @@ final class PayRoutes {
                 return chatPackage(st, o, in);
             }
             o.put("sent", o.getIntValue("sent") + 1);
+            // A free message: chatNum is the number used so far (the app subtracts it from its free quota)
             if (anchor.getIntValue("userType") != 2 && o.getIntValue("sent") <= o.getIntValue("chatNum")) {
-                return obj("chatNum", o.getIntValue("chatNum") - o.getIntValue("sent"));
+                return obj("chatNum", o.getIntValue("sent"));
             }
             if (o.getLongValue("endTime") > Store.now()) return obj("orderNo", o.getString("orderNo"), "wallet", wallet(st, me));
-            int price = anchor.getIntValue("orderPrice") > 0 ? anchor.getIntValue("orderPrice") : 3;
+            int price = Catalog.TEXT_CHAT_PRICE;
             try {
                 st.spend(me, price, 5, 5, "TEXT_CHAT", anchor.getString("talkId"));
             } catch (BackendServer.Fail f) {
@@ -245,7 +246,7 @@ final class PayRoutes {
         s.on("endVideoTranslate", r -> {
             JSONObject o = st.videoOrders.get(r.s("orderNo"));
             if (o != null) o.put("translate", false);
-            return r.s("orderNo");
+            return String.valueOf(r.s("orderNo"));
         });
         s.on("speechToText", r -> {
             JSONObject in = r.json();
@@ -488,6 +489,7 @@ final class PayRoutes {
     /** Spends diamonds as a decrypted TradeGatewayInfo asks; answers {orderNo, wallet}. */
     private static JSONObject trade(Store st, JSONObject in) {
         String me = st.user(in.getString("talkId")).getString("talkId");
+        String orderNo = "T" + st.id();
         String code = in.getString("productCode"), other = in.getString("tradeTalkId");
         int type = in.getIntValue("type"), channel = in.getIntValue("channel");
         JSONObject g = Catalog.gift(code), p = Catalog.product(code);
@@ -520,7 +522,10 @@ final class PayRoutes {
                 st.unlocked.add(me + "|" + in.getString("imageId"));
             }
         } else if (channel == 13) {
+            // Live translation of a call: the order the call screen then checks and ends
             st.spend(me, Catalog.TRADE_PRICES.get("VIDEO_TRANSLATE"), type, channel, code, other);
+            st.videoOrders.put(orderNo, obj("orderNo", orderNo, "channelName", "", "talkId", me, "anchorTalkId", other,
+                    "status", 1, "translate", true, "createTime", Store.now()));
         } else if (type == 3) {
             st.spend(me, 20, type, channel, code, other);
             st.chatExposures.put(me, Math.max(Store.now(), st.chatExposures.getOrDefault(me, 0L)) + 30 * 60_000L);
@@ -530,17 +535,20 @@ final class PayRoutes {
         } else {
             throw new BackendServer.Fail(9, "unknown trade");
         }
-        return obj("orderNo", "T" + st.id(), "wallet", wallet(st, me));
+        return obj("orderNo", orderNo, "wallet", wallet(st, me));
     }
 
     /** A timed chat package: its price is charged and the chat with the anchor is open until the end time. */
     private static JSONObject chatPackage(Store st, JSONObject o, JSONObject in) {
-        int price = Math.max(in.getIntValue("productPrice"), 1);
-        st.spend(o.getString("talkId"), price, 6, 17, in.getString("productCode"), o.getString("anchorTalkId"));
+        JSONObject p = null;
+        for (JSONObject c : list(Catalog.CHAT_PRICES)) if (c.getString("code").equals(in.getString("productCode"))) p = c;
+        if (p == null) throw new BackendServer.Fail(9, "no such chat package");
+        int price = p.getIntValue("price");
+        st.spend(o.getString("talkId"), price, 6, 17, p.getString("code"), o.getString("anchorTalkId"));
         income(st, o.getString("anchorTalkId"), o.getString("talkId"), 17, price, 0);
-        o.put("productCode", in.getString("productCode"));
+        o.put("productCode", p.getString("code"));
         o.put("productPrice", price);
-        o.put("endTime", Math.max(Store.now(), o.getLongValue("endTime")) + 30 * 60_000L);
+        o.put("endTime", Math.max(Store.now(), o.getLongValue("endTime")) + p.getIntValue("duration") * 60_000L);
         return obj("orderNo", o.getString("orderNo"), "endTime", o.getLongValue("endTime"), "wallet", wallet(st, o.getString("talkId")));
     }
 

@@ -31,7 +31,6 @@ import javax.crypto.Cipher;
 final class Store {
     static final long NEWEST = 9999999999999L;
 
-    final BackendServer server;
     final SecureRandom random = new SecureRandom();
     final KeyPair rsa;
     private long seq = 1000;
@@ -48,6 +47,7 @@ final class Store {
     final Set<String> verified = new HashSet<>();                   // phones / e-mails whose code was checked
     final Map<String, String> graphicCodes = new HashMap<>();
     final Map<String, Integer> sliders = new HashMap<>();
+    JSONObject release;                                             // a newer app version a test published (getAppVersion's channel)
 
     final List<JSONObject> loves = new ArrayList<>();          // {id, talkId, targetTalkId, status 1 like / 2 pass / 3 super, read, createTime}
     final List<JSONObject> visits = new ArrayList<>();         // {id, talkId, visitedTalkId, read, createTime}
@@ -93,14 +93,16 @@ final class Store {
             "vnwDcJSujYqLZsu5Rus1v1IwxdTDSjLzyI7ZWPYJzSYo4mu/Xv916LNfttkCQQCpYCiT7arRjnQEcHu26vOG6gBqXF4t3+k2iQK7" +
             "jF6ajgIGIA9RSlLEPvcGg9QaDep57jULN15CDJRn2tLZbH9i";
 
-    Store(BackendServer server) {
-        this.server = server;
+    Store() {
         try {
             KeyFactory f = KeyFactory.getInstance("RSA");
             RSAPrivateCrtKey key = (RSAPrivateCrtKey) f.generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY)));
             rsa = new KeyPair(f.generatePublic(new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())), key);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
+        }
+        for (String id : Catalog.OFFICIAL) {
+            createUser(id, obj("name", "Official", "country", "CN", "language", "en", "sex", 1, "isPlatform", true));
         }
     }
 
@@ -159,8 +161,11 @@ final class Store {
     }
 
     JSONObject createUser(JSONObject fields) {
+        return createUser(String.valueOf(++talkSeq), fields);
+    }
+
+    private JSONObject createUser(String talkId, JSONObject fields) {
         JSONObject u = new JSONObject(true);
-        String talkId = String.valueOf(++talkSeq);
         u.put("talkId", talkId);
         u.put("userType", 1);
         u.put("status", 0);
@@ -192,7 +197,9 @@ final class Store {
         return token;
     }
 
+    /** A log-in answer: a new IM token, the talkId and the user (whose status 9/99 the app shows as a ban); 999 is refused. */
     JSONObject loginAnswer(JSONObject u, Object status) {
+        if (u.getIntValue("status") == 999) throw new BackendServer.Fail(999, "account permanently banned");
         String talkId = u.getString("talkId");
         JSONObject o = new JSONObject(true);
         o.put("token", login(talkId));
@@ -230,14 +237,16 @@ final class Store {
 
     /** A user as another user (viewer) sees it: the profile plus relation flags; no secrets are stored in it. */
     JSONObject view(JSONObject u, String viewer) {
+        String talkId = u.getString("talkId");
+        JSONObject vip = vips.get(talkId);
+        if (vip != null && vip.getLongValue("expirationTime") < now()) u.put("vip", 0);
         JSONObject o = new JSONObject(true);
         o.putAll(u);
-        String talkId = u.getString("talkId");
         o.put("coordinate", Catalog.coordinate(u.getString("country")));
         o.put("isLove", viewer != null && loves(viewer, talkId) ? 0 : 1);
         o.put("isConcern", viewer != null && follows(viewer, talkId) ? 1 : 0);
         o.put("isFans", viewer != null && follows(talkId, viewer) ? 1 : 0);
-        o.put("isFriend", viewer != null && friends.contains(pair(viewer, talkId)) ? 1 : 0);
+        o.put("isFriend", viewer != null && friends.contains(pair(viewer, talkId)) ? 0 : 1); // the app reads 0 as "friends"
         o.put("attentionCount", count(follows, f -> talkId.equals(f.getString("talkId"))));
         o.put("concernCount", count(follows, f -> talkId.equals(f.getString("targetTalkId"))));
         if (viewer != null && remarks.containsKey(viewer + "|" + talkId)) o.put("remark", remarks.get(viewer + "|" + talkId));

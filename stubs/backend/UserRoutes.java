@@ -30,10 +30,10 @@ final class UserRoutes {
 
         // ------------------------------------------------------------ profiles
         s.on("getUserByTalkId", r -> obj("user", st.view(st.user(r.s("targetTalkId")), r.s("myTalkId"))));
-        s.on("getUserDetailInfo", r -> obj("user", st.view(st.user(r.s("targetTalkId")), r.s("myTalkId"))));
+        s.on("getUserDetailInfo", r -> banned(st, r.s("myTalkId"), obj("user", st.view(st.user(r.s("targetTalkId")), r.s("myTalkId")))));
         s.on("getUserDetailInfoIM", r -> {
             JSONObject in = r.json();
-            return obj("userIm", st.view(st.user(in.getString("othersTalkId")), in.getString("talkId")));
+            return banned(st, in.getString("talkId"), obj("userIm", st.view(st.user(in.getString("othersTalkId")), in.getString("talkId"))));
         });
         s.on("getUserInfoThreeToOn", r -> {
             String me = r.s("myTalkId");
@@ -415,6 +415,14 @@ final class UserRoutes {
         });
     }
 
+    /** The answer, or (when the asking user is banned: status 9/99) the failure with that code carrying the answer. */
+    private static JSONObject banned(Store st, String me, JSONObject answer) {
+        JSONObject u = me == null ? null : st.users.get(me);
+        int status = u == null ? 0 : u.getIntValue("status");
+        if (status == 9 || status == 99) throw new BackendServer.Fail(status, "account banned", answer);
+        return answer;
+    }
+
     private static void edit(JSONObject u, JSONObject in) {
         for (String k : EDITABLE) {
             if (in.containsKey(k) && in.get(k) != null) u.put(k, in.get(k));
@@ -511,6 +519,7 @@ final class UserRoutes {
         List<JSONObject> l = Store.filter(st.users.values(), u -> {
             String t = u.getString("talkId");
             return !t.equals(me) && u.getString("name") != null && !u.getString("name").isEmpty() && u.getIntValue("status") == 0
+                    && !u.getBooleanValue("isPlatform")
                     && (me == null || !st.blocked(me, t) && !st.blocked(t, me));
         });
         l.sort(Comparator.comparingLong((JSONObject u) -> u.getLongValue("createTime")).reversed());

@@ -183,15 +183,15 @@ public class CircleOptionActivity extends MvpActivity<ActivityCicleOptionBinding
 
         //谷歌渠道没有share功能
         if(!UMShareManager.isGooglePlayMarket() && mMomentInfo != null){
-            mList.add(new MyServiceInfo(0, R.string.share_title, 1));
+            mList.add(new MyServiceInfo(0, R.string.share_title, 0));
         }
 
         // The follow row appears only when opened with FROM_PERSONAL_INFO.
-        if (mFrom == FROM_PERSONAL_INFO) mList.add(new MyServiceInfo(0, notFocus ? R.string.share_un_focus : R.string.share_focus, 2));
-        if (scope != 0 && !me) mList.add(new MyServiceInfo(0, R.string.share_report, 3));
-        mList.add(new MyServiceInfo(0, noShield ? R.string.circle_option_shield : R.string.circle_option_un_shield, 5));
+        if (mFrom == FROM_PERSONAL_INFO) mList.add(new MyServiceInfo(0, notFocus ? R.string.share_un_focus : R.string.share_focus, 1));
+        if (scope != 0 && !me) mList.add(new MyServiceInfo(0, R.string.share_report, 2));
+        mList.add(new MyServiceInfo(0, noShield ? R.string.circle_option_shield : R.string.circle_option_un_shield, 3));
         // The cancel row is always added last, in the accent color.
-        mList.add(new MyServiceInfo(R.color.colorAccent, R.string.cancel, 0));
+        mList.add(new MyServiceInfo(R.color.colorAccent, R.string.cancel, 4));
 
         DialogCircleOptionAdapter dialogCircleOptionAdapter = new DialogCircleOptionAdapter();
         dialogCircleOptionAdapter.setNewData(mList);

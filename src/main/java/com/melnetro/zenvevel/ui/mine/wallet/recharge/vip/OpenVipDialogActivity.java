@@ -46,6 +46,12 @@ public class OpenVipDialogActivity extends OpenVipActivity {
     @Override
     public void initView() {
         mToolbar = (ToolbarView) findViewById(R.id.toolbar);
+        mRcvBanner = findViewById(R.id.rcv_banner);
+        mRcvVipLevel = findViewById(R.id.rcv_vip_level);
+        mTextAskHelp = findViewById(R.id.text_ask_help);
+        findViewById(R.id.txt_vip_buy).setOnClickListener(v -> buyVIP());
+        findViewById(R.id.fyt_container).setOnClickListener(v -> clickOutSize());
+        findViewById(R.id.iv_dialog_open_vip_close).setOnClickListener(v -> clickOutSize());
         // The banner stays hidden while its layout manager and snap helper are attached, and is
         // shown again at the end of initView.
         mRcvBanner.setVisibility(View.GONE);
