@@ -198,6 +198,8 @@ final class Catalog {
         c.put("anchor_waiting_time", 29);
         c.put("mobile_pay_url", url + "/");
         c.put("open_umeng_tips", 1);
+        // The Journey tab's recommended-host strip is on (0 turns it off)
+        c.put("Anchor_recommendation", 1);
         c.put("Switch_version_update", "1");
         c.put("phoneNumber_abroad_minLength", 8);
         c.put("phoneNumber_abroad_maxLength", 11);

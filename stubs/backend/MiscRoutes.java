@@ -26,7 +26,11 @@ final class MiscRoutes {
         // ------------------------------------------------------------ start-up
         s.on("queryProjectConfig", r -> obj("serialNum", "1", "appVersion", r.s("version"), "config", Catalog.config(s.url())));
         s.on("getFunctionSwitch", r -> obj("switchs", Catalog.SWITCHES));
-        s.on("queryTranslateSwitch", r -> obj("translantSwitch", 1));
+        s.on("queryTranslateSwitch", r -> {
+            // 2: translation needs a bought bag (a user's own setting; 1 for everyone else)
+            JSONObject u = st.users.get(r.s("talkId"));
+            return obj("translantSwitch", u != null && u.getIntValue("translantSwitch") == 2 ? 2 : 1);
+        });
         s.on("getAppVersion", r -> {
             // No newer version unless a test published one: the channel's current version is the one asking
             if (st.release != null) return obj("channel", st.release).toJSONString();
@@ -225,14 +229,19 @@ final class MiscRoutes {
             return BackendServer.Raw.text("ok");
         });
         s.on("/test/publicKey", r -> BackendServer.Raw.text(st.publicKey()));
+        // A system message to a user, as the service's staff would send it
+        s.on("/test/systemMessage", r -> {
+            st.systemMessage(st.user(r.s("talkId")).getString("talkId"), r.i("infoType", 1), r.s("title"), r.s("info"));
+            return BackendServer.Raw.text("ok");
+        });
         // Diamonds for a test's user, as a paid recharge would give them
         s.on("/test/credit", r -> {
             st.credit(st.user(r.s("talkId")).getString("talkId"), r.i("diamonds", 0));
             return BackendServer.Raw.text("ok");
         });
-        // Reports and feedback a user sent
-        s.on("/test/reports", r -> BackendServer.Raw.json(Store.filter(st.reports, x -> r.s("talkId").equals(x.getString("talkId")))));
-        s.on("/test/feedbacks", r -> BackendServer.Raw.json(Store.filter(st.feedbacks, x -> r.s("talkId").equals(x.getString("talkId")))));
+        // Reports and feedback a user sent (no talkId: all of them)
+        s.on("/test/reports", r -> BackendServer.Raw.json(Store.filter(st.reports, x -> r.s("talkId") == null || r.s("talkId").equals(x.getString("talkId")))));
+        s.on("/test/feedbacks", r -> BackendServer.Raw.json(Store.filter(st.feedbacks, x -> r.s("talkId") == null || r.s("talkId").equals(x.getString("talkId")))));
         s.on("/test/user", r -> {
             // Another user for a test (profile keys of UserInfo; phone + password make it able to log in)
             JSONObject in = r.json();

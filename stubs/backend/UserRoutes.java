@@ -55,7 +55,8 @@ final class UserRoutes {
             String[] required = {"talkId", "name", "version", "channel", "language", "birthday", "sex", "systemType", "country"};
             for (int i = 0; i < required.length; i++) {
                 Object v = in.get(required[i]);
-                if (v == null || v.toString().isEmpty()) throw new BackendServer.Fail(-71 - i, required[i] + " is missing");
+                // A build without a channel block in its APK (ReleaseUtils) sends an empty channel
+                if (v == null || v.toString().isEmpty() && !"channel".equals(required[i])) throw new BackendServer.Fail(-71 - i, required[i] + " is missing");
             }
             JSONObject u = st.user(in.getString("talkId"));
             String inviter = in.getString("inviterTalkId");
@@ -280,11 +281,13 @@ final class UserRoutes {
                         "blackHeadPortrait", other.getString("headPortrait"), "blackCountry", other.getString("country"),
                         "type", in.getIntValue("type"), "createTime", Store.now()));
             }
+            if (in.getIntValue("type") == 1) ImService.blacklistAdd.accept(me, other.getString("talkId"));
             return null;
         });
         s.on("deleteBlackList", r -> {
             JSONObject in = r.json();
             st.blacks.removeIf(b -> b.getString("talkId").equals(in.getString("talkId")) && b.getString("blackTalkId").equals(in.getString("blackTalkId")));
+            ImService.blacklistRemove.accept(in.getString("talkId"), in.getString("blackTalkId"));
             return null;
         });
         s.on("queryBlackList", r -> {

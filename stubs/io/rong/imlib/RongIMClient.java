@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMLib's io.rong.imlib.RongIMClient: the IM client, working in process on RongServer's stores.
 // connect(token): the user id is the token's part before the first '@' (the backend stand-in issues "<talkId>@<random>");
-// a token without it is refused with TOKEN_INCORRECT. Results and listeners are called on the main looper.
+// a token without it is refused with TOKEN_INCORRECT. Results and listeners are called on the main looper; messages that
+// came while the user was offline reach the receive listener right after the connect.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -152,6 +153,7 @@ public class RongIMClient {
             RongServer.post(() -> callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS));
             notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
             RongServer.post(() -> callback.onSuccess(userId));
+            RongServer.deliverOffline(userId);
         }
         return INSTANCE;
     }

@@ -37,6 +37,8 @@ public final class RongServer {
         final Map<String, Conv> conversations = new LinkedHashMap<>();
         final Set<String> blacklist = new LinkedHashSet<>();
         boolean blocked;
+        /** Received while the user was not connected; handed to the receive listener at the next connect. */
+        final List<Message> offline = new ArrayList<>();
     }
 
     static class Conv {
@@ -62,6 +64,9 @@ public final class RongServer {
                 RecallNotificationMessage.class)) {
             register(type);
         }
+        // the app backend's way to the service's server API
+        backend.ImService.blacklistAdd = RongServer::addToBlacklist;
+        backend.ImService.blacklistRemove = RongServer::removeFromBlacklist;
     }
 
     private RongServer() {
@@ -297,8 +302,27 @@ public final class RongServer {
         RongIMClient.OnReceiveMessageListener listener = RongIMClient.receiveListener;
         if (to.equals(currentUserId) && listener != null) {
             post(() -> listener.onReceived(in, 0));
+        } else {
+            synchronized (RongServer.class) {
+                box(to).offline.add(in);
+            }
         }
         return null;
+    }
+
+    /** Hands the messages that came while the user was offline to the receive listener, oldest first. */
+    static void deliverOffline(String userId) {
+        List<Message> list;
+        synchronized (RongServer.class) {
+            list = new ArrayList<>(box(userId).offline);
+            box(userId).offline.clear();
+        }
+        RongIMClient.OnReceiveMessageListener listener = RongIMClient.receiveListener;
+        for (int i = 0; i < list.size() && listener != null; i++) {
+            Message m = list.get(i);
+            int left = list.size() - 1 - i;
+            post(() -> listener.onReceived(m, left));
+        }
     }
 
     /** Stores or updates an outgoing message and sends it; null when delivered, else why it failed. */

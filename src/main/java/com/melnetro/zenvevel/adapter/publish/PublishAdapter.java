@@ -60,6 +60,7 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
     private void convertImage(BaseViewHolder helper, ImageInfo item) {
         helper.setVisible(R.id.iv_item_publish_delete, isDelete);
         helper.addOnClickListener(R.id.iv_item_publish_delete);
+        helper.addOnClickListener(R.id.iv_item_publish_lock_on, R.id.iv_item_publish_locked);
         ImageView imageView = helper.getView(R.id.iv_item_publish_image);
         helper.setVisible(R.id.iv_item_publish_image_cover, false);
         GlideApp.with(mContext)

@@ -276,6 +276,12 @@ public class PublishPresenter extends PublishContract.Presenter {
                 // local paths sent, for example 2 returned for 3 sent.
                 if (uploadImagePaths == null || imagePaths.size() == uploadImagePaths.size()) {
                     LogUtil.e(TAG, "Field:" + JSON.toJSONString(uploadImagePaths));
+                    //更新数据源中图片地址，再发布
+                    for (int i = 0, j = 0; uploadImagePaths != null && i < infoList.size(); i++) {
+                        if (imageArray.get(i) != null) infoList.get(i).setUrl(uploadImagePaths.get(j++));
+                    }
+                    mMomentInfo.setImages(infoList);
+                    publish();
                 } else {
                     EventBus.getDefault().post(new PublishStateEvent(PublishManager.PublishStateEnum.FAILED));
                 }

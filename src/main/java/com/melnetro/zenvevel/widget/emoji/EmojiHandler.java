@@ -33,7 +33,7 @@ public class EmojiHandler extends DefaultHandler {
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
-        nodeName = localName;
+        nodeName = qName;
 
     }
 

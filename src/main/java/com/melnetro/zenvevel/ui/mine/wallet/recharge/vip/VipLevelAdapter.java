@@ -192,6 +192,7 @@ public class VipLevelAdapter extends RecyclerView.Adapter<VipLevelAdapter.ViewHo
             mTxtAfter = itemView.findViewById(R.id.txt_after);
             mTxtUnitPrice = itemView.findViewById(R.id.txt_unit_price);
             mTextPrePrice = itemView.findViewById(R.id.txt_pre_price);
+            llPriceContainer = itemView.findViewById(R.id.ll_price_container);
             mActivity0 = itemView.findViewById(R.id.img_activity_female_top);
             mActivity1 = itemView.findViewById(R.id.img_activity_female_left_1);
             mActivity2 = itemView.findViewById(R.id.img_activity_female_left_2);

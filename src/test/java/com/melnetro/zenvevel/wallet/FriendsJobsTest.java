@@ -1,0 +1,135 @@
+package com.melnetro.zenvevel.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.app.Config;
+import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.host.AppHost;
+import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.ui.chat.AddFriendActivity;
+import com.melnetro.zenvevel.ui.chat.ChatActivity;
+import com.melnetro.zenvevel.ui.fans.FansListActivity;
+import com.melnetro.zenvevel.ui.friends.MyFriendsActivity;
+import com.melnetro.zenvevel.ui.main.MainActivity;
+import com.melnetro.zenvevel.ui.match.MatchSucceedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 76-80: friends, fans, matches. */
+@RunWith(AppTestRunner.class)
+public class FriendsJobsTest {
+
+    private static String friendRequests(String talkId) {
+        return Users.http("/app/queryAddFriendList?talkId=" + talkId, "");
+    }
+
+    private static String fans(String talkId) {
+        return Users.http("/app/queryFansList?talkId=" + talkId + "&page=1&pageSize=10&createTime=9999999999999", "");
+    }
+
+    // Job 76: a talk ID typed in my friend list's search (reached with the main screen running) lists the user;
+    // the row opens the chat.
+    @Test
+    public void friendListSearchFindsUserAndOpensChat() {
+        String other = Users.create("Lena");
+        Users.login("Searcher");
+        Config.setFeatureVersion(100); // the feature tour was seen
+        assertEquals(MainActivity.class, AppHost.launch().getClass());
+        Activity friends = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class));
+        friends.findViewById(R.id.lyt_show).performClick();
+        ((EditText) friends.findViewById(R.id.edt_input)).setText(other);
+        AppHost.settle(2000);
+        RecyclerView found = friends.findViewById(R.id.rcv_my_friends_search);
+        assertEquals(0, row(found, "Lena"));
+
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_container).performClick();
+        assertChatWith(other);
+    }
+
+    // Job 77: the ID a QR scan hands over is looked up; the card's button opens the chat (UserInfo.getIsFriend
+    // always answers 0, "friends", so no request is sent).
+    @Test
+    public void addFriendByScannedIdShowsUserAndOpensChat() {
+        String other = Users.create("Mia");
+        Users.login("Adder");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class);
+        intent.putExtra("bundle_talk_id", other);
+        Activity add = AppHost.start(intent);
+        AppHost.settle(1500);
+        assertEquals("Mia", ((TextView) add.findViewById(R.id.tv_add_friend_user_name)).getText().toString());
+
+        add.findViewById(R.id.tv_add_friend_user_status).performClick();
+        assertChatWith(other);
+        assertFalse(friendRequests(other).contains("Adder"));
+    }
+
+    /** The position of the list row whose data holds a name. */
+    static int row(RecyclerView rows, String name) {
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (MyApp.getInstance().getGson().toJson(data.get(i)).contains("\"" + name + "\"")) return i;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static void assertChatWith(String talkId) {
+        AppHost.settle(500);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getExtras().toString(), chat.getExtras().toString().contains(talkId));
+    }
+
+    // Job 78: removing a fan from my fans tab; unfollowing from my follows tab.
+    @Test
+    public void fansRemoveFanAndUnfollow() {
+        String me = Users.create("Star");
+        String fan = Users.create("FanOne");
+        String idol = Users.create("Idol");
+        Users.http("/app/saveConcern?myTalkId=" + fan + "&targetTalkId=" + me, "");
+        Users.http("/app/saveConcern?myTalkId=" + me + "&targetTalkId=" + idol, "");
+        Users.loginAs(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansListActivity.class);
+        intent.putExtra("type", FansListActivity.TYPE_FANS);
+        Activity list = AppHost.start(intent);
+        AppHost.settle(1500);
+        RecyclerView rows = list.findViewById(R.id.rv_fans_list);
+        rows.findViewHolderForAdapterPosition(row(rows, "FanOne")).itemView.findViewById(R.id.iv_delete_fans).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        AppHost.settle(1000);
+        assertFalse(fans(me).contains("FanOne"));
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+
+        list.findViewById(R.id.tv_follow).performClick();
+        AppHost.settle(1500);
+        rows.findViewHolderForAdapterPosition(row(rows, "Idol")).itemView.findViewById(R.id.iv_item_simple_user_act).performClick();
+        AppHost.settle(1000);
+        assertEquals(0, Users.user(idol, me).getIntValue("isConcern"));
+    }
+
+    // Job 80: the match screen's chat button opens the chat with the matched user.
+    @Test
+    public void matchSucceedOpensChat() {
+        String other = Users.create("Nora");
+        Users.login("Matcher");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchSucceedActivity.class);
+        intent.putExtra("bundle_talk_id", other);
+        Activity match = AppHost.start(intent);
+        AppHost.settle(1000);
+        match.findViewById(R.id.btn_match_succeed_chat).performClick();
+        assertChatWith(other);
+    }
+}
