@@ -4,23 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.app.Dialog;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.adapter.LoginSelectBannerAdapter;
-import com.melnetro.zenvevel.host.AppHost;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.melnetro.zenvevel.host.AppHost;
 import com.youth.banner.Banner;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -55,13 +57,31 @@ final class StartSteps {
 
     /** The newest showing dialog that has a view of this id, or null. */
     static Dialog dialogWith(int id) {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** The texts the newest showing dialog that has a view of this id shows, one a line. */
+    static String dialogText(int id) {
+        StringBuilder texts = new StringBuilder();
+        collect(dialogWith(id).getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** The page of the login banner that is shown (password page at first, code page after switching). */
@@ -167,6 +187,10 @@ final class StartSteps {
         opener.run();
         waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        if (request == null) {
+            throw new AssertionError("nothing opened for a result; started: " + shadowOf(app).peekNextStartedActivity()
+                    + ", dialog: " + ShadowDialog.getLatestDialog() + ", toast: " + ShadowToast.getTextOfLatestToast());
+        }
         if (shadowOf(app).peekNextStartedActivity() != null && request.intent.filterEquals(shadowOf(app).peekNextStartedActivity())) {
             shadowOf(app).getNextStartedActivity();
         }

@@ -815,7 +815,7 @@ public class CircleListFragment extends BaseMvpFragment<FragmentCircleListBindin
         // shouldRefresh starts true and is cleared before loading. onStart, onResume and a
         // visibility change can each call this in one showing, but only the first call loads.
         // onMomentPublished sets the flag again when a moment of this list's type is published.
-        if (shouldRefresh && isUserVisibleHint && mBinding.swipeLoadFragmentCircle != null) {
+        if (shouldRefresh && isUserVisibleHint && mBinding != null && mBinding.swipeLoadFragmentCircle != null) {
             shouldRefresh = false;
             // With more than one item, the list jumps to the top and the pull animation runs,
             // which reaches onRefresh. Otherwise the data is loaded directly.

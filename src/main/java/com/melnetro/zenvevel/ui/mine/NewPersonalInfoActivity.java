@@ -922,7 +922,7 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
 
     @Override
     public void createVideoCallOrderSuccess(String orderId, String channel) {
-        VideoCallActivity3.callOut(this, mUserInfo.getTalkId(), orderId, channel, mUserInfo.getOrderPrice(), mUserInfo.getName(), mUserInfo.getHeadPortrait());
+        VideoCallActivity3.callOut(this, mUserInfo.getTalkId(), orderId, channel, mUserInfo.getOrderPrice(), mUserInfo.getName(), mUserInfo.getHeadPortrait(), inType);
     }
 
 

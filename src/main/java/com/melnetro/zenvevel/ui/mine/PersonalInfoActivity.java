@@ -2056,7 +2056,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
 
     @Override
     public void createVideoCallOrderSuccess(String orderNo) {
-        VideoCallActivity3.callOut(this, mCurrentID, orderNo, "", mUserInfo.getOrderPrice(), mUserInfo.getName(), mUserInfo.getHeadPortrait());
+        VideoCallActivity3.callOut(this, mCurrentID, orderNo, "", mUserInfo.getOrderPrice(), mUserInfo.getName(), mUserInfo.getHeadPortrait(), 8);
     }
 
     @Override

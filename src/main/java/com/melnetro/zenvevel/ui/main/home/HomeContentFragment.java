@@ -625,7 +625,7 @@ public class HomeContentFragment extends BaseLazyFragment<FragmentHomeContentBin
     @Override
     public void createVideoCallOrderSucceed(String orderNum) {
         VideoCallActivity3.callOut(getActivity(), mClickUserInfo.getTalkId(), orderNum, "", mClickUserInfo.getOrderPrice(),
-                mClickUserInfo.getName(), mClickUserInfo.getHeadPortraitWithSize());
+                mClickUserInfo.getName(), mClickUserInfo.getHeadPortraitWithSize(), 1);
     }
 
     @Override

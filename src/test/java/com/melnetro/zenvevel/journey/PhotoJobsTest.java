@@ -1,0 +1,161 @@
+package com.melnetro.zenvevel.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.data.ImageInfo;
+import com.melnetro.zenvevel.data.MediaInfo;
+import com.melnetro.zenvevel.host.AppHost;
+import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.ui.image.ImageScanActivity;
+import com.melnetro.zenvevel.ui.like.LikeListActivity;
+import com.melnetro.zenvevel.ui.main.MainActivity;
+import com.melnetro.zenvevel.ui.mine.photo.MyMediaActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.recharge.vip.OpenVipDialogActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+/** Jobs 39-41 and 81: private photos, my media, face verification, like lists. */
+@RunWith(AppTestRunner.class)
+public class PhotoJobsTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    // Job 39: in the photo viewer someone else's locked (type 2) photo shows behind the lock, my own locked photo shows
+    // plainly. (Unlocking can't be reached: the price query, PayDrillProductPresenter.queryPayProduct, is empty in the
+    // first commit, so the unlock dialog never opens.)
+    @Test
+    public void viewPrivatePhotos() {
+        String alice = Users.create("Alice");
+        long hers = publishLockedPhoto(alice);
+        String me = Users.login("Bob");
+        long mine = publishLockedPhoto(me);
+        MainActivity main = JourneyJobsTest.openMain();
+        assertEquals(View.VISIBLE, openPhoto(main, me, hers).findViewById(R.id.iv_layout_image_scan_lock).getVisibility());
+        assertEquals(View.GONE, openPhoto(main, me, mine).findViewById(R.id.iv_layout_image_scan_lock).getVisibility());
+    }
+
+    static long publishLockedPhoto(String talkId) {
+        return Long.parseLong(JSON.parseObject(Users.http("/app/publishMoment", "{\"talkId\":\"" + talkId
+                + "\",\"content\":\"sky\",\"type\":1,\"images\":[{\"url\":\"http://img.example/a.jpg\",\"type\":2,\"width\":300,\"height\":400}]}"))
+                .getString("data"));
+    }
+
+    // Job 40: my media in select mode: one selected item is deleted (deleteUserMedia) from the grid and the backend.
+    @Test
+    public void deleteMyMedia() throws Exception {
+        String me = Users.login("Bob");
+        MainActivity main = JourneyJobsTest.openMain();
+        JSONArray add = new JSONArray();
+        for (int i = 0; i < 18; i++) add.add(new JSONObject().fluentPut("talkId", me).fluentPut("url", "http://img.example/" + i + ".jpg"));
+        Users.http("/app/insertUserImages", add.toJSONString());
+        List<MediaInfo> mine = JSON.parseObject(Users.http("/app/queryUserImages?myTalkId=" + me + "&targetTalkId=" + me + "&pageSize=18", ""))
+                .getJSONObject("data").getJSONArray("images").toJavaList(MediaInfo.class);
+        MyMediaActivity.start(main, 0, 18, 1, me, mine);
+        Activity media = Screens.next(main);
+        AppHost.settle(1000);
+        RecyclerView grid = media.findViewById(R.id.rcv);
+        assertEquals(18, grid.getAdapter().getItemCount());
+
+        media.findViewById(R.id.tv_toolbar_right).performClick();
+        AppHost.settle(300);
+        tap(grid.getChildAt(0).findViewById(R.id.photo_view_image_splash));
+        media.findViewById(R.id.img_delete).performClick();
+        AppHost.settle(1500);
+        assertEquals(17, grid.getAdapter().getItemCount());
+        assertEquals(17, JSON.parseObject(Users.http("/app/queryUserImages?myTalkId=" + me + "&targetTalkId=" + me + "&pageSize=40", ""))
+                .getJSONObject("data").getJSONArray("images").size());
+    }
+
+    // Job 41: face verification from the Me tab: the selfie (the camera's answer) is cropped, uploaded and sent
+    // (setIdentImage); the account is then in review.
+    @Test
+    public void verifyMyFace() throws Exception {
+        String me = Users.login("Bob");
+        MainActivity main = MeJobsTest.openMe();
+        MeJobsTest.me(main).findViewById(R.id.ll_my_setting2).performClick();
+        AppHost.settle(500);
+        Activity face = Screens.next(main);
+        shadowOf(face.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        face.findViewById(R.id.img_face).performClick();
+        AppHost.settle(500);
+        Intent camera = shadowOf(face).getNextStartedActivityForResult().intent;
+        shadowOf(face).receiveResult(camera, 101, new Intent().putExtra("path", MeJobsTest.image(face).getPath()));
+        Intent cropRequest = shadowOf(face).peekNextStartedActivityForResult().intent;
+        Activity crop = Screens.next(face);
+        shadowOf(face).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(face.findViewById(R.id.txt_commit).isEnabled());
+
+        face.findViewById(R.id.txt_commit).performClick();
+        AppHost.settle(3000);
+        assertEquals(1, Users.user(me, me).getIntValue("identStatus"));
+        assertTrue(face.isFinishing());
+    }
+
+    // Job 81: the like lists: "liked me" shows who liked me (getLikeMeList) and a non-VIP tap offers VIP; "I like"
+    // shows whom I liked (getILikeList).
+    @Test
+    public void seeLikeLists() {
+        String me = Users.login("Bob");
+        String alice = Users.create("Alice");
+        String carol = Users.create("Carol");
+        Users.http("/app/insertUserLove?targetTalkId=" + me + "&myTalkId=" + alice, "");
+        Users.http("/app/insertUserLove?targetTalkId=" + carol + "&myTalkId=" + me, "");
+        MainActivity main = JourneyJobsTest.openMain();
+        LikeListActivity.start(main, 1);
+        Activity likes = Screens.next(main);
+        AppHost.settle(1500);
+        RecyclerView likeMe = likes.findViewById(R.id.rv_fragment_like_me);
+        assertEquals("Alice", HomeJobsTest.nameOf(likeMe, 0, R.id.tv_item_like_list_name));
+        likeMe.getChildAt(0).findViewById(R.id.ryt_container).performClick();
+        assertEquals(OpenVipDialogActivity.class.getName(), shadowOf(likes).getNextStartedActivity().getComponent().getClassName());
+
+        com.google.android.material.tabs.TabLayout tabs = likes.findViewById(R.id.tab_layout_like_list);
+        tabs.getTabAt(1).select();
+        AppHost.settle(1500);
+        RecyclerView iLike = likes.findViewById(R.id.rv_fragment_i_like);
+        assertEquals(1, iLike.getAdapter().getItemCount());
+        assertEquals("Carol", HomeJobsTest.nameOf(iLike, 0, R.id.tv_item_like_list_name));
+    }
+
+    /** A finger's tap (a photo view takes taps through its gesture detector, not performClick). */
+    static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        AppHost.settle(600);
+    }
+
+    static Activity openPhoto(Activity from, String me, long moment) {
+        ImageScanActivity.show(from, images(me, moment).toJavaList(ImageInfo.class), moment, 0, true);
+        Activity viewer = Screens.next(from);
+        AppHost.settle(1500);
+        return viewer;
+    }
+
+    /** The moment's images as I see them (getCircleDetail). */
+    static JSONArray images(String me, long moment) {
+        return JSON.parseObject(Users.http("/app/getCircleDetail?dynamicId=" + moment + "&talkId=" + me, ""))
+                .getJSONObject("data").getJSONObject("dynamic").getJSONArray("images");
+    }
+}
