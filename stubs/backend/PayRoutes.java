@@ -62,8 +62,8 @@ final class PayRoutes {
         // A user's orders, paid or not, newest last (a test finds here the order the app created)
         s.on("/test/orders", r -> BackendServer.Raw.json(Store.filter(st.orders.values(), o -> o.getString("talkId").equals(r.s("talkId")))));
         s.on("/test/orders", r -> BackendServer.Raw.json(Store.filter(st.orders.values(), o -> o.getString("talkId").equals(r.s("talkId")))));
-        // A call order as it stands (status 0 dialing, 1 talking, 2 refused, 3 ended)
-        s.on("/test/videoOrder", r -> BackendServer.Raw.json(st.videoOrders.get(r.s("orderNo"))));
+        // The call orders a user paid for, as they stand (status 0 dialing, 1 talking, 2 refused, 3 ended)
+        s.on("/test/videoOrders", r -> BackendServer.Raw.json(Store.filter(st.videoOrders.values(), o -> o.getString("talkId").equals(r.s("talkId")))));
         s.on("queryPayOrder", r -> {
             JSONObject in = r.json();
             List<JSONObject> paid = paidOrders(st, in.getString("talkId"), null);

@@ -59,6 +59,7 @@ import com.melnetro.zenvevel.greendao.gen.DbHelper;
 import com.melnetro.zenvevel.greendao.gen.manage.AppCountInfoManage;
 import com.melnetro.zenvevel.im.ChatUtil;
 import com.melnetro.zenvevel.im.push.PushUtil;
+import com.melnetro.zenvevel.manager.LockNewFunctionManager;
 import com.melnetro.zenvevel.manager.ProcessSystemNotifyManager;
 import com.melnetro.zenvevel.manager.UMStatisticsManager;
 import com.melnetro.zenvevel.manager.WordChatFreeTimesManager;
@@ -402,6 +403,8 @@ public class MyApp extends MultiDexApplication {
 
                 /* say hi 可以发送消息*/
                 SayHiTool.updateCanSendMessage(message.getTargetId());
+                // 收到对方消息的条数，够数后解锁图片、拍照、视频
+                LockNewFunctionManager.getSharedInstance().addReceiveMsgTimes(getTalkId(), message.getTargetId());
 
                 // 文本消息处理翻译
                 if (message.getContent() instanceof TextMessage) {

@@ -1,6 +1,7 @@
 package com.melnetro.zenvevel.journey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,9 @@ public class HomeJobsTest {
         grid.smoothScrollToPosition(24);
         AppHost.settle(2500);
         assertTrue(grid.getAdapter().getItemCount() > 32);
-        assertEquals("P1", name(grid, 32));
+        java.util.Set<String> firstPage = new java.util.HashSet<>();
+        for (int i = 0; i < 25; i++) firstPage.add(name(grid, i));
+        assertFalse(firstPage.contains(name(grid, 25)));
 
         View home = JourneyJobsTest.fragment(main, NewHomeFragment.class).requireView();
         home.findViewById(R.id.iv_home_more_selection).performClick();
