@@ -82,6 +82,9 @@ final class Catalog {
             + "{code:'gift03',name:'Hug',price:10},{code:'gift04',name:'Kiss',price:20},{code:'gift05',name:'Ring',price:52},"
             + "{code:'gift06',name:'Car',price:99},{code:'gift07',name:'Ship',price:199},{code:'gift08',name:'Rocket',price:520},"
             + "{code:'gift11',name:'Kiss',price:10},{code:'gift12',name:'Hug',price:30},{code:'gift13',name:'Diamond',price:99}]");
+    /** The blue-diamond gifts (RewardGiftInfo.isBlueDiamond), in the order the gift panels draw their icons: hug, kiss, diamond. */
+    static final JSONArray BLUE_GIFTS = JSON.parseArray("[{code:'gift12',name:'Hug',price:30},{code:'gift11',name:'Kiss',price:10},"
+            + "{code:'gift13',name:'Diamond',price:99}]");
 
     static JSONObject gift(String code) {
         for (int i = 0; i < GIFTS.size(); i++) {

@@ -130,7 +130,7 @@ final class PayRoutes {
         s.on("queryTodayIncome", r -> obj("dias", byDay(st, r.s("talkId"), day(Store.now()))));
 
         // ------------------------------------------------------------ gifts
-        s.on("queryGiftPrice2", r -> obj("giftPrices", Catalog.GIFTS));
+        s.on("queryGiftPrice2", r -> obj("giftPrices", Catalog.BLUE_GIFTS));
         s.on("sendGiftBlue", r -> {
             JSONObject in = r.json();
             JSONObject g = Catalog.gift(in.getString("giftCode"));

@@ -34,8 +34,9 @@ public class HomeJobsTest {
 
     // Job 21: the Home tab shows the grid of queryHomePages (newest first); a user opens the profile.
     @Test
-    public void browseTheHomeGrid() {
+    public void browseTheHomeGrid() throws InterruptedException {
         Users.create("Older");
+        Thread.sleep(5);
         Users.create("Newest");
         Users.login("Bob");
         MainActivity main = JourneyJobsTest.openMain();

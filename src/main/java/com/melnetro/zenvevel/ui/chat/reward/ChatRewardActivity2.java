@@ -80,6 +80,7 @@ public class ChatRewardActivity2 extends MvpActivity<ActivityChatReward3Binding,
     protected void initView() {
 
         imUserInfo = MyApp.getInstance().getGson().fromJson(getIntent().getStringExtra(BUNDLE_IM_USERINFO), IMUserInfo.class);
+        mTalkID = imUserInfo.getTalkId();
         mUserType = getIntent().getIntExtra(BUNDLE_USER_TYPE, 1);
         orderNo=getIntent().getStringExtra(BUNDLE_USER_ODER_NO);
         mBinding.rcv.setLayoutManager(new GridLayoutManager(this, 3));
