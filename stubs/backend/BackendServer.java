@@ -177,6 +177,13 @@ public class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Starts the next test from an empty backend (see Store.reset). */
+    public void reset() {
+        synchronized (store) {
+            store.reset();
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

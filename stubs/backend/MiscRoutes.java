@@ -24,8 +24,17 @@ final class MiscRoutes {
         Store st = s.store;
 
         // ------------------------------------------------------------ start-up
-        s.on("queryProjectConfig", r -> obj("serialNum", "1", "appVersion", r.s("version"), "config", Catalog.config(s.url())));
-        s.on("getFunctionSwitch", r -> obj("switchs", Catalog.SWITCHES));
+        s.on("queryProjectConfig", r -> {
+            // Official_configuration: the official (platform) accounts, also those a test makes with isPlatform
+            JSONObject c = Catalog.config(s.url());
+            c.put("Official_configuration", Store.filter(st.users.values(), u -> u.getBooleanValue("isPlatform")).stream().map(u -> u.getString("talkId")).toList());
+            return obj("serialNum", "1", "appVersion", r.s("version"), "config", c);
+        });
+        s.on("getFunctionSwitch", r -> obj("switchs", Catalog.SWITCHES.stream().map(o -> {
+            JSONObject w = ((JSONObject) o).clone();
+            if (st.switches.containsKey(w.getInteger("type"))) w.put("versionStatus", st.switches.get(w.getInteger("type")));
+            return w;
+        }).toList()));
         s.on("queryTranslateSwitch", r -> {
             // 2: translation needs a bought bag (a user's own setting; 1 for everyone else)
             JSONObject u = st.users.get(r.s("talkId"));
@@ -237,6 +246,11 @@ final class MiscRoutes {
         // Diamonds for a test's user, as a paid recharge would give them
         s.on("/test/credit", r -> {
             st.credit(st.user(r.s("talkId")).getString("talkId"), r.i("diamonds", 0));
+            return BackendServer.Raw.text("ok");
+        });
+        // A feature switch of getFunctionSwitch turned for this test (type, versionStatus)
+        s.on("/test/switch", r -> {
+            st.switches.put(r.i("type", 0), r.i("versionStatus", 0));
             return BackendServer.Raw.text("ok");
         });
         // Reports and feedback a user sent (no talkId: all of them)

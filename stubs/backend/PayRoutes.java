@@ -337,27 +337,105 @@ final class PayRoutes {
             return obj("asset", w);
         });
 
-        // ------------------------------------------------------------ lottery and tasks (no activity is configured here)
-        s.on("queryLotteryActivity", r -> obj("activitys", new ArrayList<>()));
+        // ------------------------------------------------------------ lottery: one free spin a day, one more per task action
+        s.on("queryLotteryActivity", r -> obj("activitys", List.of(obj("actityName", "Lucky wheel", "describe", "One free spin a day, one more per task",
+                "gifts", LOTTERY.toJSONString(), "loActions", lottery(st, r.s("talkId")).get("actions")))));
         s.on("queryPayActivity", r -> obj("activitys", new ArrayList<>()));
+        // The prize of the next spin, drawn once and kept until the spin is confirmed; none when no spin is left
         s.on("getLottery", r -> {
-            throw new BackendServer.Fail(2, "no lottery activity now");
+            JSONObject l = lottery(st, r.s("talkId"));
+            if (spin(l) == null) return new JSONObject();
+            if (l.get("prize") == null) {
+                int i = st.random.nextInt(LOTTERY.size());
+                l.put("prize", obj("id", (int) st.id(), "index", i, "prizeCode", LOTTERY.getJSONObject(i).getString("prizeCode"),
+                        "prizeName", LOTTERY.getJSONObject(i).getString("prizeName")));
+            }
+            return obj("prize", l.get("prize"));
         });
         s.on("getLotteryRecord", r -> obj("records", Store.page(Store.newest(Store.filter(st.lotteryRecords,
                 x -> r.s("talkId") == null || r.s("talkId").equals(x.getString("talkId"))), 0), r.i("page", 1), r.i("pageSize", 50))));
         s.on("insertLotteruAction", r -> {
-            st.lotteryChances.merge(st.user(r.s("talkId")).getString("talkId"), 1, Integer::sum);
-            return obj("number", st.lotteryChances.get(r.s("talkId")));
+            JSONArray actions = lottery(st, r.s("talkId")).getJSONArray("actions");
+            if (Store.count(actions.toJavaList(JSONObject.class), a -> a.getIntValue("actionType") == r.i("action", 0)) == 0) {
+                actions.add(obj("actionType", r.i("action", 0), "status", 1));
+            }
+            return obj("loActions", actions);
         });
+        // The wheel stopped: the spin is used, the prize (diamonds) given and recorded
         s.on("updateSendStatus", r -> {
-            for (JSONObject x : st.lotteryRecords) if (x.getIntValue("id") == r.i("prizeId", -1)) x.put("sendStatus", 1);
-            return null;
+            JSONObject l = lottery(st, r.s("talkId")), p = l.getJSONObject("prize"), a = spin(l);
+            if (p == null || a == null || p.getIntValue("id") != r.i("prizeId", -1)) throw new BackendServer.Fail(2, "no such spin");
+            a.put("status", 2);
+            l.remove("prize");
+            st.credit(r.s("talkId"), LOTTERY.getJSONObject(p.getIntValue("index")).getIntValue("diamonds"));
+            st.lotteryRecords.add(obj("id", p.getIntValue("id"), "talkId", r.s("talkId"), "name", st.user(r.s("talkId")).getString("name"),
+                    "giftName", p.getString("prizeName"), "sendStatus", 1, "createTime", Store.now()));
+            return new JSONObject();
         });
-        s.on("queryUserGiftTask", r -> obj("giftTask", new ArrayList<>(), "taskType", 0, "curDayNum", 0));
+
+        // ------------------------------------------------------------ lucky pack: 7 days of tasks, then a pack to choose
+        s.on("queryUserGiftTask", r -> {
+            JSONObject t = giftTask(st, r.s("talkId"));
+            int done = t.getIntValue("dayNum");
+            List<JSONObject> days = new ArrayList<>();
+            for (int d = 1; d <= GIFT_TASK_DAYS; d++) {
+                days.add(obj("dayNum", d, "taskCode", "day" + d, "taskType", t.getIntValue("taskType"), "status", d <= done ? 2 : 1,
+                        "rewards", List.of(obj("type", 1, "number", 10)), "tasks", List.of(obj("type", 1, "number", 3), obj("type", 2, "number", 1))));
+            }
+            return obj("giftTask", days, "taskType", t.getIntValue("taskType"), "curDayNum", Math.min(done + 1, GIFT_TASK_DAYS), "dayNum", done,
+                    "taskDayNum", GIFT_TASK_DAYS, "obtain", t.get("obtain"));
+        });
+        // Claims the chosen pack (2 diamonds, 3 translation) once the days are done; a new round starts
         s.on("addUserGiftTask", r -> {
-            throw new BackendServer.Fail(5, "no such task");
+            JSONObject t = giftTask(st, r.s("talkId"));
+            int pack = r.i("taskId", 0);
+            if (pack != 2 && pack != 3) throw new BackendServer.Fail(5, "no such pack");
+            if (t.getIntValue("dayNum") < GIFT_TASK_DAYS) throw new BackendServer.Fail(1, "the tasks are not done yet");
+            if (pack == 2) {
+                st.credit(r.s("talkId"), 100);
+            } else {
+                JSONObject w = wallet(st, r.s("talkId"));
+                w.put("expirationTime", extend(w.getLongValue("expirationTime"), 30));
+            }
+            t.getJSONArray("obtain").add(pack == 2 ? obj("type", 1, "number", 100) : obj("type", 5, "number", 30));
+            t.put("taskType", pack);
+            t.put("dayNum", 0);
+            return new JSONObject();
+        });
+        s.on("/test/giftTaskDays", r -> {
+            giftTask(st, r.s("talkId")).put("dayNum", r.i("days", 0));
+            return BackendServer.Raw.text("ok");
         });
         s.on("queryUserGiftTaskRewardList", r -> obj("rewardList", new ArrayList<>(), "counts", new ArrayList<>(), "total", 0));
+    }
+
+    private static final int GIFT_TASK_DAYS = 7;
+    private static final JSONArray LOTTERY = JSON.parseArray("[{prizeCode:'dia5',prizeName:'5 diamonds',diamonds:5},"
+            + "{prizeCode:'dia10',prizeName:'10 diamonds',diamonds:10},{prizeCode:'dia20',prizeName:'20 diamonds',diamonds:20},"
+            + "{prizeCode:'dia50',prizeName:'50 diamonds',diamonds:50},{prizeCode:'dia1',prizeName:'1 diamond',diamonds:1},"
+            + "{prizeCode:'dia2',prizeName:'2 diamonds',diamonds:2},{prizeCode:'dia3',prizeName:'3 diamonds',diamonds:3},"
+            + "{prizeCode:'dia8',prizeName:'8 diamonds',diamonds:8}]");
+
+    /** Today's spins of a user {day, actions:[{actionType 1 free / 3 share / 4 recharge / 5 video, status 1 left / 2 used}], prize}. */
+    private static JSONObject lottery(Store st, String talkId) {
+        JSONObject l = st.lotteries.computeIfAbsent(st.user(talkId).getString("talkId"), k -> new JSONObject());
+        if (!LocalDate.now().toString().equals(l.getString("day"))) {
+            l.clear();
+            l.put("day", LocalDate.now().toString());
+            l.put("actions", new JSONArray());
+            l.getJSONArray("actions").add(obj("actionType", 1, "status", 1));
+        }
+        return l;
+    }
+
+    /** The first unused spin, or null. */
+    private static JSONObject spin(JSONObject lottery) {
+        for (JSONObject a : lottery.getJSONArray("actions").toJavaList(JSONObject.class)) if (a.getIntValue("status") == 1) return a;
+        return null;
+    }
+
+    private static JSONObject giftTask(Store st, String talkId) {
+        return st.giftTasks.computeIfAbsent(st.user(talkId).getString("talkId"), k -> obj("taskType", 1, "dayNum", 0, "obtain", new JSONArray()));
     }
 
     private static List<JSONObject> list(JSONArray a) {
@@ -506,7 +584,7 @@ final class PayRoutes {
                 m.put("rewardNum", m.getIntValue("rewardNum") + 1);
                 st.circleMessage(5, st.user(me), to, dynamicId, 0, null, code);
             }
-        } else if (p != null) {
+        } else if (p != null && type != 3) {
             if (p.getIntValue("productType") != 3 && p.getIntValue("productType") != 4) throw new BackendServer.Fail(9, "product must be paid with money");
             st.spend(me, p.getIntValue("price"), type, channel, code, other);
             JSONObject w = wallet(st, me);
@@ -529,7 +607,8 @@ final class PayRoutes {
             st.videoOrders.put(orderNo, obj("orderNo", orderNo, "channelName", "", "talkId", me, "anchorTalkId", other,
                     "status", 1, "translate", true, "createTime", Store.now()));
         } else if (type == 3) {
-            st.spend(me, 20, type, channel, code, other);
+            // A chat exposure (ChatExposureActivity sends type 3 with the exposure product it shows)
+            st.spend(me, p != null ? p.getIntValue("price") : 20, type, channel, code, other);
             st.chatExposures.put(me, Math.max(Store.now(), st.chatExposures.getOrDefault(me, 0L)) + 30 * 60_000L);
         } else if (type == 10 || type == 21) {
             st.spend(me, 10, type, channel, code, other);

@@ -16,6 +16,7 @@ import java.security.spec.RSAPublicKeySpec;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,8 +79,9 @@ final class Store {
     final Map<String, Long> exposures = new HashMap<>(), chatExposures = new HashMap<>();
     final Map<String, JSONObject> vips = new HashMap<>();
     final List<JSONObject> lotteryRecords = new ArrayList<>();
-    final Map<String, Integer> lotteryChances = new HashMap<>();
+    final Map<String, JSONObject> lotteries = new HashMap<>(), giftTasks = new HashMap<>(); // talkId -> today's spins / lucky-pack round
     final Map<String, Integer> orderStatus = new HashMap<>();
+    final Map<Integer, Integer> switches = new HashMap<>();        // getFunctionSwitch type -> versionStatus a test turned
     final List<JSONObject> reports = new ArrayList<>(), feedbacks = new ArrayList<>(), appeals = new ArrayList<>(), logs = new ArrayList<>();
 
     /** The private half (PKCS#8, Base64) of the key pair whose public half the app's utils/RSAUtils carries. */
@@ -101,9 +103,27 @@ final class Store {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+        officials();
+    }
+
+    private void officials() {
         for (String id : Catalog.OFFICIAL) {
             createUser(id, obj("name", "Official", "country", "CN", "language", "en", "sex", 1, "isPlatform", true));
         }
+    }
+
+    /** Forgets every account, record and published release but the official accounts (ids go on counting). */
+    void reset() {
+        for (java.lang.reflect.Field f : Store.class.getDeclaredFields()) {
+            try {
+                if (f.get(this) instanceof Map<?, ?> m) m.clear();
+                else if (f.get(this) instanceof Collection<?> c) c.clear();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        release = null;
+        officials();
     }
 
     long id() {
@@ -225,7 +245,8 @@ final class Store {
         Integer hit = null;
         if (m != null && code != null) {
             for (Map.Entry<Integer, String> e : m.entrySet()) {
-                if ((status < 0 || e.getKey() == status) && e.getValue().equals(code)) hit = e.getKey();
+                // a bind check (3) also takes the code sent for a new phone of the account (6): BindActivity sends with either
+                if ((status < 0 || e.getKey() == status || status == 3 && e.getKey() == 6) && e.getValue().equals(code)) hit = e.getKey();
             }
         }
         if (hit == null) throw new BackendServer.Fail(4, "verification code error");

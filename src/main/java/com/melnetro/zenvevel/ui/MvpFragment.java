@@ -17,12 +17,14 @@ import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.mvp.BaseView;
 
+import butterknife.ButterKnife;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import melnetro.basecode.utils.ToastUtil;
 
 /**
- * mosby MVP 的 Fragment 基类：onLayoutResId() 返回 ViewBinding（mBinding），
+ * mosby MVP 的 Fragment 基类：onLayoutResId() 返回 ViewBinding（mBinding），为空时用 getContentView() 的布局，
  * 界面创建后绑定 presenter 并依次调用 initView()、initEvent()、initData()，销毁界面时解绑
  */
 public abstract class MvpFragment<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>>
@@ -47,8 +49,12 @@ public abstract class MvpFragment<VB extends ViewBinding, V extends MvpView, P e
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = onLayoutResId();
-        onCreateView(mBinding.getRoot());
-        return mBinding.getRoot();
+        View view = mBinding != null ? mBinding.getRoot() : inflater.inflate(getContentView(), container, false);
+        if (mBinding == null) {
+            ButterKnife.bind(this, view);
+        }
+        onCreateView(view);
+        return view;
     }
 
     @SuppressWarnings("unchecked")
@@ -64,7 +70,16 @@ public abstract class MvpFragment<VB extends ViewBinding, V extends MvpView, P e
         initData();
     }
 
-    protected abstract VB onLayoutResId();
+    protected VB onLayoutResId() {
+        return null;
+    }
+
+    /**
+     * onLayoutResId() 为空时的布局，由 ButterKnife 绑定
+     */
+    protected int getContentView() {
+        return 0;
+    }
 
     /**
      * 界面创建后、initView() 之前调用

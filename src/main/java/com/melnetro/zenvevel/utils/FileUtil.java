@@ -70,7 +70,13 @@ public class FileUtil {
      * 图片按 JPEG 存入缓存目录，返回路径；失败为 null
      */
     public static String saveBitmapInCache(Context context, String fileName, Bitmap bitmap) {
-        File file = new File(context.getCacheDir(), fileName);
+        return saveBitmap(new File(context.getCacheDir(), fileName), bitmap);
+    }
+
+    /**
+     * 图片按 JPEG 写入文件，返回路径；失败为 null
+     */
+    public static String saveBitmap(File file, Bitmap bitmap) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             return file.getAbsolutePath();

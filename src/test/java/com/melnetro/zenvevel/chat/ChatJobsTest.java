@@ -24,10 +24,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.MessageEntity;
-import com.melnetro.zenvevel.rong.CustomMessage;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.rong.CustomMessage;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
+import com.melnetro.zenvevel.ui.chat.audio.AudioCallActivity;
 import com.melnetro.zenvevel.ui.chat.rongim.RongIMConversationChatFragment;
 import com.melnetro.zenvevel.ui.chat.system.SystemMessageActivity;
 import com.melnetro.zenvevel.ui.chat.video.video3.VideoCallActivity3;
@@ -59,7 +61,7 @@ import io.rong.imlib.RongServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
-/** Jobs 43-69: one-to-one chat, calls and the Messages tab. */
+/** Jobs 43-69, 119, 120: one-to-one chat, calls, the Messages tab, server notices and notifications. */
 @RunWith(AppTestRunner.class)
 public class ChatJobsTest {
 
@@ -90,7 +92,7 @@ public class ChatJobsTest {
     }
 
     private static String describeAfterLogin(String user, String peer, String name) {
-        ChatUsers.login(user);
+        Users.loginAs(user);
         return AppHost.describe(openChat(peer, name));
     }
 
@@ -98,21 +100,21 @@ public class ChatJobsTest {
     // recharge tip. With paid chat on (chatPayment 2) a regular user gets 5 free messages, then pays.
     @Test
     public void paidMessagesAndFreeCount() {
-        String host = ChatUsers.create("Hostess", "userType", 2, "orderPrice", 10);
-        String carl = ChatUsers.create("Carl");
-        String me = ChatUsers.login(ChatUsers.create("Payer", "chatPayment", 2));
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        String carl = Users.create("Carl");
+        String me = Users.loginAs(Users.create("Payer", "chatPayment", 2));
         Activity chat = openChat(host, "Hostess");
         send(chat, "first");
         assertTrue(AppHost.describe(chat).contains(chat.getString(R.string.lack_money)));
-        ChatUsers.credit(me, 25);
+        Users.credit(me, 25);
         send(chat, "second");
-        assertEquals(22, ChatUsers.balance(me));
+        assertEquals(22, Users.balance(me));
 
         AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.settle(1500);
         Activity carlChat = openChat(carl, "Carl");
         for (int i = 1; i <= 6; i++) send(carlChat, "msg" + i);
-        assertEquals(19, ChatUsers.balance(me));
+        assertEquals(19, Users.balance(me));
 
         String hostSees = describeAfterLogin(host, me, "Payer");
         assertTrue(hostSees.contains("second"));
@@ -122,11 +124,11 @@ public class ChatJobsTest {
     // Jobs 43, 44, 62: A opens a chat with B and sends a text; B finds it in the Messages tab (unread 1) and opens it
     @Test
     public void textReachesPeersConversationListAndChat() {
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         send(openChat(bob, "Bob"), "hello bob");
 
-        ChatUsers.login(bob);
+        Users.loginAs(bob);
         Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.settle(1500);
         main.findViewById(R.id.chat_layout).performClick();
@@ -148,15 +150,15 @@ public class ChatJobsTest {
     // message entry, the request (agreed there), the visitor (deleted there) and the like (locked without VIP)
     @Test
     public void messagesTabNoticesAndFriendRequest() {
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         openChat(bob, "Bob").findViewById(R.id.btn_add_friend).performClick();
         AppHost.settle(1000);
-        ChatUsers.http("/app/saveVisitant?myTalkId=" + alice + "&visitedTalkId=" + bob, "");
-        ChatUsers.http("/app/saveMatchStatus?myTalkId=" + alice + "&otherTalkId=" + bob + "&status=1", "");
-        ChatUsers.http("/test/systemMessage?talkId=" + bob + "&title=Welcome&info=hi", null);
+        Users.http("/app/saveVisitant?myTalkId=" + alice + "&visitedTalkId=" + bob, "");
+        Users.http("/app/saveMatchStatus?myTalkId=" + alice + "&otherTalkId=" + bob + "&status=1", "");
+        Users.http("/test/systemMessage?talkId=" + bob + "&title=Welcome&info=glad%20you%20are%20here", null);
 
-        ChatUsers.login(bob);
+        Users.loginAs(bob);
         Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.settle(1500);
         main.findViewById(R.id.chat_layout).performClick();
@@ -170,11 +172,15 @@ public class ChatJobsTest {
         like.findViewById(R.id.view_container).performClick();
         AppHost.settle(1500);
         assertEquals(MyVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ChatUsers.http("/app/queryFriendList?talkId=" + bob + "&page=1&pageSize=20", "").contains(alice));
-        assertFalse(ChatUsers.http("/app/queryVisitantList?talkId=" + bob + "&page=1&pageSize=10", "").contains(alice));
+        assertTrue(Users.http("/app/queryFriendList?talkId=" + bob + "&page=1&pageSize=20", "").contains(alice));
+        assertFalse(Users.http("/app/queryVisitantList?talkId=" + bob + "&page=1&pageSize=10", "").contains(alice));
 
         main.findViewById(R.id.fl_system_notice).performClick();
-        assertEquals(SystemMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent system = shadowOf(main).getNextStartedActivity();
+        assertEquals(SystemMessageActivity.class.getName(), system.getComponent().getClassName());
+        Activity messages = AppHost.start(system);
+        AppHost.settle(1500);
+        assertTrue(AppHost.describe(messages).contains("glad you are here"));
     }
 
     private static void clickRow(Activity activity, int listId, int position) {
@@ -200,17 +206,17 @@ public class ChatJobsTest {
     // blocked notice; A unblocks from the same menu and the IM service lets B through again
     @Test
     public void blacklistFromChatMenu() {
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         toggleBlacklist(openChat(bob, "Bob"));
         assertEquals(List.of(bob), RongServer.getBlacklist(alice));
 
-        ChatUsers.login(bob);
+        Users.loginAs(bob);
         Activity bobChat = openChat(alice, "Alice");
         send(bobChat, "are you there");
         assertTrue(AppHost.describe(bobChat).contains(bobChat.getString(R.string.chat_blocked_by_other)));
 
-        ChatUsers.login(alice);
+        Users.loginAs(alice);
         Activity aliceChat = openChat(bob, "Bob");
         assertFalse(AppHost.describe(aliceChat).contains("are you there"));
         toggleBlacklist(aliceChat);
@@ -237,8 +243,8 @@ public class ChatJobsTest {
     // Job 50: A long-presses a sent text and recalls it; both A's and B's chats show the recall notice instead
     @Test
     public void recallSentMessage() {
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         Activity chat = openChat(bob, "Bob");
         send(chat, "oops wrong chat");
         messageView(chat, "oops wrong chat").performLongClick();
@@ -256,8 +262,8 @@ public class ChatJobsTest {
     // getSensitiveWords is delivered with a safety notice on the receiving side
     @Test
     public void chatWordsMaskedAndSensitiveWordsFlagged() {
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.settle(1500);
         Activity chat = openChat(bob, "Bob");
@@ -276,12 +282,12 @@ public class ChatJobsTest {
     // (translantSwitch 2), no bag and no free uses left, C's text goes out untranslated and the buy dialog opens
     @Test
     public void translationAndQuota() {
-        String bob = ChatUsers.create("Bob", "language", "fr", "country", "FR");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob", "language", "fr", "country", "FR");
+        String alice = Users.loginAs(Users.create("Alice"));
         send(openChat(bob, "Bob", "fr"), "good morning");
         assertTrue(describeAfterLogin(bob, alice, "Alice").contains("[fr] good morning"));
 
-        String carol = ChatUsers.login(ChatUsers.create("Carol", "translantSwitch", 2));
+        String carol = Users.loginAs(Users.create("Carol", "translantSwitch", 2));
         AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.settle(1500);
         send(openChat(bob, "Bob", "fr"), "good night");
@@ -302,7 +308,7 @@ public class ChatJobsTest {
 
     /** Picks a row of the chat's call-type menu (0 video, 1 audio) and hands the choice back to the chat. */
     private static void pickCallType(Activity chat, int row) {
-        chat.findViewById(row == 0 ? R.id.iv_layout_chat_input_video : R.id.iv_layout_chat_input_video).performClick();
+        chat.findViewById(R.id.iv_layout_chat_input_video).performClick();
         AppHost.settle(1000);
         Intent pick = shadowOf(chat).getNextStartedActivity();
         Activity types = AppHost.start(pick);
@@ -317,9 +323,9 @@ public class ChatJobsTest {
     @Test
     public void videoCallToHostRejected() {
         grantCallPermissions();
-        String host = ChatUsers.create("Hostess", "userType", 2, "orderPrice", 10);
-        String me = ChatUsers.login(ChatUsers.create("Caller"));
-        ChatUsers.credit(me, 50);
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        String me = Users.loginAs(Users.create("Caller"));
+        Users.credit(me, 50);
         Activity chat = openChat(host, "Hostess");
         pickCallType(chat, 0);
         Intent call = shadowOf(chat).getNextStartedActivity();
@@ -330,7 +336,7 @@ public class ChatJobsTest {
         AppHost.settle(1000);
         caller.pause().stop().destroy();
 
-        ChatUsers.login(host);
+        Users.loginAs(host);
         AppHost.settle(1000);
         Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoCallActivity3.class.getName(), ring.getComponent().getClassName());
@@ -338,7 +344,7 @@ public class ChatJobsTest {
         AppHost.settle(500);
         callee.findViewById(R.id.iv_video_call_reject).performClick();
         AppHost.settle(1500);
-        JSONObject order = JSON.parseArray(ChatUsers.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
+        JSONObject order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
         assertEquals(orderNo, order.getString("orderNo"));
         assertEquals(2, order.getIntValue("status"));
         assertTrue(callee.isFinishing());
@@ -349,19 +355,19 @@ public class ChatJobsTest {
     @Test
     public void videoLockedUntilPeerWritesThenFreeCallAccepted() {
         grantCallPermissions();
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         Activity chat = openChat(bob, "Bob");
         chat.findViewById(R.id.iv_layout_chat_input_video).performClick();
         AppHost.settle(1000);
         assertNull(shadowOf(chat).getNextStartedActivity());
         assertTrue(AppHost.describe(chat).contains(chat.getString(R.string.receive_other_msg_can_lock_cur_fun, 3)));
 
-        ChatUsers.login(bob);
+        Users.loginAs(bob);
         Activity bobChat = openChat(alice, "Alice");
         for (String text : new String[]{"one", "two", "three"}) send(bobChat, text);
 
-        ChatUsers.login(alice);
+        Users.loginAs(alice);
         chat = openChat(bob, "Bob");
         pickCallType(chat, 0);
         Intent call = shadowOf(chat).getNextStartedActivity();
@@ -370,7 +376,7 @@ public class ChatJobsTest {
         AppHost.settle(1000);
         caller.pause().stop().destroy();
 
-        ChatUsers.login(bob);
+        Users.loginAs(bob);
         AppHost.settle(1000);
         Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoCallActivity5.class.getName(), ring.getComponent().getClassName());
@@ -410,15 +416,15 @@ public class ChatJobsTest {
     // a GIFT message that B's app validates with checkGift and shows
     @Test
     public void giftInChat() {
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         Activity chat = openChat(bob, "Bob");
         Activity panel = sendGift(chat);
         assertEquals(RechargeDialogActivity.class.getName(), shadowOf(panel).getNextStartedActivity().getComponent().getClassName());
 
-        ChatUsers.credit(alice, 50);
+        Users.credit(alice, 50);
         sendGift(chat);
-        assertEquals(20, ChatUsers.balance(alice));
+        assertEquals(20, Users.balance(alice));
         assertTrue(AppHost.describe(chat).contains("X 1"));
         assertTrue(describeAfterLogin(bob, alice, "Alice").contains("1 X"));
     }
@@ -435,7 +441,7 @@ public class ChatJobsTest {
     // type-3 notice becomes a system notification whose tap opens the page its linkUrl names (11: wallet)
     @Test
     public void serverNoticesAndNotificationTap() throws Exception {
-        String me = ChatUsers.login(ChatUsers.create("Alice"));
+        String me = Users.loginAs(Users.create("Alice"));
         Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.settle(1500);
 
@@ -458,8 +464,8 @@ public class ChatJobsTest {
     // text; its tap opens that chat
     @Test
     public void messageInBackgroundNotifies() throws Exception {
-        String bob = ChatUsers.create("Bob");
-        String alice = ChatUsers.login(ChatUsers.create("Alice"));
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
         Intent open = ChatActivity.getIntent(RuntimeEnvironment.getApplication(), bob, "Bob", 1, "", "en", "US", "",
                 0, 1, Conversation.ConversationType.PRIVATE, false, 8);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
@@ -484,12 +490,12 @@ public class ChatJobsTest {
     // notification screen with B's like; "clear" empties the history on the backend
     @Test
     public void momentNotifications() {
-        String alice = ChatUsers.create("Alice");
-        String bob = ChatUsers.create("Bob");
-        String moment = ChatUsers.http("/app/publishMoment", "{\"talkId\":\"" + alice + "\",\"content\":\"sunset\"}");
-        ChatUsers.http("/app/addCircleLikeNum?dynamicId=" + JSON.parseObject(moment).getString("data") + "&talkId=" + bob, "");
+        String alice = Users.create("Alice");
+        String bob = Users.create("Bob");
+        String moment = Users.http("/app/publishMoment", "{\"talkId\":\"" + alice + "\",\"content\":\"sunset\"}");
+        Users.http("/app/addCircleLikeNum?dynamicId=" + JSON.parseObject(moment).getString("data") + "&talkId=" + bob, "");
 
-        ChatUsers.login(alice);
+        Users.loginAs(alice);
         Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.settle(1500);
         main.findViewById(R.id.chat_layout).performClick();
@@ -505,7 +511,7 @@ public class ChatJobsTest {
         notices.findViewById(R.id.tv_toolbar_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         AppHost.settle(1000);
-        assertFalse(ChatUsers.http("/app/queryCircleMessageList?talkId=" + alice + "&type=10&page=1&pageSize=20", "").contains(bob));
+        assertFalse(Users.http("/app/queryCircleMessageList?talkId=" + alice + "&type=10&page=1&pageSize=20", "").contains(bob));
     }
 
     private static Activity messagesTab() {
@@ -516,4 +522,50 @@ public class ChatJobsTest {
         return main;
     }
 
+    // Job 68: A buys a chat exposure with diamonds from the Messages tab; B's Messages tab shows A in the exposure
+    // strip, whose tap opens A's profile marked as coming from the exposure
+    @Test
+    public void chatExposure() {
+        String alice = Users.loginAs(Users.create("Alice"));
+        Users.credit(alice, 100);
+        Activity main = messagesTab();
+        main.findViewById(R.id.img_exposure).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        Activity buy = AppHost.start(open);
+        AppHost.settle(1500);
+        buy.findViewById(R.id.tv_chat_exposure_buy).performClick();
+        AppHost.settle(1500);
+        assertTrue(buy.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());
+        assertTrue(Users.balance(alice) < 100);
+
+        Users.loginAs(Users.create("Bob"));
+        main = messagesTab();
+        RecyclerView strip = main.findViewById(R.id.rcv_exposure);
+        strip.getLayoutManager().findViewByPosition(0).findViewById(R.id.img).performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertTrue(profile.getBooleanExtra("CHAT_EXPOSURE", false));
+        assertTrue(profile.getStringExtra("bundle_key_user_info").contains(alice));
+    }
+
+    // Job 57: a voice call to a host needs ApolloConfig.voicePrice diamonds; short of them the recharge dialog opens,
+    // with them an audio order is made and the audio call screen dials
+    @Test
+    public void voiceCallToHostNeedsDiamonds() {
+        grantCallPermissions();
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        String me = Users.loginAs(Users.create("Caller"));
+        Activity chat = openChat(host, "Hostess");
+        pickCallType(chat, 1);
+        assertEquals(RechargeDialogActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+        Users.credit(me, 100);
+        chat = openChat(host, "Hostess");
+        pickCallType(chat, 1);
+        Intent call = shadowOf(chat).getNextStartedActivity();
+        assertEquals(AudioCallActivity.class.getName(), call.getComponent().getClassName());
+        JSONObject order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
+        assertEquals(call.getStringExtra("orderNum"), order.getString("orderNo"));
+        assertEquals(3, order.getIntValue("orderType"));
+    }
 }

@@ -17,6 +17,7 @@ import java.time.Duration;
  * classes stay outside Robolectric's sandbox, so every test talks to the one server of this JVM.
  * Robolectric sets the clock back at each test while the app's and libraries' statics (last click times and
  * the like) stay, so the runner keeps the device's clock going forward from one test to the next, as a device's does.
+ * Each test starts from an empty backend.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static final BackendServer SERVER = BackendServer.start();
@@ -34,6 +35,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        SERVER.reset();
         super.beforeTest(sandbox, method, bootstrappedMethod);
         mSandbox = sandbox;
         sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowSystemClock")

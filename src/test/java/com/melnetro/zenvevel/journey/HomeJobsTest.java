@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.main.home.HomeFragment;
 import com.melnetro.zenvevel.ui.main.home.NewHomeFragment;
@@ -63,7 +64,7 @@ public class HomeJobsTest {
         assertEquals(25, grid.getAdapter().getItemCount());
         grid.smoothScrollToPosition(24);
         AppHost.settle(2500);
-        assertTrue(grid.getAdapter().getItemCount() > 32);
+        assertEquals(33, grid.getAdapter().getItemCount());
         java.util.Set<String> firstPage = new java.util.HashSet<>();
         for (int i = 0; i < 25; i++) firstPage.add(name(grid, i));
         assertFalse(firstPage.contains(name(grid, 25)));

@@ -28,6 +28,7 @@ import com.melnetro.zenvevel.ui.journey.select.JourneyRegionSelectActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.chat.ChatDialogActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.main.journey.JourneyFragment2;
@@ -130,7 +131,7 @@ public class JourneyJobsTest {
         assertTrue(select.isFinishing());
         assertEquals(2, Config.getJourneySelectSex());
         assertEquals("Global", Config.getJourneySelectCountry());
-        assertFalse(flights(me).isEmpty());
+        assertEquals("Alice", flights(me).getJSONObject(0).getString("friendName"));
     }
 
     // Job 26: tapping the centre plane opens the flight-number dialog; the number is stored and shown in the tips.

@@ -20,6 +20,7 @@ import com.melnetro.zenvevel.data.ImageInfo;
 import com.melnetro.zenvevel.data.MediaInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.image.ImageScanActivity;
 import com.melnetro.zenvevel.ui.like.LikeListActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;

@@ -17,6 +17,7 @@ import com.melnetro.zenvevel.app.Config;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.chat.AddFriendActivity;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.fans.FansListActivity;

@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.report.ReportActivity;
 import com.melnetro.zenvevel.ui.set.feedback.FeedbackActivity;
 

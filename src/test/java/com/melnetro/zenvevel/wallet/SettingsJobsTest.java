@@ -21,6 +21,7 @@ import com.melnetro.zenvevel.data.Language;
 import com.melnetro.zenvevel.data.SettingInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.login.LoginUmengActivity;
 import com.melnetro.zenvevel.ui.login.OneKeyLoginActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.paytype.SelectPayTypeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.translate.MineTranslateActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.vip.OpenVipActivity;
@@ -46,7 +47,7 @@ public class VipJobsTest {
         sPay = AppHost.start(sPayIntent);
         sPay.findViewById(R.id.txt_pay).performClick();
         AppHost.settle(1500);
-        JSONArray orders = Users.orders(me);
+        JSONArray orders = Users.list("orders", me);
         JSONObject order = orders.getJSONObject(orders.size() - 1);
         assertEquals(0, order.getIntValue("status"));
         return order;

@@ -15,6 +15,7 @@ import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.mine.wallet.MineWalletActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.accountdetail.AccountDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.income.detail.IncomeDetailActivity;
@@ -47,7 +48,7 @@ public class WalletJobsTest {
         pay.findViewById(R.id.txt_pay).performClick();
         AppHost.settle(2500);
 
-        JSONArray orders = Users.orders(me);
+        JSONArray orders = Users.list("orders", me);
         assertEquals(1, orders.size());
         assertEquals(0, orders.getJSONObject(0).getIntValue("status"));
         assertEquals(0, Users.balance(me));

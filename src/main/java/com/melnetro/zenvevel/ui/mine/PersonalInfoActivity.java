@@ -366,6 +366,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         mAllLikeIDs = MomentsLikeUtils.getAllLikeID();
+        mSayHiTool = new SayHiTool(null, this);
         mLayoutManagerMoments = new LinearLayoutManager(this);
         mBinding.rcvMoments.setLayoutManager(mLayoutManagerMoments);
         mCircleAdapter = new CircleAdapter(R.layout.item_circle, this, 3);
@@ -806,6 +807,46 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         mHeadView = View.inflate(this, R.layout.widget_personal_info_head, null);
 
         mCircleAdapter.addHeaderView(mHeadView);
+        mRcvInfo = mHeadView.findViewById(R.id.rcv_info);
+        mRcvFlagInteresting = mHeadView.findViewById(R.id.rcv_flag_interesting);
+        mLayoutAnchorPrice = mHeadView.findViewById(R.id.lyt_anchor_price);
+        mTextBlueDiaNum = mHeadView.findViewById(R.id.txt_blue_dia_num);
+        mRcvMedia = mHeadView.findViewById(R.id.rcv_media);
+        mMediaTitle = mHeadView.findViewById(R.id.lyt_media_title);
+        mTxtMediaTitle = mHeadView.findViewById(R.id.txt_media_title);
+        mMediaFindMore = mHeadView.findViewById(R.id.txt_media_find_more);
+        mLineMediaTitle = mHeadView.findViewById(R.id.line_media_title);
+        mFytSendSayHi = mHeadView.findViewById(R.id.fyt_send_say_hi);
+        mEdtTypeSayHi = mHeadView.findViewById(R.id.edt_type_say_hi);
+        mImgSendSayHi = mHeadView.findViewById(R.id.img_send_say_hi);
+        ivShared = mHeadView.findViewById(R.id.iv_shared);
+        ivLogo = mHeadView.findViewById(R.id.iv_logo);
+        tvAppName = mHeadView.findViewById(R.id.tv_app_name);
+        tvAppDes = mHeadView.findViewById(R.id.tv_app_des);
+        llFootPrintContainer = mHeadView.findViewById(R.id.ll_foot_print_container);
+        mUserFootprintView = mHeadView.findViewById(R.id.iv_foot_print);
+        tvFootPrintTitle = mHeadView.findViewById(R.id.tv_foot_print_title);
+        rvFootPrint = mHeadView.findViewById(R.id.rv_foot_print);
+        tvShowAll = mHeadView.findViewById(R.id.tv_show_all);
+        llFootListContainer = mHeadView.findViewById(R.id.ll_foot_list_container);
+        flBannerAdDiver = mHeadView.findViewById(R.id.fl_banner_ad_diver);
+        mBannerAd = mHeadView.findViewById(R.id.fl_banner_ad);
+        mTxtNickname = mHeadView.findViewById(R.id.txt_nickname);
+        mTxtRemark = mHeadView.findViewById(R.id.txt_remark);
+        mImageGender = mHeadView.findViewById(R.id.img_sex);
+        mTxtCountry = mHeadView.findViewById(R.id.txt_country);
+        mUserFlagLinearLayout = mHeadView.findViewById(R.id.user_flag_layout);
+        mTxtLanguage = mHeadView.findViewById(R.id.txt_language);
+        mViewTranslate = mHeadView.findViewById(R.id.img_translate);
+        mTxtFollowCount = mHeadView.findViewById(R.id.txt_focus_count);
+        mTxtFansCount = mHeadView.findViewById(R.id.txt_fans_count);
+        mTxtFansTip = mHeadView.findViewById(R.id.txt_fans_tip);
+        mTxtFollowTip = mHeadView.findViewById(R.id.txt_follow_tip);
+        mTxtAboutMe = mHeadView.findViewById(R.id.txt_about_me);
+        mTxtSignatureTitle = mHeadView.findViewById(R.id.txt_signature_title);
+        mTxtSignature = mHeadView.findViewById(R.id.txt_signature);
+        mLytMomentsHead = mHeadView.findViewById(R.id.lyt_moments_head);
+        mTxtMomentsTitle = mHeadView.findViewById(R.id.txt_media_moments_title);
 
         RequestOptions options = new RequestOptions()
                 .bitmapTransform(new RoundedCorners(6)).override(300, 300);

@@ -65,6 +65,7 @@ public class LuckPan extends FrameLayout {
         lightIndex = -1;
         width = 0;
         height = 0;
+        bgBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.pan_bg);
         whiteBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.pan_circle_white);
         yellowBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.pan_circle_yellow);
 

@@ -351,7 +351,7 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserInfo item = anchorRecommendAdapter.getItem(position);
-                NewPersonalInfoActivity.start(getActivity(), item);
+                NewPersonalInfoActivity.start(getActivity(), item, 7);
             }
         });
         rvAnchorRecommend.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -826,7 +826,7 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
             case R.id.tv_chat_up://点击搭讪
                 // The chat and head clicks do nothing until a user has been matched.
                 if (mHasMatchUserInfo == null) return;
-                ChatDialogActivity.navToChat(this, mHasMatchUserInfo);
+                ChatDialogActivity.navToChat(this, mHasMatchUserInfo, 6);
                 // The card and toolbar are hidden while chatting. onActivityResult returns to
                 // FREE_TIME on RESULT_OK for REQUST_CODE_SHOW_CHAT_UI.
                 curJourneyState = JOURNEY_STATE_SHOW_CHAT_UI;
@@ -861,7 +861,7 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
                 break;
             case R.id.fl_head_portait_container://查看个人信息
                 if (mHasMatchUserInfo == null) return;
-                NewPersonalInfoActivity.start(getActivity(), mHasMatchUserInfo);
+                NewPersonalInfoActivity.start(getActivity(), mHasMatchUserInfo, 7);
                 break;
         }
     }
@@ -1130,7 +1130,7 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
 
 
     @Override
-    protected int onLayoutResId() {
+    protected int getContentView() {
         return R.layout.fragment_journey;
     }
 

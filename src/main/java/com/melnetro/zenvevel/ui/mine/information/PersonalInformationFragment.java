@@ -114,7 +114,7 @@ public class PersonalInformationFragment extends MvpFragment<androidx.viewbindin
     }
 
     @Override
-    protected int onLayoutResId() {
+    protected int getContentView() {
         return R.layout.fragment_personal_infomation;
     }
 

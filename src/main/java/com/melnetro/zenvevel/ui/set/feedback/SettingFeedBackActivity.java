@@ -32,6 +32,7 @@ public class SettingFeedBackActivity extends ReportActivity {
         mBinding.tvUploadTitle.setText(R.string.upload_pic);
         mBinding.tvUploadTips.setText(R.string.feedback_upload_tips);
         mBinding.etReportRemark.setHint(R.string.please_input_your_feedback_content);
+        mBinding.btnReport.setOnClickListener(v -> commit());
     }
 
     /**

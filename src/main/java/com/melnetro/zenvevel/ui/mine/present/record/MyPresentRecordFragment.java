@@ -84,7 +84,7 @@ public class MyPresentRecordFragment extends MvpFragment<androidx.viewbinding.Vi
     }
 
     @Override
-    protected int onLayoutResId() {
+    protected int getContentView() {
         return R.layout.fragment_my_present_record;
     }
 

@@ -1,0 +1,237 @@
+package com.melnetro.zenvevel.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.apollo.ApolloConfig;
+import com.melnetro.zenvevel.data.AgoraToken;
+import com.melnetro.zenvevel.host.AppHost;
+import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.im.call.VideoCallManager3;
+import com.melnetro.zenvevel.rong.VideoCallUtil3;
+import com.melnetro.zenvevel.ui.chat.ChatActivity;
+import com.melnetro.zenvevel.ui.chat.reward.ChatRewardActivity3;
+import com.melnetro.zenvevel.ui.chat.video.recommend.AnchorRecommendActivity;
+import com.melnetro.zenvevel.ui.chat.video.recommend.util.AnchorRecomendUtil;
+import com.melnetro.zenvevel.ui.chat.video.video3.VideoCallActivity3;
+import com.melnetro.zenvevel.ui.main.MainActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
+import com.melnetro.zenvevel.utils.ActivityUtils;
+import com.melnetro.zenvevel.widget.VideoChatInputView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowKeyguardManager;
+
+import java.time.Duration;
+
+import io.agora.rtc2.RtcEngine;
+import io.rong.imlib.RongServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.CommandMessage;
+
+/** Jobs 60 and 61: acting during a video call, and the recommended host's pop-up call. */
+@RunWith(AppTestRunner.class)
+public class CallJobsTest {
+
+    @Before
+    @After
+    public void freshDevice() {
+        // the call screens pulse without end: frames come 16 ms apart instead of at once
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        // a new app process: no screens, call timer, media engine or pop-up timer left over from a test before or for one after
+        // (the app keeps them in statics)
+        while (ActivityUtils.currentActivity() != null) ActivityUtils.removeActivity(ActivityUtils.currentActivity());
+        AnchorRecomendUtil.stopTimer();
+        VideoCallManager3.getInstance().release();
+        RtcEngine.destroy();
+    }
+
+    @Before
+    public void lockedPhoneWithCallPermissions() {
+        // a locked phone: the call screens ask the keyguard to go away
+        ShadowKeyguardManager keyguard = shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE));
+        keyguard.setKeyguardLocked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.CAMERA", "android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT");
+    }
+
+    /** The next activity the app started of this type (others started meanwhile are passed over), or null. */
+    private static Intent started(Class<?> type) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    private static Activity start(Class<? extends Activity> type) {
+        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), type));
+        AppHost.settle(1500);
+        return a;
+    }
+
+    /**
+     * A calls the host from their chat (video, a paid order) and the host answers; returns A's call screen once
+     * connected. The host's phone is played here (its app can't hold a call beside A's in this process, the call
+     * state being the process's own): it gets its token for the order's channel and sends CALL_ACCEPT over IM.
+     */
+    private static Activity connectedCall(String host, String me) {
+        Activity chat = AppHost.start(ChatActivity.getIntent(RuntimeEnvironment.getApplication(), host, "Hostess", 1, "", "fr", "FR", "",
+                0, 1, Conversation.ConversationType.PRIVATE, false, 8));
+        AppHost.settle(1500);
+        chat.findViewById(R.id.iv_layout_chat_input_video).performClick();
+        AppHost.settle(1000);
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        Activity types = AppHost.start(pick);
+        AppHost.settle(300);
+        ((RecyclerView) types.findViewById(R.id.rcv)).getLayoutManager().findViewByPosition(0).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(types).getResultCode(), null);
+        AppHost.settle(1500);
+        Intent dial = started(VideoCallActivity3.class);
+        Activity call = AppHost.start(dial);
+        AppHost.settle(1000);
+        String channel = dial.getStringExtra("channelName");
+        AgoraToken token = JSON.parseObject(Users.http("/app/videoCallToken", "{\"channelName\":\"" + channel + "\",\"talkId\":\"" + host + "\"}"))
+                .getJSONObject("data").getObject("accessToken", AgoraToken.class);
+        RongServer.publish(host, me, CommandMessage.obtain("CALL_ACCEPT", VideoCallUtil3.createVideoAcceptData(channel, token)));
+        AppHost.settle(100);
+        return call;
+    }
+
+    /** Opens the call's gift panel and taps send on the gift priced 30; returns the panel. */
+    private static Activity sendGift(Activity call) {
+        call.findViewById(R.id.iv_video_call_gift).performClick();
+        Activity panel = AppHost.start(started(ChatRewardActivity3.class));
+        AppHost.settle(1500);
+        RecyclerView gifts = panel.findViewById(R.id.rcv);
+        for (int i = 0; i < gifts.getAdapter().getItemCount(); i++) {
+            View item = gifts.getLayoutManager().findViewByPosition(i);
+            if ("30".equals(((TextView) item.findViewById(R.id.txt_drill_count)).getText().toString())) {
+                item.performClick();
+                item.findViewById(R.id.tv_send_gift).performClick();
+            }
+        }
+        AppHost.settle(1500);
+        return panel;
+    }
+
+    // Job 60: during a paid video call to a French host A types a line, which the subtitles show translated; sends a
+    // 30-diamond gift (sendGiftBlue) from the call's gift panel; hangs up and the order ends
+    @Test
+    public void actDuringVideoCall() {
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10, "language", "fr", "country", "FR");
+        String me = Users.loginAs(Users.create("Caller"));
+        Users.credit(me, 100);
+        Activity call = connectedCall(host, me);
+        AppHost.settle(1000);
+        assertEquals(View.GONE, call.findViewById(R.id.cl_video_call_before_accepted).getVisibility());
+
+        call.findViewById(R.id.fl_video_call_input).performClick();
+        AppHost.settle(300);
+        VideoChatInputView input = call.findViewById(R.id.input_panel);
+        input.getEditText().setText("nice to meet you");
+        input.findViewById(R.id.iv_layout_chat_input_send).performClick();
+        AppHost.settle(1000);
+        assertTrue(AppHost.describe(call).contains("[fr] nice to meet you"));
+
+        Activity panel = sendGift(call);
+        shadowOf(call).receiveResult(panel.getIntent(), shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
+        AppHost.settle(1000);
+        assertEquals(70, Users.balance(me));
+
+        call.findViewById(R.id.iv_video_call_hangup).performClick();
+        AppHost.settle(1500);
+        assertEquals(3, Users.list("videoOrders", me).getJSONObject(0).getIntValue("status"));
+        assertTrue(call.isFinishing());
+    }
+
+    // Job 60 (low balance): with diamonds for 2 minutes the call warns at once (under 3 minutes left) and the warning
+    // leads to the recharge dialog; a gift the balance can't cover opens the recharge dialog instead of being sent
+    @Test
+    public void lowBalanceDuringCall() {
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        String me = Users.loginAs(Users.create("Caller"));
+        Users.credit(me, 25);
+        Activity call = connectedCall(host, me);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        warning.findViewById(R.id.txt_confirm).performClick();
+        assertNotNull(started(RechargeDialogActivity.class));
+
+        sendGift(call);
+        assertNotNull(started(RechargeDialogActivity.class));
+        assertEquals(25, Users.balance(me));
+    }
+
+    /** Lets the main screen sit past anchor_waiting_time; returns the pop-up call it opened, or null. */
+    private static Intent popUpAfterWaiting() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ApolloConfig.anchor_waiting_time + 1));
+        AppHost.settle(2000);
+        return started(AnchorRecommendActivity.class);
+    }
+
+    // Job 61: with the pop-up switch on, a regular user idle on the main screen gets a recommended host's call;
+    // accepting it short of the host's price opens the recharge dialog
+    @Test
+    public void recommendedHostPopUpCall() {
+        Users.http("/test/switch?type=4&versionStatus=1", null);
+        Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        Users.loginAs(Users.create("Viewer"));
+        start(MainActivity.class);
+        Activity call = AppHost.start(popUpAfterWaiting());
+        AppHost.settle(500);
+        assertTrue(AppHost.describe(call).contains("Hostess"));
+        call.findViewById(R.id.iv_video_call_accept).performClick();
+        AppHost.settle(1000);
+        assertEquals(RechargeDialogActivity.class.getName(), shadowOf(call).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    // Job 61 (gates): none for a host (userType 2); none while a pay screen is on top, but it comes once that closes;
+    // then none again the same day
+    @Test
+    public void recommendedHostPopUpGates() {
+        Users.http("/test/switch?type=4&versionStatus=1", null);
+        Users.loginAs(Users.create("Hostess", "userType", 2, "orderPrice", 10));
+        start(MainActivity.class);
+        assertNull(popUpAfterWaiting());
+
+        Users.loginAs(Users.create("Viewer"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.settle(1500);
+        main.pause();
+        ActivityController<RechargeDialogActivity> pay = Robolectric.buildActivity(RechargeDialogActivity.class).setup();
+        assertNull(popUpAfterWaiting());
+        // the dialog closes: the main screen beneath resumes
+        pay.pause();
+        main.resume();
+        pay.stop().destroy();
+        assertNotNull(popUpAfterWaiting());
+
+        start(MainActivity.class);
+        assertNull(popUpAfterWaiting());
+    }
+}

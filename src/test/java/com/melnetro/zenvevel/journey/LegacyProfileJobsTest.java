@@ -1,0 +1,93 @@
+package com.melnetro.zenvevel.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.UserInfo;
+import com.melnetro.zenvevel.host.AppHost;
+import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.ui.mine.PersonalInfoActivity;
+import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
+import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity2;
+import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 34 and 95: the legacy full profile (PersonalInfoActivity) and the gift screens its gift button opens. */
+@RunWith(AppTestRunner.class)
+public class LegacyProfileJobsTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    // Job 34: a profile opened from the friend list shows the user's data and moments (getUserInfoThreeToOn).
+    @Test
+    public void viewTheFullProfileWithMoments() {
+        String alice = Users.create("Alice", "introduce", "I like maps");
+        Users.moment(alice, "Sunrise over Lisbon");
+        Users.login("Bob");
+        String screen = AppHost.describe(open(alice));
+        assertTrue(screen, screen.contains("Alice"));
+        assertTrue(screen, screen.contains("I like maps"));
+        assertTrue(screen, screen.contains("Sunrise over Lisbon"));
+    }
+
+    // Job 95: the gift screens the profile's gift button opens: to a host a blue gift (sendGiftBlue), to others a
+    // diamond gift (tradeGateway); each costs the first gift's price (30).
+    @Test
+    public void sendAGiftFromAProfile() {
+        String host = Users.create("Anchor", "userType", 2);
+        String other = Users.create("Alice");
+        String me = Users.login("Bob");
+        Users.credit(me, 100);
+        UserInfo hostInfo = new UserInfo();
+        hostInfo.setTalkId(host);
+        Intent blue = new Intent(RuntimeEnvironment.getApplication(), PersonalRewardActivity2.class)
+                .putExtra("bundle_all", host).putExtra(PersonalRewardActivity2.BUNDLE_USER_INFO, MyApp.getInstance().getGson().toJson(hostInfo));
+        reward(Screens.start(blue));
+        assertEquals(70, Users.balance(me));
+        reward(Screens.start(new Intent(RuntimeEnvironment.getApplication(), PersonalRewardActivity.class).putExtra("bundle_all", other)));
+        assertEquals(40, Users.balance(me));
+    }
+
+    // Job 95 rule: short of diamonds the gift screen opens the recharge dialog and sends nothing.
+    @Test
+    public void aGiftBeyondTheBalanceOffersARecharge() {
+        String me = Users.login("Bob");
+        Users.credit(me, 20);
+        Activity gifts = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PersonalRewardActivity.class)
+                .putExtra("bundle_all", Users.create("Alice")));
+        AppHost.settle(1500);
+        gifts.findViewById(R.id.txt_reward).performClick();
+        AppHost.settle(1000);
+        assertEquals(RechargeDialogActivity.class.getName(), shadowOf(gifts).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(20, Users.balance(me));
+    }
+
+    private static void reward(Activity gifts) {
+        AppHost.settle(1500);
+        gifts.findViewById(R.id.txt_reward).performClick();
+        AppHost.settle(1500);
+        assertEquals(Activity.RESULT_OK, shadowOf(gifts).getResultCode());
+    }
+
+    private static Activity open(String talkId) {
+        UserInfo user = new UserInfo();
+        user.setTalkId(talkId);
+        Activity profile = Screens.start(PersonalInfoActivity.getIntent(RuntimeEnvironment.getApplication(), talkId, PersonalInfoActivity.FROM_NORMAL, "", user));
+        AppHost.settle(2500);
+        return profile;
+    }
+}

@@ -1,0 +1,259 @@
+package com.melnetro.zenvevel.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.utils.SpUtils;
+import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.apollo.ApolloConfig;
+import com.melnetro.zenvevel.app.Config;
+import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.SettingInfo;
+import com.melnetro.zenvevel.host.AppHost;
+import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.retrofit.RetrofitManager;
+import com.melnetro.zenvevel.ui.bind.BindActivity;
+import com.melnetro.zenvevel.ui.main.MainActivity;
+import com.melnetro.zenvevel.ui.set.SettingActivity;
+import com.melnetro.zenvevel.ui.set.about.AboutUsActivity;
+import com.melnetro.zenvevel.ui.set.feedback.SettingFeedBackActivity;
+import com.melnetro.zenvevel.ui.set.password.ResetPasswordActivity;
+import com.melnetro.zenvevel.ui.set.phone.ReplacePhonePreActivity;
+import com.melnetro.zenvevel.utils.LanguageUtils;
+import com.melnetro.zenvevel.utils.LoginInputUtil;
+import com.melnetro.zenvevel.utils.MD5Util;
+import com.melnetro.zenvevel.web.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs 102-104, 107, 110, 111, 116: password, phone, app language, about, feedback, server switch. */
+@RunWith(AppTestRunner.class)
+public class AccountJobsTest {
+
+    private static Activity start(Class<?> screen) {
+        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        AppHost.settle(1000);
+        return a;
+    }
+
+    /** Opens the screen the settings row of a type starts (for a result or not). */
+    private static Intent tapRow(Activity settings, int type) {
+        RecyclerView rows = settings.findViewById(R.id.rcv);
+        List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((SettingInfo) data.get(i)).type == type) {
+                rows.scrollToPosition(i);
+                AppHost.settle(300);
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                AppHost.settle(500);
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + type);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        AppHost.settle(600);
+    }
+
+    /** Drags the slider captcha to the place the backend expects; the SMS code is then sent. */
+    private static void slide(String phone) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        SeekBar slider = d.findViewById(R.id.drag_sb);
+        slider.setProgress(Integer.parseInt(Users.http("/test/captcha?phone=" + phone, null).substring(2)));
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        AppHost.settle(1000);
+    }
+
+    // Job 102: change the password (old and new, sent as MD5); a wrong old one changes nothing.
+    @Test
+    public void changePassword() {
+        String me = Users.login("Keys");
+        String phone = MyApp.getInstance().getUserInfo().getPhone();
+        Users.http("/app/updateUserPassword?talkId=" + me + "&oldPassword=pw123456&newPassword=" + MD5Util.pwdEncrypt("oldpass1"), "");
+        Activity reset = start(ResetPasswordActivity.class);
+        type(reset, R.id.edt_password_old, "guessed1");
+        type(reset, R.id.edt_password_new, "newpass2");
+        reset.findViewById(R.id.txt_confirm).performClick();
+        AppHost.settle(1000);
+        assertFalse(reset.isFinishing());
+        type(reset, R.id.edt_password_old, "oldpass1");
+        reset.findViewById(R.id.txt_confirm).performClick();
+        AppHost.settle(1000);
+        assertTrue(reset.isFinishing());
+        assertEquals(reset.getString(R.string.change_password_success), ShadowToast.getTextOfLatestToast());
+        String login = "{\"phone\":\"" + phone + "\",\"password\":\"" + MD5Util.pwdEncrypt("newpass2") + "\"}";
+        assertEquals(0, JSONObject.parseObject(Users.http("/app/login", login)).getIntValue("code"));
+    }
+
+    // Job 103: the settings bind row -> new phone, slider captcha, SMS code -> the phone is bound to the account.
+    @Test
+    public void bindAnotherPhone() {
+        String me = Users.login("Binder");
+        LoginInputUtil.saveHistoryRegion("US"); // the region the login screens keep
+        Activity bind = AppHost.start(tapRow(start(SettingActivity.class), 2));
+        assertEquals(BindActivity.class, bind.getClass());
+        type(bind, R.id.et_bind_input_phone, "2025561031");
+        bind.findViewById(R.id.tv_bind_gain_code).performClick();
+        AppHost.settle(1000);
+        slide("2025561031");
+        type(bind, R.id.et_bind_input_code, Users.http("/test/lastCode?phone=2025561031", null));
+        bind.findViewById(R.id.btn_bind).performClick();
+        AppHost.settle(1500);
+        assertEquals("2025561031", Users.user(me, me).getString("phone"));
+        assertEquals("2025561031", Config.getUserInfo().getPhone());
+    }
+
+    // Job 104: replace my phone: the current number is shown; new number, slider, SMS -> the account has the new number.
+    @Test
+    public void replacePhone() {
+        String me = Users.login("Mover", "nationCode", "1");
+        String old = MyApp.getInstance().getUserInfo().getPhone();
+        Activity pre = start(ReplacePhonePreActivity.class);
+        assertTrue(((TextView) pre.findViewById(R.id.tv_phone_num)).getText().toString().endsWith(old));
+        pre.findViewById(R.id.skip).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(pre).getNextStartedActivityForResult();
+        Activity replace = AppHost.start(request.intent);
+        AppHost.settle(600);
+        type(replace, R.id.et_phone_input, "2025561041");
+        replace.findViewById(R.id.text_send_code).performClick();
+        AppHost.settle(1000);
+        slide("2025561041");
+        type(replace, R.id.et_code_input, Users.http("/test/lastCode?phone=2025561041", null));
+        replace.findViewById(R.id.text_ensure).performClick();
+        AppHost.settle(1500);
+        assertTrue(replace.isFinishing());
+        assertEquals("2025561041", Users.user(me, me).getString("phone"));
+        shadowOf(pre).receiveResult(request.intent, shadowOf(replace).getResultCode(), null);
+        assertTrue(pre.isFinishing());
+    }
+
+    // Job 107: settings row 6 -> search the app languages, pick one -> it is stored and the app restarts at the main screen.
+    @Test
+    public void changeAppLanguage() {
+        Application app = RuntimeEnvironment.getApplication();
+        String lang = LanguageUtils.getsSharedPreferences(app).getString("shared_preferences_language_key", "");
+        String country = LanguageUtils.getsSharedPreferences(app).getString("shared_preferences_country_key", "");
+        try {
+            Users.login("Lingo");
+            Activity settings = start(SettingActivity.class);
+            tapRow(settings, 6);
+            ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+            Activity languages = AppHost.start(pick.intent);
+            type(languages, R.id.et_search_bar, "简");
+            RecyclerView list = languages.findViewById(R.id.rv_language);
+            assertEquals(1, list.getAdapter().getItemCount());
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(settings).receiveResult(pick.intent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+            AppHost.settle(500);
+            assertEquals("zh", LanguageUtils.getsSharedPreferences(app).getString("shared_preferences_language_key", ""));
+            assertEquals("CN", LanguageUtils.getsSharedPreferences(app).getString("shared_preferences_country_key", ""));
+            Intent restart = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+            assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        } finally {
+            LanguageUtils.saveLanguage(app, lang, country);
+        }
+    }
+
+    // Job 110: About: manual check (latest -> told so; newer release -> update dialog), agreement link -> web page.
+    @Test
+    public void aboutChecksForUpdates() {
+        Users.login("Curious");
+        Activity about = start(AboutUsActivity.class);
+        about.findViewById(R.id.tv_check_version).performClick();
+        AppHost.settle(1000);
+        assertEquals(about.getString(R.string.cur_is_last_ver), ShadowToast.getTextOfLatestToast());
+        Users.http("/test/release?version=V99.0.0&attribute=1", null);
+        try {
+            about.findViewById(R.id.tv_check_version).performClick();
+            AppHost.settle(1000);
+            assertEquals(View.VISIBLE, about.findViewById(R.id.img_tip).getVisibility());
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertTrue(update.isShowing());
+            assertEquals("V99.0.0", ((TextView) update.findViewById(R.id.tv_layout_update_ver)).getText().toString());
+        } finally {
+            Users.http("/test/release", null);
+        }
+        TextView links = about.findViewById(R.id.text_protocol_policy);
+        ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class)[0].onClick(links);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    // Job 111: feedback needs an image and a text; then it reaches the backend's feedback with the uploaded image.
+    @Test
+    public void sendFeedback() {
+        String me = Users.login("Critic");
+        Activity feedback = start(SettingFeedBackActivity.class);
+        type(feedback, R.id.et_report_remark, "The map loads slowly");
+        feedback.findViewById(R.id.btn_report).performClick();
+        assertEquals(feedback.getString(R.string.please_upload_pic), ShadowToast.getTextOfLatestToast());
+        ReportJobsTest.grantMedia();
+        ((RecyclerView) feedback.findViewById(R.id.rv_report_images)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.settle(500);
+        ReportJobsTest.answerPicker(feedback, 1);
+        feedback.findViewById(R.id.btn_report).performClick();
+        AppHost.settle(2000);
+        assertTrue(feedback.isFinishing());
+        JSONObject sent = Users.list("feedbacks", me).getJSONObject(0);
+        assertEquals("The map loads slowly", sent.getString("content"));
+        assertTrue(sent.toJSONString(), sent.getJSONArray("images").getString(0).endsWith(".png"));
+    }
+
+    // Job 116: an official account sees the server entry on Me; picking a host stores it and makes it the base address.
+    @Test
+    public void staffSwitchesServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = ApolloConfig.BASE_URL;
+        try {
+            Users.loginAs(Users.create("Staff", "isPlatform", true));
+            AppHost.settle(1000);
+            Activity main = start(MainActivity.class);
+            AppHost.settle(1500);
+            main.findViewById(R.id.me_layout).performClick();
+            AppHost.settle(1500);
+            View http = main.findViewById(R.id.ll_my_http);
+            assertEquals(View.VISIBLE, http.getVisibility());
+            http.performClick();
+            AppHost.settle(500);
+            Dialog hosts = ShadowDialog.getLatestDialog();
+            RecyclerView rows = hosts.findViewById(R.id.recycler_view);
+            rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+            hosts.findViewById(R.id.http_dialog_view).performClick();
+            assertEquals(1, SpUtils.getInt(app, "HTTP_URL_INDEX"));
+            assertEquals(SpUtils.getString(app, "HTTP_URL"), ApolloConfig.BASE_URL);
+            assertNotEquals(base, ApolloConfig.BASE_URL);
+        } finally {
+            ApolloConfig.BASE_URL = base;
+            RetrofitManager.newService();
+        }
+    }
+}
