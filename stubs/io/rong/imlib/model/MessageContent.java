@@ -11,7 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class MessageContent implements Parcelable {
-    private String extra;
+    // transient: a payload travels as encode(); the app's payloads that keep their own extra stay Gson-serialisable
+    private transient String extra;
     private UserInfo userInfo;
     private MentionedInfo mentionedInfo;
 

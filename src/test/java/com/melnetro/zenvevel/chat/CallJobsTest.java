@@ -88,12 +88,6 @@ public class CallJobsTest {
         return null;
     }
 
-    private static Activity start(Class<? extends Activity> type) {
-        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), type));
-        AppHost.settle(1500);
-        return a;
-    }
-
     /**
      * A calls the host from their chat (video, a paid order) and the host answers; returns A's call screen once
      * connected. The host's phone is played here (its app can't hold a call beside A's in this process, the call
@@ -201,7 +195,7 @@ public class CallJobsTest {
         Users.http("/test/switch?type=4&versionStatus=1", null);
         Users.create("Hostess", "userType", 2, "orderPrice", 10);
         Users.loginAs(Users.create("Viewer"));
-        start(MainActivity.class);
+        AppHost.start(MainActivity.class);
         Activity call = AppHost.start(popUpAfterWaiting());
         AppHost.settle(500);
         assertTrue(AppHost.describe(call).contains("Hostess"));
@@ -216,7 +210,7 @@ public class CallJobsTest {
     public void recommendedHostPopUpGates() {
         Users.http("/test/switch?type=4&versionStatus=1", null);
         Users.loginAs(Users.create("Hostess", "userType", 2, "orderPrice", 10));
-        start(MainActivity.class);
+        AppHost.start(MainActivity.class);
         assertNull(popUpAfterWaiting());
 
         Users.loginAs(Users.create("Viewer"));
@@ -231,7 +225,7 @@ public class CallJobsTest {
         pay.stop().destroy();
         assertNotNull(popUpAfterWaiting());
 
-        start(MainActivity.class);
+        AppHost.start(MainActivity.class);
         assertNull(popUpAfterWaiting());
     }
 }

@@ -77,7 +77,7 @@ public class ChatJobsTest {
         return openChat(peer, name, "en");
     }
 
-    private static Activity openChat(String peer, String name, String language) {
+    static Activity openChat(String peer, String name, String language) {
         Intent intent = ChatActivity.getIntent(RuntimeEnvironment.getApplication(), peer, name, 1, "", language, "US", "",
                 0, 1, Conversation.ConversationType.PRIVATE, false, 8);
         Activity chat = AppHost.start(intent);

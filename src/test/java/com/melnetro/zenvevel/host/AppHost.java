@@ -40,6 +40,13 @@ public final class AppHost {
         }
     }
 
+    /** Starts a screen from its plain Intent and lets it load. */
+    public static Activity start(Class<? extends Activity> screen) {
+        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        settle(1500);
+        return a;
+    }
+
     /** Lets the app run (main looper and background work) and opens each activity it starts; returns the last. */
     public static Activity follow(Activity current) {
         for (int i = 0; i < 20; i++) {

@@ -56,28 +56,6 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
-    private static Activity start(Class<?> screen) {
-        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), screen));
-        AppHost.settle(1000);
-        return a;
-    }
-
-    /** Opens the screen the settings row of a type starts (for a result or not). */
-    private static Intent tapRow(Activity settings, int type) {
-        RecyclerView rows = settings.findViewById(R.id.rcv);
-        List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (((SettingInfo) data.get(i)).type == type) {
-                rows.scrollToPosition(i);
-                AppHost.settle(300);
-                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
-                AppHost.settle(500);
-                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no row " + type);
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
         AppHost.settle(600);
@@ -98,7 +76,7 @@ public class AccountJobsTest {
         String me = Users.login("Keys");
         String phone = MyApp.getInstance().getUserInfo().getPhone();
         Users.http("/app/updateUserPassword?talkId=" + me + "&oldPassword=pw123456&newPassword=" + MD5Util.pwdEncrypt("oldpass1"), "");
-        Activity reset = start(ResetPasswordActivity.class);
+        Activity reset = AppHost.start(ResetPasswordActivity.class);
         type(reset, R.id.edt_password_old, "guessed1");
         type(reset, R.id.edt_password_new, "newpass2");
         reset.findViewById(R.id.txt_confirm).performClick();
@@ -118,7 +96,7 @@ public class AccountJobsTest {
     public void bindAnotherPhone() {
         String me = Users.login("Binder");
         LoginInputUtil.saveHistoryRegion("US"); // the region the login screens keep
-        Activity bind = AppHost.start(tapRow(start(SettingActivity.class), 2));
+        Activity bind = AppHost.start(SettingsJobsTest.tapRow(AppHost.start(SettingActivity.class), 2));
         assertEquals(BindActivity.class, bind.getClass());
         type(bind, R.id.et_bind_input_phone, "2025561031");
         bind.findViewById(R.id.tv_bind_gain_code).performClick();
@@ -136,7 +114,7 @@ public class AccountJobsTest {
     public void replacePhone() {
         String me = Users.login("Mover", "nationCode", "1");
         String old = MyApp.getInstance().getUserInfo().getPhone();
-        Activity pre = start(ReplacePhonePreActivity.class);
+        Activity pre = AppHost.start(ReplacePhonePreActivity.class);
         assertTrue(((TextView) pre.findViewById(R.id.tv_phone_num)).getText().toString().endsWith(old));
         pre.findViewById(R.id.skip).performClick();
         ShadowActivity.IntentForResult request = shadowOf(pre).getNextStartedActivityForResult();
@@ -163,8 +141,8 @@ public class AccountJobsTest {
         String country = LanguageUtils.getsSharedPreferences(app).getString("shared_preferences_country_key", "");
         try {
             Users.login("Lingo");
-            Activity settings = start(SettingActivity.class);
-            tapRow(settings, 6);
+            Activity settings = AppHost.start(SettingActivity.class);
+            SettingsJobsTest.tapRow(settings, 6);
             ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
             Activity languages = AppHost.start(pick.intent);
             type(languages, R.id.et_search_bar, "简");
@@ -187,7 +165,7 @@ public class AccountJobsTest {
     @Test
     public void aboutChecksForUpdates() {
         Users.login("Curious");
-        Activity about = start(AboutUsActivity.class);
+        Activity about = AppHost.start(AboutUsActivity.class);
         about.findViewById(R.id.tv_check_version).performClick();
         AppHost.settle(1000);
         assertEquals(about.getString(R.string.cur_is_last_ver), ShadowToast.getTextOfLatestToast());
@@ -212,7 +190,7 @@ public class AccountJobsTest {
     @Test
     public void sendFeedback() {
         String me = Users.login("Critic");
-        Activity feedback = start(SettingFeedBackActivity.class);
+        Activity feedback = AppHost.start(SettingFeedBackActivity.class);
         type(feedback, R.id.et_report_remark, "The map loads slowly");
         feedback.findViewById(R.id.btn_report).performClick();
         assertEquals(feedback.getString(R.string.please_upload_pic), ShadowToast.getTextOfLatestToast());
@@ -236,7 +214,7 @@ public class AccountJobsTest {
         try {
             Users.loginAs(Users.create("Staff", "isPlatform", true));
             AppHost.settle(1000);
-            Activity main = start(MainActivity.class);
+            Activity main = AppHost.start(MainActivity.class);
             AppHost.settle(1500);
             main.findViewById(R.id.me_layout).performClick();
             AppHost.settle(1500);

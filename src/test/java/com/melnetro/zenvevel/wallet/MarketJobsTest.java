@@ -48,7 +48,7 @@ public class MarketJobsTest {
         Users.login("Buyer");
         FuncSwitchConfig.switch_recommend_anchor = 1;
         try {
-            Activity after = VipJobsTest.start(AfterRechargeAnchorRecommendActivity.class);
+            Activity after = AppHost.start(AfterRechargeAnchorRecommendActivity.class);
             RecyclerView hosts = after.findViewById(R.id.rv);
             assertTrue(WalletJobsTest.rows(after, R.id.rv), WalletJobsTest.rows(after, R.id.rv).contains(host));
             hosts.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -68,7 +68,7 @@ public class MarketJobsTest {
         Users.credit(me, 50);
         ApolloConfig.isMatchSuperLightAdOpen = true;
         try {
-            Activity exposure = VipJobsTest.start(ExposureActivity.class);
+            Activity exposure = AppHost.start(ExposureActivity.class);
             View video = exposure.findViewById(R.id.tv_chat_exposure_see_video);
             assertEquals(View.VISIBLE, video.getVisibility());
             video.performClick();
@@ -85,12 +85,12 @@ public class MarketJobsTest {
     @Test
     public void luckyPackShowsTasksAndClaimsDiamondPack() {
         String me = Users.login("Lucky");
-        Activity lucky = VipJobsTest.start(LuckyActivity.class);
+        Activity lucky = AppHost.start(LuckyActivity.class);
         assertEquals("0/2", text(lucky, R.id.tv_day_progress) + text(lucky, R.id.tv_all_day_num));
         assertEquals("待领取", text(lucky, R.id.tv_rev_zhuanshi));
 
         Users.http("/test/giftTaskDays?talkId=" + me + "&days=7", null);
-        lucky = VipJobsTest.start(LuckyActivity.class);
+        lucky = AppHost.start(LuckyActivity.class);
         assertEquals("可领取", text(lucky, R.id.tv_rev_zhuanshi));
         lucky.findViewById(R.id.tv_rev_zhuanshi).performClick();
         AppHost.settle(1500);
@@ -104,7 +104,7 @@ public class MarketJobsTest {
     @Test
     public void turntableSpinGivesAndRecordsThePrize() {
         String me = Users.login("Spinner");
-        Activity wheel = VipJobsTest.start(TurntableLotteryActivity.class);
+        Activity wheel = AppHost.start(TurntableLotteryActivity.class);
         assertEquals("1", text(wheel, R.id.tv_last_times));
 
         ((ViewGroup) wheel.findViewById(R.id.wheelSurfView)).getChildAt(1).performClick();

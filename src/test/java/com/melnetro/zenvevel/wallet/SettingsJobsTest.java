@@ -46,14 +46,8 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class SettingsJobsTest {
 
-    private static Activity start(Class<?> screen) {
-        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), screen));
-        AppHost.settle(1000);
-        return a;
-    }
-
-    /** Taps the settings row of a type, scrolled into view. */
-    private static void tapRow(Activity settings, int type) {
+    /** Opens the screen the settings row of a type starts (for a result or not). */
+    static Intent tapRow(Activity settings, int type) {
         RecyclerView rows = settings.findViewById(R.id.rcv);
         List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
@@ -62,7 +56,7 @@ public class SettingsJobsTest {
                 AppHost.settle(300);
                 rows.findViewHolderForAdapterPosition(i).itemView.performClick();
                 AppHost.settle(500);
-                return;
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
         }
         throw new AssertionError("no row " + type);
@@ -88,7 +82,7 @@ public class SettingsJobsTest {
     @Test
     public void settingsRowsClearCacheAndSwitches() {
         Users.login("Tidy");
-        Activity settings = start(SettingActivity.class);
+        Activity settings = AppHost.start(SettingActivity.class);
         assertEquals(MyApp.getInstance().getUserInfo().getPhone(), row(settings, 2).mTxtRight);
         tapRow(settings, 10);
         assertEquals("0.0B", row(settings, 10).mTxtRight);
@@ -109,7 +103,7 @@ public class SettingsJobsTest {
     @Test
     public void logoutReturnsToLogin() {
         onMainScreen("Leaver");
-        Activity settings = start(SettingActivity.class);
+        Activity settings = AppHost.start(SettingActivity.class);
         tapRow(settings, 14);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         assertEquals(OneKeyLoginActivity.class, AppHost.follow(settings).getClass());
@@ -120,9 +114,8 @@ public class SettingsJobsTest {
     @Test
     public void deleteAccount() {
         String me = onMainScreen("Quitter");
-        Activity settings = start(SettingActivity.class);
-        tapRow(settings, 3);
-        Activity delete = AppHost.start(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity settings = AppHost.start(SettingActivity.class);
+        Activity delete = AppHost.start(tapRow(settings, 3));
         assertEquals(LogoutActivity.class, delete.getClass());
         RecyclerView reasons = delete.findViewById(R.id.rv_logout_reason);
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -147,7 +140,7 @@ public class SettingsJobsTest {
             Users.http("/app/saveBlackList", b.toJSONString());
         }
         Users.loginAs(me);
-        Activity list = start(BlackListActivity.class);
+        Activity list = AppHost.start(BlackListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_black_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         assertEquals(10, adapter.getData().size());
@@ -170,7 +163,7 @@ public class SettingsJobsTest {
     @Test
     public void changeChatLanguage() {
         String me = Users.login("Polyglot");
-        Activity settings = start(SettingActivity.class);
+        Activity settings = AppHost.start(SettingActivity.class);
         tapRow(settings, 7);
         ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
         Activity languages = AppHost.start(pick.intent);
@@ -187,7 +180,7 @@ public class SettingsJobsTest {
     @Test
     public void youthModeOnAndOff() {
         Users.login("Teen");
-        Activity intro = start(AdolescentActivity.class);
+        Activity intro = AppHost.start(AdolescentActivity.class);
         intro.findViewById(R.id.open_view).performClick();
         assertNull(shadowOf(intro).getNextStartedActivity());
         intro.findViewById(R.id.agreement_view).performClick();
@@ -198,7 +191,7 @@ public class SettingsJobsTest {
         assertTrue((boolean) SPUtil.get(open, "OPEN_AD_OPEN", false));
         assertTrue(Config.isUserLogout);
 
-        Activity close = start(OpenAdolescentActivity.class);
+        Activity close = AppHost.start(OpenAdolescentActivity.class);
         ((EditText) close.findViewById(R.id.edit_text)).setText("1111");
         close.findViewById(R.id.open_view).performClick();
         assertTrue((boolean) SPUtil.get(close, "OPEN_AD_OPEN", false));

@@ -21,7 +21,6 @@ import com.melnetro.zenvevel.ui.vip.MyVipActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,12 +28,6 @@ import java.util.Date;
 /** Jobs 90-94: VIP and the paid products. */
 @RunWith(AppTestRunner.class)
 public class VipJobsTest {
-
-    static Activity start(Class<?> screen) {
-        Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), screen));
-        AppHost.settle(1500);
-        return a;
-    }
 
     private static Activity sPay;
     private static Intent sPayIntent;
@@ -69,25 +62,25 @@ public class VipJobsTest {
     @Test
     public void buyVipThenMyVipShowsExpiry() {
         String me = Users.login("Vip");
-        JSONObject order = buy(start(OpenVipActivity.class), R.id.txt_vip_buy, me);
+        JSONObject order = buy(AppHost.start(OpenVipActivity.class), R.id.txt_vip_buy, me);
         assertEquals("vip04", order.getString("productCode"));
         assertEquals(23, order.getIntValue("orderType"));
-        assertTrue(!AppHost.describe(start(MyVipActivity.class)).contains(inDays(30, "yyyy/MM/dd")));
+        assertTrue(!AppHost.describe(AppHost.start(MyVipActivity.class)).contains(inDays(30, "yyyy/MM/dd")));
 
         Users.pay(order.getString("orderNo"));
         Users.loginAs(me);
-        assertTrue(AppHost.describe(start(MyVipActivity.class)).contains(inDays(30, "yyyy/MM/dd")));
+        assertTrue(AppHost.describe(AppHost.start(MyVipActivity.class)).contains(inDays(30, "yyyy/MM/dd")));
     }
 
     // Job 92: a translation package is ordered (unpaid); once paid, the screen shows its end date.
     @Test
     public void buyTranslationPackage() {
         String me = Users.login("Translator");
-        JSONObject order = buy(start(MineTranslateActivity.class), R.id.text_go, me);
+        JSONObject order = buy(AppHost.start(MineTranslateActivity.class), R.id.text_go, me);
         assertEquals(2, order.getIntValue("productType"));
 
         Users.pay(order.getString("orderNo"));
-        String state = AppHost.describe(start(MineTranslateActivity.class));
+        String state = AppHost.describe(AppHost.start(MineTranslateActivity.class));
         assertTrue(state, state.contains(inDays(order.getIntValue("number"), "yyyy-MM-dd")));
     }
 
@@ -95,13 +88,13 @@ public class VipJobsTest {
     @Test
     public void buySayHiCard() {
         String me = Users.login("Greeter");
-        Activity card = start(SayhiCardActivity.class);
+        Activity card = AppHost.start(SayhiCardActivity.class);
         JSONObject order = buy(card, R.id.btn_buy, me);
         assertEquals(5, order.getIntValue("productType"));
 
         Users.pay(order.getString("orderNo"));
         leavePayScreen(card);
-        String shown = AppHost.describe(start(SayhiCardActivity.class));
+        String shown = AppHost.describe(AppHost.start(SayhiCardActivity.class));
         assertTrue(shown, shown.contains(inDays(order.getIntValue("number"), "yyyy-MM-dd")));
     }
 }

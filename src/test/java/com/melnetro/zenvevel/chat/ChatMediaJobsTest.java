@@ -1,0 +1,258 @@
+package com.melnetro.zenvevel.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.data.MessageEntity;
+import com.melnetro.zenvevel.data.UserInfo;
+import com.melnetro.zenvevel.host.AppHost;
+import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.rong.CustomEmotionMessage;
+import com.melnetro.zenvevel.ui.chat.ChatActivity;
+import com.melnetro.zenvevel.ui.main.MainActivity;
+import com.melnetro.zenvevel.ui.mine.NewPersonalInfoActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
+import com.melnetro.zenvevel.utils.ActivityUtils;
+import com.melnetro.zenvevel.widget.dialog.BuyTranslationDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+import io.rong.message.VoiceMessage;
+
+/** Jobs 45, 47, 49, 51, 66: voice messages, stickers, voice to text, timed chat and the greetings list. */
+@RunWith(AppTestRunner.class)
+public class ChatMediaJobsTest {
+
+    @Before
+    public void freshDevice() {
+        // the record button's animation: frames come 16 ms apart instead of at once
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        while (ActivityUtils.currentActivity() != null) ActivityUtils.removeActivity(ActivityUtils.currentActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT");
+        // the microphone: 8 kHz of silence, delivered in real time
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                LockSupport.parkNanos(size * 125_000L);
+                return size;
+            }
+        });
+        // the device's AMR-NB encoder: a 32-byte 12.2 kbit/s frame for every 20 ms of sound
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AMR_NB, new ShadowMediaCodec.CodecConfig(320, 32, (in, out) -> {
+            in.position(in.limit());
+            out.put((byte) 0x3C).put(new byte[31]);
+        }));
+    }
+
+    private static Activity openMain() {
+        Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHost.settle(1500);
+        return main;
+    }
+
+    /** The views of the chat list bound to a message of this type (the ones its taps and long-presses go to). */
+    private static List<View> messageViews(Activity chat, Class<?> type, int viewId) {
+        List<View> all = new ArrayList<>();
+        collect(chat.findViewById(R.id.list), all);
+        all.removeIf(v -> v.getId() != viewId || !(v.getTag(R.id.tag_chat_message_entity) instanceof MessageEntity)
+                || !type.isInstance(((MessageEntity) v.getTag(R.id.tag_chat_message_entity)).mMessage.getContent()));
+        return all;
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Presses the record button, holds it for a while of real time and lets go. */
+    private static void hold(View button, long millis) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppHost.settle(millis);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppHost.settle(1000);
+    }
+
+    /** The visibility of a view of the first voice message's row. */
+    private static int voiceRow(Activity chat, int viewId) {
+        View row = messageViews(chat, VoiceMessage.class, R.id.ll_item_chat_message_voice_line).get(0);
+        while (row.findViewById(viewId) == null) row = (View) row.getParent();
+        return row.findViewById(viewId).getVisibility();
+    }
+
+    // Job 45: A holds the voice button: under a second it is refused as too short, over a second a voice message goes to
+    // B; B's chat shows it unheard, B taps it to play it and it stays marked heard
+    @Test
+    public void voiceMessageRecordedAndHeard() {
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
+        Activity chat = ChatJobsTest.openChat(bob, "Bob", "en");
+        chat.findViewById(R.id.iv_layout_chat_input_voice).performClick();
+        AppHost.settle(500);
+        View record = chat.findViewById(R.id.voice_record_view);
+        hold(record, 200);
+        assertTrue(ShadowToast.showedToast(chat.getString(R.string.chat_audio_too_short)));
+        hold(record, 1600);
+        assertEquals(1, messageViews(chat, VoiceMessage.class, R.id.ll_item_chat_message_voice_line).size());
+
+        Users.loginAs(bob);
+        Activity bobChat = ChatJobsTest.openChat(alice, "Alice", "en");
+        assertEquals(View.VISIBLE, voiceRow(bobChat, R.id.view_item_chat_message_unread));
+        messageViews(bobChat, VoiceMessage.class, R.id.ll_item_chat_message_voice_line).get(0).performClick();
+        AppHost.settle(1000);
+        assertEquals(View.INVISIBLE, voiceRow(ChatJobsTest.openChat(alice, "Alice", "en"), R.id.view_item_chat_message_unread));
+    }
+
+    // Job 47: B sends one of B's stickers from the emoji panel; A long-presses it, "add sticker" stores it as A's
+    // own (insertEmoji)
+    @Test
+    public void stickerSentAndAdded() {
+        String alice = Users.create("Alice");
+        String bob = Users.create("Bob");
+        String url = System.getProperty("zenvevel.backend") + "/files/cat.gif";
+        Users.http("/app/insertEmoji?url=" + url + "&type=1&sort=1&talkId=" + bob + "&width=120&height=120", "");
+        Users.loginAs(bob);
+        openMain();
+        Activity chat = ChatJobsTest.openChat(alice, "Alice", "en");
+        chat.findViewById(R.id.iv_layout_chat_input_smile).performClick();
+        AppHost.settle(500);
+        RecyclerView types = chat.findViewById(R.id.rl_emotion_types);
+        types.getLayoutManager().findViewByPosition(1).performClick();
+        AppHost.settle(1000);
+        List<View> pages = new ArrayList<>();
+        collect(chat.findViewById(R.id.list).getRootView(), pages);
+        pages.removeIf(v -> v.getId() != R.id.rv_emotion || !v.isShown());
+        ((RecyclerView) pages.get(0)).getLayoutManager().findViewByPosition(1).performClick();
+        AppHost.settle(1500);
+
+        Users.loginAs(alice);
+        Activity aliceChat = ChatJobsTest.openChat(bob, "Bob", "en");
+        messageViews(aliceChat, CustomEmotionMessage.class, R.id.iv_item_chat_message_image).get(0).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_chat_msg_add_emotion).performClick();
+        AppHost.settle(1500);
+        assertTrue(Users.http("/app/queryEmojis?talkId=" + alice, "").contains(url));
+    }
+
+    /** B records a voice message for A (French speaking), then A opens the chat. */
+    private static Activity voiceFromBob(String bob, String alice) {
+        Users.loginAs(bob);
+        Activity chat = ChatJobsTest.openChat(alice, "Alice", "en");
+        chat.findViewById(R.id.iv_layout_chat_input_voice).performClick();
+        AppHost.settle(500);
+        hold(chat.findViewById(R.id.voice_record_view), 1600);
+        Users.loginAs(alice);
+        openMain();
+        return ChatJobsTest.openChat(bob, "Bob", "en");
+    }
+
+    // Job 49: "translate" on a received voice message spends the translation quota: the recognition runs and the
+    // speech service (a stand-in that recognises nothing) leaves the message untranslated; without quota
+    // (translantSwitch 2, no bag) the buy dialog opens instead
+    @Test
+    public void voiceToTextNeedsQuota() {
+        String bob = Users.create("Bob");
+        String alice = Users.create("Alice", "language", "fr", "country", "FR");
+        Activity chat = voiceFromBob(bob, alice);
+        messageViews(chat, VoiceMessage.class, R.id.iv_item_chat_message_trans).get(0).performClick();
+        AppHost.settle(3000);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BuyTranslationDialog);
+        assertEquals(View.GONE, voiceRow(chat, R.id.fl_item_chat_message_voice_trans));
+        assertEquals(1, messageViews(chat, VoiceMessage.class, R.id.iv_item_chat_message_trans).size());
+
+        String carol = Users.create("Carol", "language", "fr", "country", "FR", "translantSwitch", 2);
+        chat = voiceFromBob(bob, carol);
+        messageViews(chat, VoiceMessage.class, R.id.iv_item_chat_message_trans).get(0).performClick();
+        AppHost.settle(1000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BuyTranslationDialog);
+    }
+
+    /** Opens the timed-chat packages as the chat's buy entry does, picks a row and hands the choice back to the chat. */
+    private static void buyPackage(Activity chat, int row) {
+        ((ChatActivity) chat).showBuyWordChatDialog();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Activity options = AppHost.start(pick);
+        AppHost.settle(300);
+        RecyclerView rows = options.findViewById(R.id.rcv);
+        rows.scrollToPosition(row);
+        AppHost.settle(300);
+        rows.getLayoutManager().findViewByPosition(row).performClick();
+        options.findViewById(R.id.btn_buy).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        AppHost.settle(1500);
+    }
+
+    // Job 51: a timed-chat package (ApolloConfig.chatPriceInfos, here 30 min for 418) costs its price: short of it the
+    // recharge dialog asks for exactly that many diamonds; with them createChatOrder buys the minutes
+    @Test
+    public void timedChatPackage() {
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        String me = Users.loginAs(Users.create("Buyer"));
+        openMain();
+        Activity chat = ChatJobsTest.openChat(host, "Hostess", "en");
+        buyPackage(chat, 1);
+        Intent recharge = shadowOf(chat).getNextStartedActivity();
+        assertEquals(RechargeDialogActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(418, recharge.getIntExtra("appointBlueDiaNum", 0));
+
+        Users.credit(me, 500);
+        chat = ChatJobsTest.openChat(host, "Hostess", "en");
+        buyPackage(chat, 1);
+        assertEquals(82, Users.balance(me));
+        long end = JSON.parseObject(Users.http("/app/queryChatOrder?myTalkId=" + me + "&peerTalkId=" + host, ""))
+                .getJSONObject("data").getJSONObject("chatOrder").getLongValue("endTime");
+        assertTrue(end > System.currentTimeMillis() + 29 * 60_000L);
+    }
+
+    // Job 66: the greetings list of the Messages tab holds the users I said hi to (SayHiListManager); its row opens
+    // the chat with them
+    @Test
+    public void greetingsList() {
+        String alice = Users.create("Alice", "sex", 0);
+        Users.loginAs(Users.create("Bob"));
+        Activity main = openMain();
+        UserInfo user = new UserInfo();
+        user.setTalkId(alice);
+        NewPersonalInfoActivity.start(main, user, 7);
+        Activity profile = AppHost.start(shadowOf(main).getNextStartedActivity());
+        AppHost.settle(2000);
+        profile.findViewById(R.id.iv_hi_btn).performClick();
+        AppHost.settle(2000);
+
+        main.findViewById(R.id.chat_layout).performClick();
+        AppHost.settle(1500);
+        View row = ((RecyclerView) ((ViewGroup) main.findViewById(R.id.lyt_msg)).getChildAt(3)).getLayoutManager().findViewByPosition(0);
+        assertEquals("Alice", ((TextView) row.findViewById(R.id.tv_item_chat_conversation_name)).getText().toString());
+        row.findViewById(R.id.view_container).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(alice, next.getStringExtra("identify"));
+    }
+}
