@@ -173,8 +173,8 @@ public class ChatMediaJobsTest {
         return ChatJobsTest.openChat(bob, "Bob", "en");
     }
 
-    // Job 49: "translate" on a received voice message spends the translation quota: the recognition runs and the
-    // speech service (a stand-in that recognises nothing) leaves the message untranslated; without quota
+    // Job 49: "translate" on a received voice message with free uses left starts the recognition, not the buy dialog
+    // (the speech stand-in recognises nothing, so the message stays untranslated); without quota
     // (translantSwitch 2, no bag) the buy dialog opens instead
     @Test
     public void voiceToTextNeedsQuota() {
