@@ -53,7 +53,7 @@ public class IMUserInfo {
     }
 
     public int getIsFriend() {
-        return 0;
+        return isFriend;
     }
 
     public String getLanguage() {

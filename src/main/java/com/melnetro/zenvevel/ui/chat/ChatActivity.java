@@ -548,7 +548,7 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
     }
 
     private void initWordChat(boolean isFresh) {
-
+        presenter.queryChatOrder();
     }
 
     @Override
@@ -1174,6 +1174,8 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
     }
 
     private void displayTopAddFriendContainer(int visibility) {
+        findViewById(R.id.ll_top_add_black_frend_container).setVisibility(visibility);
+        findViewById(R.id.ll_add_friend_request).setVisibility(visibility);
     }
 
     private void selectPicture() {

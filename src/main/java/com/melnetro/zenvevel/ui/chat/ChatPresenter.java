@@ -2669,6 +2669,7 @@ public class ChatPresenter {
                 if (mView == null || mView.isFinishing()) {
                     return;
                 }
+                mView.onCreateChatOrderSuccess(orderNo.getString("orderNo"));
             }
         });
 
