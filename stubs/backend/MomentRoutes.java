@@ -205,7 +205,7 @@ final class MomentRoutes {
         }
         o.put("isLaud", viewer != null && st.momentLikes.contains(m.getLongValue("id") + "|" + viewer) ? 1 : 0);
         o.put("laudRealNum", m.getIntValue("laudNum"));
-        o.put("isConcern", viewer != null && st.follows(viewer, author) ? 1 : 0);
+        o.put("isConcern", viewer != null && st.follows(viewer, author) ? 0 : 1); // the app reads 0 as "I follow"
         o.put("isFriend", viewer != null && st.friends.contains(Store.pair(viewer, author)) ? 0 : 1); // the app reads 0 as "friends"
         List<JSONObject> firsts = new ArrayList<>();
         for (JSONObject c : st.comments.values()) {

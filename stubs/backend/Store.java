@@ -265,7 +265,7 @@ final class Store {
         o.putAll(u);
         o.put("coordinate", Catalog.coordinate(u.getString("country")));
         o.put("isLove", viewer != null && loves(viewer, talkId) ? 0 : 1);
-        o.put("isConcern", viewer != null && follows(viewer, talkId) ? 1 : 0);
+        o.put("isConcern", viewer != null && follows(viewer, talkId) ? 0 : 1); // the app reads 0 as "I follow"
         o.put("isFans", viewer != null && follows(talkId, viewer) ? 1 : 0);
         o.put("isFriend", viewer != null && friends.contains(pair(viewer, talkId)) ? 0 : 1); // the app reads 0 as "friends"
         o.put("attentionCount", count(follows, f -> talkId.equals(f.getString("talkId"))));

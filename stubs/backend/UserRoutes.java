@@ -475,7 +475,7 @@ final class UserRoutes {
             if (u == null) continue;
             JSONObject o = Store.brief(u);
             o.put("createTime", f.getLongValue("createTime"));
-            o.put("isConcern", fans ? (st.follows(me, u.getString("talkId")) ? 1 : 0) : 1);
+            o.put("isConcern", fans && !st.follows(me, u.getString("talkId")) ? 1 : 0); // the app reads 0 as "I follow"
             o.put("viewStatus", f.getIntValue("viewStatus"));
             f.put("viewStatus", 1);
             out.add(o);

@@ -12,7 +12,7 @@ public class FansInfo {
     public int sex;
     public Long birthday;
     public long createTime;
-    public int isConcern;  // 0 未关注 1 已关注
+    public int isConcern;  // 0 已关注 1 未关注
     public int viewStatus;  // 1 未读
 
     public String getTalkId() {

@@ -16,6 +16,7 @@ import com.melnetro.zenvevel.ui.MvpActivity;
 import com.melnetro.zenvevel.ui.friends.add.QueryAndAddContract;
 import com.melnetro.zenvevel.ui.friends.add.QueryAndAddFriendPresenter;
 import com.melnetro.zenvevel.ui.mine.PersonalInfoActivity;
+import com.melnetro.zenvevel.ui.mine.invite.InviteFriendsActivity;
 import com.melnetro.zenvevel.utils.RTLUtils;
 import com.melnetro.zenvevel.utils.RegionUtil;
 import com.melnetro.zenvevel.utils.permission.PermissionUtils;
@@ -113,6 +114,7 @@ public class AddFriendActivity
         if (v == mBinding.llAddFriendScan) {
             scanCode();
         } else if (v == mBinding.llAddFriendInvite) {
+            InviteFriendsActivity.start(this);
         } else if (v == mBinding.tvAddFriendUserStatus) {
             addFriend();
         }

@@ -64,8 +64,7 @@ public class FansListAdapter extends BaseQuickAdapter<FansInfo, BaseViewHolder> 
             ((TextView) helper.getView(R.id.text_follow_time)).setText(DateUtil.getYYMMDDHHMMHorizontalLine(item.getCreateTime()));
             helper.setGone(R.id.iv_item_simple_user_act, true);
             ImageView ivAttention = ((ImageView)helper.getView(R.id.iv_item_simple_user_act));
-            // A selected button means following: isConcern 0 is unselected, any other value is
-            // selected.
+            // isConcern 0 (following) leaves the button unselected; any other value selects it.
             if (item.getIsConcern() == 0) {
                 ivAttention.setSelected(false);
             } else {

@@ -25,7 +25,16 @@ public class MyFriendsPresenter extends WrapMvpBasePresenter<MyFriendsContract.M
 
     @Override
     public void queryMyFriends(int page, String talkID) {
+        mApi.queryFriendList(PAGE_SIZE, page, talkID)
+                .compose(RxCommon.rxCommonWithLifeCycle(mProvider))
+                .subscribe(new RespObserver<UserinfoWrapInfo>() {
 
+                    @Override
+                    public void onSucceed(UserinfoWrapInfo userinfoWrapInfo) {
+                        super.onSucceed(userinfoWrapInfo);
+                        ifViewAttached(view -> view.fillFriends(userinfoWrapInfo.users, PAGE_SIZE, false));
+                    }
+                });
     }
 
     @Override

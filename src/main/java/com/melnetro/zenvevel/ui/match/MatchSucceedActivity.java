@@ -206,13 +206,10 @@ public class MatchSucceedActivity extends BaseMvpActivity<ActivityMatchSucceedBi
         } else if (v == mBinding.btnMatchSucceedBack) {
             AppCountInfoManage.addMatchSuccessContinueCount();
             // When MainActivity is not already in the stack and a user can be loaded, it is
-            // started again under a second intent, so that leaving does not end on an empty task.
+            // started again, so that leaving does not end on an empty task.
             if (!ActivityUtils.containsActivity(MainActivity.class)) {
                 if (UserUtil.loadUser()) {
-                    Intent[] intents = new Intent[2];
-                    intents[0] = new Intent(this, MainActivity.class);
-                    intents[1] = new Intent(this, MatchFragment.class);
-                    startActivities(intents);
+                    startActivity(new Intent(this, MainActivity.class));
                     finish();
                 } else {
                     finish();
