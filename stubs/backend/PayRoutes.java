@@ -581,7 +581,7 @@ final class PayRoutes {
             st.spend(me, g.getIntValue("price"), type, channel, code, to);
             gift(st, me, to, g, channel);
             if (m != null) {
-                m.put("rewardNum", m.getIntValue("rewardNum") + 1);
+                m.put("rewardNum", m.getIntValue("rewardNum") + g.getIntValue("price"));
                 st.circleMessage(5, st.user(me), to, dynamicId, 0, null, code);
             }
         } else if (p != null && type != 3) {

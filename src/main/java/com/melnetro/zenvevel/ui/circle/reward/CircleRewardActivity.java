@@ -3,7 +3,6 @@ package com.melnetro.zenvevel.ui.circle.reward;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -15,20 +14,18 @@ import com.melnetro.zenvevel.databinding.ActivityCircleRewardBinding;
 import com.melnetro.zenvevel.eventbus.CircleChangeEvent;
 import com.melnetro.zenvevel.greendao.gen.manage.AppCountInfoManage;
 import com.melnetro.zenvevel.ui.MvpActivity;
+import com.melnetro.zenvevel.ui.chat.SvgaGiftActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.paytype.SelectPayTypeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.result.RechargeResultNewUserActivity;
 import com.melnetro.zenvevel.utils.MomentUtil;
 
-import java.io.IOException;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pl.droidsonroids.gif.GifDrawable;
-
 /**
- * Gift picker for rewarding someone else's moment. It closes after the gift animation plays once.
+ * Gift picker for rewarding someone else's moment. It closes when the gift animation starts.
  */
 public class CircleRewardActivity extends MvpActivity<ActivityCircleRewardBinding, CircleRewardContract.CircleRewardView, CircleRewardPresenter>
         implements CircleRewardContract.CircleRewardView {
@@ -135,20 +132,10 @@ public class CircleRewardActivity extends MvpActivity<ActivityCircleRewardBindin
 
         AppCountInfoManage.addCircleRewardSuccessCount(true);
 
-        try {
-            GifDrawable gifDrawable = new GifDrawable(getResources(), RewardGiftInfo.getPresentID(presentID));
-            mBinding.imgGif.setVisibility(View.VISIBLE);
-            mBinding.imgGif.setImageDrawable(gifDrawable);
-            // Finishes the screen when the GIF ends a loop. If the GIF fails to load, the screen
-            // stays open.
-            gifDrawable.addAnimationListener(loopNumber -> {
-                finish();
-                overridePendingTransition(0, 0);
-            });
-            gifDrawable.start();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // The gifts of queryGiftPrice2 are blue-diamond ones, which RewardGiftInfo's GIF tables do not
+        // hold; the animation screen plays every gift code.
+        dismiss();
+        SvgaGiftActivity.showSVGA(this, presentID);
     }
 
     private void putResult() {
