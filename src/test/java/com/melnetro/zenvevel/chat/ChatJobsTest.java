@@ -183,6 +183,30 @@ public class ChatJobsTest {
         assertTrue(AppHost.describe(messages).contains("glad you are here"));
     }
 
+    // Jobs 43, 53: a chat with someone who is no friend shows the add-friend bar (add, block, agree); A asks B from
+    // it, B agrees in B's chat: B's bar goes away, and a chat between friends shows none
+    @Test
+    public void friendBarInChat() {
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
+        Activity chat = openChat(bob, "Bob");
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_top_add_black_frend_container).getVisibility());
+        chat.findViewById(R.id.btn_add_friend).performClick();
+        AppHost.settle(1000);
+
+        Users.loginAs(bob);
+        Activity bobChat = openChat(alice, "Alice");
+        assertEquals(View.VISIBLE, bobChat.findViewById(R.id.ll_add_friend_request).getVisibility());
+        bobChat.findViewById(R.id.btn_agree_requst_add_friend).performClick();
+        AppHost.settle(1000);
+        assertEquals(View.GONE, bobChat.findViewById(R.id.ll_add_friend_request).getVisibility());
+        assertEquals(View.GONE, bobChat.findViewById(R.id.ll_top_add_black_frend_container).getVisibility());
+        assertTrue(Users.http("/app/queryFriendList?talkId=" + bob + "&page=1&pageSize=20", "").contains(alice));
+
+        Users.loginAs(alice);
+        assertEquals(View.GONE, openChat(bob, "Bob").findViewById(R.id.ll_top_add_black_frend_container).getVisibility());
+    }
+
     private static void clickRow(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         View row = list.getLayoutManager().findViewByPosition(position);
@@ -256,6 +280,32 @@ public class ChatJobsTest {
         String bobSees = describeAfterLogin(bob, alice, "Alice");
         assertFalse(bobSees.contains("oops wrong chat"));
         assertTrue(bobSees.contains(chat.getString(R.string.chat_revoke_other, "Alice")));
+    }
+
+    /** Long-presses the message row that shows this text and picks an action of its popup. */
+    private static void act(Activity chat, String text, int action) {
+        messageView(chat, text).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action).performClick();
+        AppHost.settle(1500);
+    }
+
+    // Job 50 after a resend: a paid text that failed for want of diamonds is resent once A has them, then recalled;
+    // both chats show the recall notice instead
+    @Test
+    public void recallResentPaidText() {
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        String me = Users.loginAs(Users.create("Payer"));
+        Activity chat = openChat(host, "Hostess");
+        send(chat, "pay you later");
+        Users.credit(me, 25);
+        act(chat, "pay you later", R.id.tv_popup_chat_msg_resend);
+        assertEquals(22, Users.balance(me));
+        act(chat, "pay you later", R.id.tv_popup_chat_msg_revoke);
+        assertTrue(AppHost.describe(chat).contains(chat.getString(R.string.chat_revoke)));
+
+        String hostSees = describeAfterLogin(host, me, "Payer");
+        assertFalse(hostSees.contains("pay you later"));
+        assertTrue(hostSees.contains(chat.getString(R.string.chat_revoke_other, "Payer")));
     }
 
     // Job 44 (sensitive words): words of getChatWords are masked in what A sends; a text with a word of

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.rong.CustomEmotionMessage;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
+import com.melnetro.zenvevel.ui.chat.option.emotionalPouring.EmptionPouringOptionActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.mine.NewPersonalInfoActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
@@ -29,6 +32,10 @@ import com.melnetro.zenvevel.utils.ActivityUtils;
 import com.melnetro.zenvevel.widget.dialog.BuyTranslationDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,15 +45,25 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 
+import io.rong.imlib.RongServer;
+import io.rong.message.FileMessage;
+import io.rong.message.GIFMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
-/** Jobs 45, 47, 49, 51, 66: voice messages, stickers, voice to text, timed chat and the greetings list. */
+/** Jobs 45, 46, 47, 49, 51, 66: voice messages, photos, stickers, voice to text, timed chat and the greetings list. */
 @RunWith(AppTestRunner.class)
 public class ChatMediaJobsTest {
 
@@ -229,7 +246,99 @@ public class ChatMediaJobsTest {
         long end = JSON.parseObject(Users.http("/app/queryChatOrder?myTalkId=" + me + "&peerTalkId=" + host, ""))
                 .getJSONObject("data").getJSONObject("chatOrder").getLongValue("endTime");
         assertTrue(end > System.currentTimeMillis() + 29 * 60_000L);
+
+        // the chat learns of the running order, also when opened later: the countdown shows the time left and its
+        // tap opens the packages
+        for (Activity open : new Activity[]{chat, ChatJobsTest.openChat(host, "Hostess", "en")}) {
+            View countdown = open.findViewById(R.id.word_chat_count_down_container);
+            assertEquals(View.VISIBLE, countdown.getVisibility());
+            assertTrue(countdown.getHeight() > 0);
+            String left = ((TextView) open.findViewById(R.id.tv_word_chat_count_down)).getText().toString();
+            assertTrue(left, left.matches("30:00|29:[0-5][0-9]"));
+            countdown.performClick();
+            assertEquals(EmptionPouringOptionActivity.class.getName(),
+                    shadowOf(open).getNextStartedActivityForResult().intent.getComponent().getClassName());
+            AppHost.settle(500);
+        }
     }
+
+    /** The messages of a chat's list whose content is of a type. */
+    private static long shown(Activity chat, Class<?> type) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) chat.findViewById(R.id.list)).getAdapter()).getData();
+        return rows.stream().filter(e -> type.isInstance(((MessageEntity) e).mMessage.getContent())).count();
+    }
+
+    private static File file(Activity screen, String name, byte[] bytes) {
+        File f = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
+    }
+
+    private static File png(Activity screen, String name) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return file(screen, name, bytes.toByteArray());
+    }
+
+    /** The next activity a screen started for a result, past the permission requests. */
+    private static Intent nextForResult(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        }
+        return next;
+    }
+
+    // Job 46: once B has written three times, A picks two PNGs and a GIF in the album, then a video, and takes a camera
+    // shot; B's chat shows the three photos, the GIF and the video
+    @Test
+    public void photosGifAndCameraShotSent() {
+        String bob = Users.create("Bob");
+        String alice = Users.create("Alice");
+        for (String text : new String[]{"one", "two", "three"}) RongServer.publish(bob, alice, TextMessage.obtain(text));
+        Users.loginAs(alice);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        Activity chat = ChatJobsTest.openChat(bob, "Bob", "en");
+        chat.findViewById(R.id.iv_layout_chat_input_image).performClick();
+        AppHost.settle(500);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(png(chat, "beach.png").getPath(), "image/png"));
+        picked.add(LocalMedia.generateLocalMedia(png(chat, "hills.png").getPath(), "image/png"));
+        picked.add(LocalMedia.generateLocalMedia(file(chat, "wave.gif", GIF).getPath(), "image/gif"));
+        shadowOf(chat).receiveResult(nextForResult(chat), Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        AppHost.settle(3000);
+        // a video: its first frame and size as the device's media reader gives them
+        String clip = file(chat, "clip.mp4", new byte[2048]).getPath();
+        ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        LocalMedia video = LocalMedia.generateLocalMedia(clip, "video/mp4");
+        video.setDuration(3000);
+        chat.findViewById(R.id.iv_layout_chat_input_image).performClick();
+        AppHost.settle(500);
+        shadowOf(chat).receiveResult(nextForResult(chat), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(video))));
+        AppHost.settle(3000);
+        chat.findViewById(R.id.iv_layout_chat_input_camera).performClick();
+        AppHost.settle(500);
+        shadowOf(chat).receiveResult(nextForResult(chat), 101, new Intent().putExtra("path", png(chat, "shot.png").getPath()));
+        AppHost.settle(3000);
+
+        Users.loginAs(bob);
+        Activity bobChat = ChatJobsTest.openChat(alice, "Alice", "en");
+        assertEquals(3, shown(bobChat, ImageMessage.class));
+        assertEquals(1, shown(bobChat, GIFMessage.class));
+        assertEquals(1, shown(bobChat, FileMessage.class));
+    }
+
+    /** A GIF of one transparent pixel. */
+    private static final byte[] GIF = {0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0, (byte) 0xFF,
+            (byte) 0xFF, (byte) 0xFF, 0x21, (byte) 0xF9, 4, 1, 0, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B};
 
     // Job 66: the greetings list of the Messages tab holds the users I said hi to (SayHiListManager); its row opens
     // the chat with them

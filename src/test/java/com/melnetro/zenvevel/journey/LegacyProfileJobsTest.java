@@ -7,12 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.MomentInfo;
 import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.ui.circle.CircleDetailActivity;
+import com.melnetro.zenvevel.ui.circle.comment.TypeCommentTextActivity;
 import com.melnetro.zenvevel.ui.mine.PersonalInfoActivity;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity2;
@@ -23,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 34 and 95: the legacy full profile (PersonalInfoActivity) and the gift screens its gift button opens. */
+/** Jobs 34, 71 and 95: the legacy full profile (PersonalInfoActivity), its moments' comment icon and the gift screens its gift button opens. */
 @RunWith(AppTestRunner.class)
 public class LegacyProfileJobsTest {
 
@@ -42,6 +49,39 @@ public class LegacyProfileJobsTest {
         assertTrue(screen, screen.contains("Alice"));
         assertTrue(screen, screen.contains("I like maps"));
         assertTrue(screen, screen.contains("Sunrise over Lisbon"));
+    }
+
+    // Job 71 from the profile's moments: the comment icon of a moment without comments opens the comment screen, that
+    // of a moment with a comment its detail
+    @Test
+    public void commentIconOfProfileMoments() {
+        String alice = Users.create("Alice");
+        long quiet = Users.moment(alice, "Quiet day");
+        long busy = Users.moment(alice, "Busy day");
+        Users.http("/app/addCircleComment2", "{dynamicId:" + busy + ",talkId:'" + Users.create("Carl") + "',content:'Looks fun'}");
+        Users.login("Bob");
+        Activity profile = open(alice);
+        assertEquals(TypeCommentTextActivity.class.getName(), tapComment(profile, quiet).getComponent().getClassName());
+        Intent detail = tapComment(profile, busy);
+        assertEquals(CircleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(busy, detail.getLongExtra(CircleDetailActivity.BUNDLE_MOMENTS_ID, 0));
+    }
+
+    /** Taps the comment icon of a moment in the profile's list; returns the screen it starts. */
+    private static Intent tapComment(Activity profile, long momentId) {
+        RecyclerView moments = profile.findViewById(R.id.rcv_moments);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) moments.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((MomentInfo) adapter.getData().get(i)).getId() == momentId) {
+                moments.scrollToPosition(i + adapter.getHeaderLayoutCount());
+                AppHost.settle(300);
+                moments.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount()).itemView
+                        .findViewById(R.id.fl_item_circle_comment).performClick();
+                AppHost.settle(500);
+                return shadowOf(profile).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no moment " + momentId);
     }
 
     // Job 95: the gift screens the profile's gift button opens: to a host a blue gift (sendGiftBlue), to others a

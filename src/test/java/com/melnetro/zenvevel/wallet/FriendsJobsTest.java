@@ -2,6 +2,7 @@ package com.melnetro.zenvevel.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,14 @@ import com.melnetro.zenvevel.ui.fans.FansListActivity;
 import com.melnetro.zenvevel.ui.friends.MyFriendsActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.match.MatchSucceedActivity;
+import com.melnetro.zenvevel.ui.mine.invite.InviteFriendsActivity;
+import com.melnetro.zenvevel.utils.ActivityUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 76-80: friends, fans, matches. */
 @RunWith(AppTestRunner.class)
@@ -42,15 +46,22 @@ public class FriendsJobsTest {
         return Users.http("/app/queryFansList?talkId=" + talkId + "&page=1&pageSize=10&createTime=9999999999999", "");
     }
 
-    // Job 76: a talk ID typed in my friend list's search (reached with the main screen running) lists the user;
-    // the row opens the chat.
+    // Job 76: my friend list (reached with the main screen running) shows my two friends; a talk ID typed in its
+    // search lists the user; the row opens the chat.
     @Test
     public void friendListSearchFindsUserAndOpensChat() {
         String other = Users.create("Lena");
-        Users.login("Searcher");
+        String me = Users.login("Searcher");
+        befriend(me, Users.create("Kira"));
+        befriend(me, Users.create("Omar"));
         Config.setFeatureVersion(100); // the feature tour was seen
         assertEquals(MainActivity.class, AppHost.launch().getClass());
         Activity friends = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class));
+        AppHost.settle(1000);
+        RecyclerView list = friends.findViewById(R.id.rcv_my_friends);
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        row(list, "Kira");
+        row(list, "Omar");
         friends.findViewById(R.id.lyt_show).performClick();
         ((EditText) friends.findViewById(R.id.edt_input)).setText(other);
         AppHost.settle(2000);
@@ -61,12 +72,18 @@ public class FriendsJobsTest {
         assertChatWith(other);
     }
 
+    /** A friendship as the app makes it: a request from the other user, accepted by me. */
+    private static void befriend(String me, String other) {
+        Users.http("/app/sendAddFriend?myTalkId=" + other + "&friendTalkId=" + me, "");
+        Users.http("/app/disposeFriendRequest?state=3&myTalkId=" + me + "&requesterTalkId=" + other, "");
+    }
+
     // Job 77: the ID a QR scan hands over is looked up; the card's button opens the chat (UserInfo.getIsFriend
-    // always answers 0, "friends", so no request is sent).
+    // always answers 0, "friends", so no request is sent); the invite button opens the invite screen.
     @Test
     public void addFriendByScannedIdShowsUserAndOpensChat() {
         String other = Users.create("Mia");
-        Users.login("Adder");
+        String me = Users.login("Adder");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class);
         intent.putExtra("bundle_talk_id", other);
         Activity add = AppHost.start(intent);
@@ -76,6 +93,15 @@ public class FriendsJobsTest {
         add.findViewById(R.id.tv_add_friend_user_status).performClick();
         assertChatWith(other);
         assertFalse(friendRequests(other).contains("Adder"));
+
+        // the invite button opens the invite screen, which lists the users I brought in
+        Users.create("Newbie", "inviterTalkId", me);
+        add.findViewById(R.id.ll_add_friend_invite).performClick();
+        Intent invite = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InviteFriendsActivity.class.getName(), invite.getComponent().getClassName());
+        Activity screen = AppHost.start(invite);
+        AppHost.settle(1500);
+        assertTrue(AppHost.describe(screen), AppHost.describe(screen).contains("Newbie"));
     }
 
     /** The position of the list row whose data holds a name. */
@@ -94,7 +120,7 @@ public class FriendsJobsTest {
         assertTrue(chat.getExtras().toString(), chat.getExtras().toString().contains(talkId));
     }
 
-    // Job 78: removing a fan from my fans tab; unfollowing from my follows tab.
+    // Job 78: removing a fan from my fans tab; unfollowing from my follows tab, told as such.
     @Test
     public void fansRemoveFanAndUnfollow() {
         String me = Users.create("Star");
@@ -118,7 +144,24 @@ public class FriendsJobsTest {
         AppHost.settle(1500);
         rows.findViewHolderForAdapterPosition(row(rows, "Idol")).itemView.findViewById(R.id.iv_item_simple_user_act).performClick();
         AppHost.settle(1000);
-        assertEquals(0, Users.user(idol, me).getIntValue("isConcern"));
+        assertEquals(1, Users.user(idol, me).getIntValue("isConcern")); // 0 is "I follow"
+        assertEquals(list.getString(R.string.share_un_focus), ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 80: the match screen's back button, with the main screen not running, starts the main screen alone.
+    @Test
+    public void matchSucceedBackStartsMain() {
+        while (ActivityUtils.currentActivity() != null) ActivityUtils.removeActivity(ActivityUtils.currentActivity());
+        String other = Users.create("Nora");
+        Users.login("Matcher");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchSucceedActivity.class);
+        intent.putExtra("bundle_talk_id", other);
+        Activity match = AppHost.start(intent);
+        AppHost.settle(1000);
+        match.findViewById(R.id.btn_match_succeed_back).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(match).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(match).getNextStartedActivity());
+        assertTrue(match.isFinishing());
     }
 
     // Job 80: the match screen's chat button opens the chat with the matched user.

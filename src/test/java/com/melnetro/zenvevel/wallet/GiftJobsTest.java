@@ -1,6 +1,7 @@
 package com.melnetro.zenvevel.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.melnetro.zenvevel.eventbus.CircleChangeEvent;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.ui.chat.SvgaGiftActivity;
 import com.melnetro.zenvevel.ui.circle.reward.CircleRewardActivity;
 import com.melnetro.zenvevel.ui.mine.present.MyPresentActivity;
 import com.melnetro.zenvevel.ui.mine.present.MyPresentViewPagerAdapter;
@@ -76,8 +78,9 @@ public class GiftJobsTest {
         return texts.toString();
     }
 
-    // Job 96: rewarding another user's moment with the chosen gift spends its price and tells the lists of the
-    // moment (CircleChangeEvent); a gift dearer than the balance opens the recharge offer instead.
+    // Job 96: rewarding another user's moment with the chosen gift spends its price, adds it to the moment's reward
+    // count, tells the lists of the moment (CircleChangeEvent), plays the gift and closes; a gift dearer than the
+    // balance opens the recharge offer instead.
     @Test
     public void rewardMomentSpendsAndPostsChange() {
         String author = Users.create("Rita");
@@ -88,8 +91,9 @@ public class GiftJobsTest {
         moment.setTalkId(author);
         Changes listener = new Changes();
         EventBus.getDefault().register(listener);
-        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CircleRewardActivity.class)
-                .putExtra("bundle_all", MyApp.getInstance().getGson().toJson(moment)));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CircleRewardActivity.class)
+                .putExtra("bundle_all", MyApp.getInstance().getGson().toJson(moment));
+        Activity screen = AppHost.start(open);
         AppHost.settle(1500);
         RecyclerView gifts = screen.findViewById(R.id.rcv);
         gifts.getChildAt(1).performClick();
@@ -98,6 +102,14 @@ public class GiftJobsTest {
         EventBus.getDefault().unregister(listener);
         assertEquals(90, Users.balance(me));
         assertEquals(10, listener.events.get(0).momentInfo.getRewardNum());
+        assertEquals(10, Users.circle(moment.getId(), me).getIntValue("rewardNum"));
+        assertEquals(SvgaGiftActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+
+        screen = AppHost.start(open);
+        AppHost.settle(1500);
+        gifts = screen.findViewById(R.id.rcv);
         gifts.getChildAt(2).performClick();
         screen.findViewById(R.id.txt_reward).performClick();
         assertEquals(RechargeDialogActivity.class.getName(),

@@ -189,6 +189,23 @@ public class MomentJobsTest {
         assertEquals(1, report.getIntValue("type"));
     }
 
+    // Job 74 (follow): following the author from a moment's detail follows on the backend and says so
+    @Test
+    public void followAuthorFromMomentDetail() {
+        String author = Users.create("Author");
+        long moment = Users.moment(author, "New song out");
+        String me = Users.login("Listener");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class);
+        intent.putExtra(CircleDetailActivity.BUNDLE_MOMENTS_ID, moment);
+        Activity detail = AppHost.start(intent);
+        AppHost.settle(1500);
+        RecyclerView list = detail.findViewById(R.id.rv_circle_detail);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_item_circle_follow).performClick();
+        AppHost.settle(1000);
+        assertEquals(0, Users.user(author, me).getIntValue("isConcern")); // 0 is "I follow"
+        assertEquals(detail.getString(R.string.personal_info_friend_focused), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps the row of a list that shows a text. */
     static void clickRow(RecyclerView rows, int text) {
         String label = RuntimeEnvironment.getApplication().getString(text);
