@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -122,7 +123,8 @@ public class LoginJobsTest {
         assertEquals(talkId, MyApp.getInstance().getTalkId());
     }
 
-    // Job 14 (and the ban rule of the login): a banned account's log-in shows the ban dialog; appeal with >= 15 characters
+    // Job 14 (and the ban rule of the login): a banned account's log-in shows the ban dialog ("Appeal", "Close"); appeal
+    // with >= 15 characters -> the success view, then the appeal screen closes
     @Test
     public void bannedLoginAndAppeal() {
         StartSteps.user("2025551401", MD5Util.pwdEncrypt("secret14"), ",\"status\":9,\"appealType\":1,\"prohibitionEndTime\":4102444800000");
@@ -136,6 +138,8 @@ public class LoginJobsTest {
         }
         StartSteps.waitFor(() -> StartSteps.dialogWith(R.id.button_left) != null);
         assertNull(Config.getUserInfo());
+        assertEquals("Appeal", ((TextView) StartSteps.dialogWith(R.id.button_left).findViewById(R.id.button_left)).getText().toString());
+        assertEquals("Close", ((TextView) StartSteps.dialogWith(R.id.button_right).findViewById(R.id.button_right)).getText().toString());
         StartSteps.dialogClick(R.id.button_left);
         Activity appeal = StartSteps.next(login);
         assertEquals(AppealActivity.class, appeal.getClass());
@@ -150,6 +154,8 @@ public class LoginJobsTest {
         StartSteps.waitFor(() -> appeal.findViewById(R.id.layout_commit_succeed).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, appeal.findViewById(R.id.layout_commit_succeed).getVisibility());
         assertEquals(1, Config.getAppealTimes());
+        StartSteps.waitFor(appeal::isFinishing);
+        assertTrue(appeal.isFinishing());
     }
 
     // Job 16: an account without an avatar is sent to the avatar screen: pick a photo -> COS upload -> saved -> next step

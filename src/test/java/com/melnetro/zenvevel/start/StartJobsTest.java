@@ -15,6 +15,7 @@ import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.ui.feature.FeatureActivity;
 import com.melnetro.zenvevel.ui.login.LoginUmengActivity;
@@ -34,16 +35,20 @@ import io.rong.imlib.RongServer;
 @RunWith(AppTestRunner.class)
 public class StartJobsTest {
 
-    // Jobs 1 and 4: the first run shows the privacy terms; agreeing finishes the app's start (database, IM, device id) and shows the login UI
+    // Jobs 1 and 4: the first run shows the privacy terms, whose links open pages naming their documents; agreeing finishes
+    // the app's start (database, IM, device id), asks getAppVersion for this build's version and shows the login UI
     @Test
     public void agreeingToTermsStartsTheAppAndShowsLogin() {
         Activity login = AppHost.launch();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StartSteps.openLink(R.id.text_contract_tips, "User Agreement").contains("<h1>User Agreement</h1>"));
+        assertTrue(StartSteps.openLink(R.id.text_contract_tips, "Privacy Policy").contains("<h1>Privacy Policy</h1>"));
         assertEquals(null, MyApp.getInstance().getDaoSession());
         StartSteps.dialogClick(R.id.text_agree);
         assertFalse(Config.isFirstTimeIntoApp());
         assertNotNull(MyApp.getInstance().getDaoSession());
         assertFalse(MyApp.getInstance().getImei().isEmpty());
+        assertTrue(Config.getVersionInfo(), Config.getVersionInfo().contains("\"currentVersionCode\":\"V1.4.8\""));
         assertEquals(LoginUmengActivity.class, login.getClass());
         assertTrue(StartSteps.page(login).btnLogin.isShown());
     }
@@ -61,7 +66,7 @@ public class StartJobsTest {
     }
 
     // Jobs 3 and 15: a phone new to the backend becomes an account that must complete its profile first:
-    // avatar (album, COS upload), nickname, birthday, sex -> saved on the backend -> intro
+    // avatar (album, COS upload), nickname, birthday (the picker's 1 January 2000: Capricorn), sex -> saved on the backend -> intro
     @Test
     public void newPhoneCompletesProfile() {
         Activity complete = StartSteps.loginByCode(StartSteps.launchAndAgree(), "2025550301");
@@ -90,6 +95,7 @@ public class StartJobsTest {
         assertEquals("Zoe", saved.getName());
         assertEquals(0, saved.getSex());
         assertNotNull(saved.getBirthday());
+        assertEquals("Capricorn", Users.user(saved.getTalkId(), saved.getTalkId()).getString("constellation"));
         assertFalse(saved.getHeadPortrait().isEmpty());
     }
 

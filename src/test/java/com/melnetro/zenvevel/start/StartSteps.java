@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -195,6 +198,37 @@ final class StartSteps {
             shadowOf(app).getNextStartedActivity();
         }
         return request;
+    }
+
+    /** Taps the link of a text of the newest dialog that shows this link text; returns the page the web screen then loads. */
+    static String openLink(int textId, String link) {
+        TextView text = dialogWith(textId).findViewById(textId);
+        Spanned spanned = (Spanned) text.getText();
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (link.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) {
+                span.onClick(text);
+            }
+        }
+        Activity web = AppHost.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String url = shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl();
+        try (InputStream page = web.getAssets().open(url.replace("file:///android_asset/", ""))) {
+            return new String(page.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError("no page at " + url, e);
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the shown view of the screen whose text is this. */

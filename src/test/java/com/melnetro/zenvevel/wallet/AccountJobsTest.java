@@ -161,9 +161,9 @@ public class AccountJobsTest {
         }
     }
 
-    // Job 110: About: manual check (latest -> told so; newer release -> update dialog), agreement link -> web page.
+    // Job 110: About: manual check (latest -> told so; newer release -> update dialog), agreement link -> a page naming it.
     @Test
-    public void aboutChecksForUpdates() {
+    public void aboutChecksForUpdates() throws Exception {
         Users.login("Curious");
         Activity about = AppHost.start(AboutUsActivity.class);
         about.findViewById(R.id.tv_check_version).performClick();
@@ -184,6 +184,10 @@ public class AccountJobsTest {
         ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class)[0].onClick(links);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        String page = web.getStringExtra(WebActivity.BUNDLE_URL).replace("file:///android_asset/", "");
+        try (java.io.InputStream in = about.getAssets().open(page)) {
+            assertTrue(new String(in.readAllBytes()).contains("<h1>" + web.getStringExtra(WebActivity.BUNDLE_TITLE) + "</h1>"));
+        }
     }
 
     // Job 111: feedback needs an image and a text; then it reaches the backend's feedback with the uploaded image.

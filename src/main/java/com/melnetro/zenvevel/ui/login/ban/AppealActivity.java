@@ -15,7 +15,7 @@ import melnetro.basecode.utils.ToastUtil;
 
 /**
  * Appeal form for a banned account. A successful submit swaps the input layout for a success
- * message in place.
+ * message in place, and the screen closes two seconds later.
  */
 public class AppealActivity
         extends MvpActivity<ActivityAppealBinding, AppealContract.AppealView, AppealPresenter>
@@ -96,6 +96,7 @@ public class AppealActivity
     public void appealSucceed() {
         mBinding.layoutAppeal.setVisibility(View.GONE); // 隐藏申诉输入框
         mBinding.layoutCommitSucceed.setVisibility(View.VISIBLE); // 显示申诉成功提示
+        delayFinish(2000);
     }
 
     @Override
