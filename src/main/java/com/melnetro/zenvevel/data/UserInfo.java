@@ -172,7 +172,7 @@ public class UserInfo implements Serializable{
     }
 
     public Integer getIsFriend() {
-        return 0;
+        return isFriend;
     }
 
     public void setIsFriend(int isFriend) {

@@ -10,9 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.rx.RespObserver;
 import com.melnetro.zenvevel.rx.RxCommon;
+import com.melnetro.zenvevel.utils.UserUtil;
 
 public class JourneyDialog {
     /**
@@ -42,7 +44,7 @@ public class JourneyDialog {
                     if (TextUtils.isEmpty(say_hello_edit.getText()))
                         return;
                     // The dialog closes before the request runs, so the outcome is never shown
-                    // here. Success is left to RespObserver's default handling.
+                    // here. On success the app's own user keeps the new text.
                     dismiss();
                     // The request carries the talk id, the new text and the user's language.
                     RetrofitManager.getService().updateSayHi(MyApp.getInstance().getTalkId(), say_hello_edit.getText().toString(), MyApp.getInstance().getUserInfo().getLanguage()).
@@ -50,6 +52,9 @@ public class JourneyDialog {
                         @Override
                         public void onSucceed(JSONObject result) {
                             super.onSucceed(result);
+                            UserInfo userInfo = MyApp.getInstance().getUserInfo();
+                            userInfo.setSayHiContent(say_hello_edit.getText().toString());
+                            UserUtil.updateUserInfo(userInfo);
                         }
 
                         @Override

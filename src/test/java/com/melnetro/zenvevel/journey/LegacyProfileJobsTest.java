@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
@@ -13,6 +16,7 @@ import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.share.FootPrintSharedActivity;
 import com.melnetro.zenvevel.ui.mine.PersonalInfoActivity;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity2;
@@ -23,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 34 and 95: the legacy full profile (PersonalInfoActivity) and the gift screens its gift button opens. */
+/** Jobs 34, 35, 42 and 95: the legacy full profile (PersonalInfoActivity), its match bar, footprints and the gift screens its gift button opens. */
 @RunWith(AppTestRunner.class)
 public class LegacyProfileJobsTest {
 
@@ -42,6 +46,42 @@ public class LegacyProfileJobsTest {
         assertTrue(screen, screen.contains("Alice"));
         assertTrue(screen, screen.contains("I like maps"));
         assertTrue(screen, screen.contains("Sunrise over Lisbon"));
+    }
+
+    // Jobs 34 and 42: my own full profile lists the countries of my footprints (queryUserFootprintList); its share icon
+    // opens the footprint share sheet with the platforms and "copy link".
+    @Test
+    public void myFootprintsAndTheirShareSheet() {
+        String me = Users.login("Bob");
+        for (String country : new String[]{"FR", "JP"}) {
+            Users.http("/app/addUserFootprint?myTalkId=" + me + "&myCountry=US&otherCountry=" + country, "");
+        }
+        Activity profile = open(me);
+        assertEquals(2, ((RecyclerView) profile.findViewById(R.id.rv_foot_print)).getAdapter().getItemCount());
+        profile.findViewById(R.id.iv_shared).performClick();
+        Activity share = Screens.next(profile);
+        AppHost.settle(500);
+        assertEquals(FootPrintSharedActivity.class, share.getClass());
+        assertEquals(6, ((RecyclerView) share.findViewById(R.id.rcv)).getAdapter().getItemCount());
+    }
+
+    // Job 35: opened from a match, a stranger's profile shows the match bar, whose like answers the match screen with a
+    // like (1); a friend's profile shows no match bar.
+    @Test
+    public void likeFromTheMatchBar() {
+        String alice = Users.create("Alice");
+        String carol = Users.create("Carol");
+        String me = Users.login("Bob");
+        Users.http("/app/sendAddFriend?myTalkId=" + me + "&friendTalkId=" + carol, "");
+        Users.http("/app/disposeFriendRequest?state=3&myTalkId=" + carol + "&requesterTalkId=" + me, "");
+        assertEquals(View.GONE, open(carol, PersonalInfoActivity.FROM_MATCH).findViewById(R.id.lyt_personal_match_options).getVisibility());
+
+        Activity stranger = open(alice, PersonalInfoActivity.FROM_MATCH);
+        assertEquals(View.VISIBLE, stranger.findViewById(R.id.lyt_personal_match_options).getVisibility());
+        stranger.findViewById(R.id.iv_match_like).performClick();
+        AppHost.settle(1000);
+        assertEquals(Activity.RESULT_OK, shadowOf(stranger).getResultCode());
+        assertEquals(1, shadowOf(stranger).getResultIntent().getIntExtra(PersonalInfoActivity.BUNDLE_MATCH_RESULT_STATUS, 0));
     }
 
     // Job 95: the gift screens the profile's gift button opens: to a host a blue gift (sendGiftBlue), to others a
@@ -84,9 +124,13 @@ public class LegacyProfileJobsTest {
     }
 
     private static Activity open(String talkId) {
+        return open(talkId, PersonalInfoActivity.FROM_NORMAL);
+    }
+
+    private static Activity open(String talkId, int from) {
         UserInfo user = new UserInfo();
         user.setTalkId(talkId);
-        Activity profile = Screens.start(PersonalInfoActivity.getIntent(RuntimeEnvironment.getApplication(), talkId, PersonalInfoActivity.FROM_NORMAL, "", user));
+        Activity profile = Screens.start(PersonalInfoActivity.getIntent(RuntimeEnvironment.getApplication(), talkId, from, "", user));
         AppHost.settle(2500);
         return profile;
     }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -33,6 +36,7 @@ import java.util.List;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 /** Jobs 30-33: a user's profile (NewPersonalInfoActivity): view, like, say hi, greeting text. */
 @RunWith(AppTestRunner.class)
@@ -52,6 +56,37 @@ public class ProfileJobsTest {
         String screen = AppHost.describe(profile);
         assertTrue(screen, screen.contains("Alice"));
         assertTrue(screen, screen.contains("I like maps"));
+    }
+
+    // Job 30: translate puts each translated text on its own view (bio, constellation, interest chips); a second tap
+    // puts the profile's own texts back.
+    @Test
+    public void translateAndRevertAProfile() {
+        String alice = Users.create("Alice", "language", "fr", "introduce", "J'aime les cartes", "interest", "travel,music");
+        Users.login("Bob");
+        Activity profile = openProfile(JourneyJobsTest.openMain(), alice);
+        profile.findViewById(R.id.iv_translate).performClick();
+        AppHost.settle(1500);
+        assertEquals("[en] J'aime les cartes", text(profile, R.id.tv_sign1));
+        assertEquals("[en] Capricorn", text(profile, R.id.tv_constellation));
+        assertEquals(List.of("[en] Travel", "[en] Music"), chips(profile));
+        profile.findViewById(R.id.iv_translate).performClick();
+        AppHost.settle(500);
+        assertEquals("J'aime les cartes", text(profile, R.id.tv_sign1));
+        assertEquals("Capricorn", text(profile, R.id.tv_constellation));
+        assertEquals(List.of("Travel", "Music"), chips(profile));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the interest chips as shown. */
+    private static List<String> chips(Activity profile) {
+        RecyclerView chips = profile.findViewById(R.id.rcv_interesting);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < chips.getChildCount(); i++) texts.add(((TextView) chips.getChildAt(i).findViewById(R.id.txt_flag)).getText().toString());
+        return texts;
     }
 
     // Job 31: the heart likes the user (insertUserLove) and a second tap takes it back (deleteUserLove).
@@ -101,7 +136,8 @@ public class ProfileJobsTest {
         assertFalse(sentSayHi(alice));
     }
 
-    // Job 33: "add message" edits my greeting text (JourneyDialog -> updateSayHi).
+    // Job 33: "add message" edits my greeting text (JourneyDialog -> updateSayHi); the dialog then shows it and the
+    // next say-hi sends it.
     @Test
     public void setMyGreetingText() {
         String alice = Users.create("Alice");
@@ -114,6 +150,16 @@ public class ProfileJobsTest {
         dialog.findViewById(R.id.confirm).performClick();
         AppHost.settle(1500);
         assertEquals("Hi from the sky", Users.user(me, me).getString("sayHiContent"));
+
+        profile.findViewById(R.id.addMessage).performClick();
+        AppHost.settle(500);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Hi from the sky", ((EditText) dialog.findViewById(R.id.say_hello_edit)).getText().toString());
+        dialog.findViewById(R.id.cancel).performClick();
+        profile.findViewById(R.id.iv_hi_btn).performClick();
+        AppHost.settle(2000);
+        assertTrue(history(alice).stream().anyMatch(m -> m.getContent() instanceof TextMessage
+                && "Hi from the sky".equals(((TextMessage) m.getContent()).getContent())));
     }
 
     /** Opens a user's profile the way the lists do (NewPersonalInfoActivity.start with the row's user). */
@@ -136,6 +182,17 @@ public class ProfileJobsTest {
 
     /** Whether my IM conversation with the user holds a say-hi message. */
     static boolean sentSayHi(String talkId) {
+        for (Message m : history(talkId)) {
+            if (m.getContent() instanceof RongIMCustomMessage
+                    && RongIMCustomMessage.Type.SAY_HI.toString().equals(((RongIMCustomMessage) m.getContent()).getType())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** My IM conversation with the user. */
+    static List<Message> history(String talkId) {
         List<Message> found = new ArrayList<>();
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, talkId, -1, 50,
                 new RongIMClient.ResultCallback<List<Message>>() {
@@ -149,12 +206,6 @@ public class ProfileJobsTest {
                     }
                 });
         AppHost.settle(200);
-        for (Message m : found) {
-            if (m.getContent() instanceof RongIMCustomMessage
-                    && RongIMCustomMessage.Type.SAY_HI.toString().equals(((RongIMCustomMessage) m.getContent()).getType())) {
-                return true;
-            }
-        }
-        return false;
+        return found;
     }
 }

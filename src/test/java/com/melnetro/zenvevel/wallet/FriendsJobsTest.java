@@ -61,21 +61,33 @@ public class FriendsJobsTest {
         assertChatWith(other);
     }
 
-    // Job 77: the ID a QR scan hands over is looked up; the card's button opens the chat (UserInfo.getIsFriend
-    // always answers 0, "friends", so no request is sent).
+    // Job 77: the ID a QR scan hands over is looked up; a stranger's card offers "add", which sends a friend request;
+    // once we are friends the card offers "chat", which opens the chat.
     @Test
-    public void addFriendByScannedIdShowsUserAndOpensChat() {
+    public void addFriendByScannedIdThenChat() {
         String other = Users.create("Mia");
-        Users.login("Adder");
+        String me = Users.login("Adder");
+        TextView button = scanned(other).findViewById(R.id.tv_add_friend_user_status);
+        assertEquals(button.getContext().getString(R.string.add_friend_user_add), button.getText().toString());
+        button.performClick();
+        AppHost.settle(1000);
+        assertTrue(friendRequests(other).contains("Adder"));
+
+        Users.http("/app/disposeFriendRequest?state=3&myTalkId=" + other + "&requesterTalkId=" + me, "");
+        button = scanned(other).findViewById(R.id.tv_add_friend_user_status);
+        assertEquals(button.getContext().getString(R.string.add_friend_user_chat), button.getText().toString());
+        button.performClick();
+        assertChatWith(other);
+    }
+
+    /** The add-friend screen as a QR scan of a talk ID opens it, with the user's card loaded. */
+    private static Activity scanned(String talkId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class);
-        intent.putExtra("bundle_talk_id", other);
+        intent.putExtra("bundle_talk_id", talkId);
         Activity add = AppHost.start(intent);
         AppHost.settle(1500);
-        assertEquals("Mia", ((TextView) add.findViewById(R.id.tv_add_friend_user_name)).getText().toString());
-
-        add.findViewById(R.id.tv_add_friend_user_status).performClick();
-        assertChatWith(other);
-        assertFalse(friendRequests(other).contains("Adder"));
+        assertEquals(Users.user(talkId, talkId).getString("name"), ((TextView) add.findViewById(R.id.tv_add_friend_user_name)).getText().toString());
+        return add;
     }
 
     /** The position of the list row whose data holds a name. */

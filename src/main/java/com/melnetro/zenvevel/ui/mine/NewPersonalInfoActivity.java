@@ -771,7 +771,7 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
                     break;
             }
         }
-        int index = transRestults.size() - personalInfoInterestingAdapter.getData().size() - 1;
+        int index = leftCount;
         for (PersonalInformationExtraFlagInfo data : personalInfoInterestingAdapter.getData()) {
             int length = transRestults.size();
             data.name = transRestults.get(index);

@@ -18,7 +18,6 @@ import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.data.UserInfoWrapResultInfo;
 import com.melnetro.zenvevel.data.VideoOrderInfo;
 import com.melnetro.zenvevel.data.VideoOrderResultInfo;
-import com.melnetro.zenvevel.greendao.gen.manage.FlagAdnInterestingManager;
 import com.melnetro.zenvevel.mvp.IBaseView;
 import com.melnetro.zenvevel.mvp.WrapMvpBasePresenter;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
@@ -27,7 +26,6 @@ import com.melnetro.zenvevel.rx.RxCommon;
 import com.melnetro.zenvevel.translate.TranslateModel;
 import com.melnetro.zenvevel.ui.mine.information.flag.PersonalInformationExtraFlagInfoManager;
 import com.melnetro.zenvevel.ui.mine.wallet.MineWalletPresenter;
-import com.melnetro.zenvevel.utils.LanguageUtils;
 import com.melnetro.zenvevel.utils.RegionUtil;
 import com.melnetro.zenvevel.utils.RequestBodyUtils;
 
@@ -428,9 +426,9 @@ public class NewPersonalInfoPresenter extends WrapMvpBasePresenter<NewPersonalIn
         addItemCheckNull(content, RegionUtil.getLanguageName(MyApp.getInstance(), userInfo.getLanguage()));
 
 
-        PersonalInformationExtraFlagInfoWrapInfo authenticationMetaWrapInfo = FlagAdnInterestingManager.getData(LanguageUtils.getLanguage());
-        // Interests are added only when flag metadata exists for the current language. Their names
-        // go in without the empty check.
+        PersonalInformationExtraFlagInfoWrapInfo authenticationMetaWrapInfo = PersonalInformationExtraFlagInfoManager.getsData();
+        // Interests are added only when the interest catalog is loaded, as the view's chips are.
+        // Their names go in without the empty check.
         if (authenticationMetaWrapInfo != null) {
             List<PersonalInformationExtraFlagInfo> interests = userInfo.flagGetInterests(false, authenticationMetaWrapInfo.interests);
             for (PersonalInformationExtraFlagInfo interest : interests) {

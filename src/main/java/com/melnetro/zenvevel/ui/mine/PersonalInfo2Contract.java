@@ -1,5 +1,6 @@
 package com.melnetro.zenvevel.ui.mine;
 
+import com.melnetro.zenvevel.data.FootPrintInfo;
 import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.data.UserinfoThreeToOneWrapInfo;
 import com.melnetro.zenvevel.ui.mine.avatar.AvatarContract;
@@ -37,6 +38,8 @@ public interface PersonalInfo2Contract {
 
         void fullUserInfoThreeToOneError(int code);
 
+        void fillUserFootprintList(List<FootPrintInfo> userFootprints);
+
     }
 
 
@@ -57,6 +60,11 @@ public interface PersonalInfo2Contract {
          * Results arrive through fullUserInfoThreeToOne or fullUserInfoThreeToOneError.
          */
         void queryUserThreeToOne(final String otherTalkID);
+
+        /**
+         * The countries come grouped ("countryGroup") through fillUserFootprintList.
+         */
+        void queryUserFootprintList(String talkId);
 
     }
 

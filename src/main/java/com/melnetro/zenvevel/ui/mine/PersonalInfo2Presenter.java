@@ -8,7 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.Gson;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.cos.BizService;
+import com.melnetro.zenvevel.data.FootPrintInfo;
 import com.melnetro.zenvevel.data.MineAssetWrapInfo;
 import com.melnetro.zenvevel.data.PersonalInformationExtraFlagInfo;
 import com.melnetro.zenvevel.data.PersonalInformationExtraFlagInfoWrapInfo;
@@ -255,6 +258,25 @@ public class PersonalInfo2Presenter extends WrapMvpBasePresenter<PersonalInfo2Co
                     }
                 });
     }
+
+    @Override
+    public void queryUserFootprintList(String talkId) {
+        mApi.queryUserFootprintList(talkId)
+                .compose(RxCommon.rxCommonWithLifeCycle(mProvider))
+                .subscribe(new RespObserver<JSONObject>() {
+                    @Override
+                    public void onSucceed(JSONObject obj) {
+                        super.onSucceed(obj);
+                        // Without a "countryGroup" array the view gets no callback.
+                        JSONArray jsonArray = obj.getJSONArray("countryGroup");
+                        if (jsonArray != null) {
+                            List<FootPrintInfo> userFootprints = jsonArray.toJavaList(FootPrintInfo.class);
+                            ifViewAttached(view -> view.fillUserFootprintList(userFootprints));
+                        }
+                    }
+                });
+    }
+
     private List<String> mVisitorID;
     @Override
     public void addVisitorRecord(String talkId) {

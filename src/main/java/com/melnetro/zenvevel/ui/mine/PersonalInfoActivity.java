@@ -1216,6 +1216,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         resetFootPrint();
 
         presenter.queryAvatar(mCurrentID);
+        presenter.queryUserFootprintList(mCurrentID);
     }
 
     private boolean mHadAddScrollInfo;
@@ -3226,6 +3227,11 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
             }
             fillIndicatorView();
         }
+    }
+
+    @Override
+    public void fillUserFootprintList(List<FootPrintInfo> userFootprints) {
+        setUpFootPrint(userFootprints);
     }
 
     @Override

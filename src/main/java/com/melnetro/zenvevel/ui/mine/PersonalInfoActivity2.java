@@ -50,6 +50,7 @@ import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.AnchorRecomendInfo;
 import com.melnetro.zenvevel.data.AvatarInfo;
 import com.melnetro.zenvevel.data.CommentInfo;
+import com.melnetro.zenvevel.data.FootPrintInfo;
 import com.melnetro.zenvevel.data.MediaInfo;
 import com.melnetro.zenvevel.data.MineAssetInfo;
 import com.melnetro.zenvevel.data.MomentInfo;
@@ -1982,6 +1983,11 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
     @Override
     public void setRequestBackListener(RequestBackListener requestBackListener) {
         mRequestBackListener = requestBackListener;
+    }
+
+    @Override
+    public void fillUserFootprintList(List<FootPrintInfo> userFootprints) {
+        //不需要
     }
 
     @Override
