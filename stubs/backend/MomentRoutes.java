@@ -214,11 +214,11 @@ final class MomentRoutes {
         o.put("dynamicComments", Store.page(firsts, 1, 2));
         JSONArray images = m.getJSONArray("images");
         if (images != null) {
-            // Locked images (type 2) count as paid for their author and for whoever unlocked them
+            // Locked images (type 2) count as paid (1) for their author and for whoever unlocked them; else 2, as the app reads it
             JSONArray mine = new JSONArray();
             for (int i = 0; i < images.size(); i++) {
                 JSONObject img = (JSONObject) images.getJSONObject(i).clone();
-                img.put("isPay", img.getIntValue("type") != 2 || author.equals(viewer) || st.unlocked.contains(viewer + "|" + img.getString("id")) ? 1 : 0);
+                img.put("isPay", img.getIntValue("type") != 2 || author.equals(viewer) || st.unlocked.contains(viewer + "|" + img.getString("id")) ? 1 : 2);
                 mine.add(img);
             }
             o.put("images", mine);

@@ -29,6 +29,15 @@ final class PayRoutes {
 
         s.on("getWallet", r -> obj("asset", wallet(st, r.s("talkId"))));
         s.on("queryPayPrice", r -> obj("payPrices", Store.filter(list(Catalog.PRODUCTS), p -> p.getIntValue("productType") == r.i("productType", 1))));
+        s.on("queryPayProduct", r -> {
+            // The diamond prices the screens show: the trades without a product row, and the shortest exposure
+            JSONObject o = new JSONObject(true);
+            for (String[] k : new String[][]{{"translateProduct", "VIDEO_TRANSLATE"}, {"photoProduct", "PHOTO"}, {"sayHiProduct", "CHAT_DIA"}}) {
+                o.put(k[0], obj("code", k[1], "unitPrice", Catalog.TRADE_PRICES.get(k[1])));
+            }
+            o.put("exposureProduct", obj("code", "exposure30", "unitPrice", Catalog.product("exposure30").getIntValue("price")));
+            return o;
+        });
 
         // ------------------------------------------------------------ money orders
         s.on("payGateway", r -> {

@@ -148,8 +148,18 @@ final class UserRoutes {
             st.albums.removeIf(a -> a.getString("talkId").equals(talkId) && (ids.contains(a.getString("id")) || ids.contains(a.getString("url"))));
             return null;
         };
-        for (String n : new String[]{"deleteUserImages", "deleteUserMedia", "deleteUserVideo", "deleteUserMediaWithoutIDs", "deleteUserVideoWithoutIDs"}) {
+        for (String n : new String[]{"deleteUserImages", "deleteUserMedia", "deleteUserVideo"}) {
             s.on(n, deleteMedia);
+        }
+        // "Select all" sends the ids to keep: the user's photos (or videos, type 3) that are not listed go
+        for (String n : new String[]{"deleteUserMediaWithoutIDs", "deleteUserVideoWithoutIDs"}) {
+            boolean video = n.contains("Video");
+            s.on(n, r -> {
+                String talkId = st.user(r.s("talkId")).getString("talkId");
+                List<String> keep = Arrays.asList(String.valueOf(r.s("ids")).split(","));
+                st.albums.removeIf(a -> a.getString("talkId").equals(talkId) && (a.getIntValue("type") == 3) == video && !keep.contains(a.getString("id")));
+                return null;
+            });
         }
         s.on("queryUserFootprintList", r -> {
             Map<String, List<String>> groups = new LinkedHashMap<>();

@@ -24,6 +24,7 @@ import com.melnetro.zenvevel.data.LightCountInfo;
 import com.melnetro.zenvevel.data.LoginInfo;
 import com.melnetro.zenvevel.data.MineAssetWrapInfo;
 import com.melnetro.zenvevel.data.MomentInfo;
+import com.melnetro.zenvevel.data.PayDrillProductInfoWrapInfo;
 import com.melnetro.zenvevel.data.PayOrderInfo;
 import com.melnetro.zenvevel.data.PersonalInformationExtraFlagInfoWrapInfo;
 import com.melnetro.zenvevel.data.RechargeRecordGroupInfo;
@@ -745,6 +746,12 @@ public interface RetrofitService {
     @POST("app/queryPayPrice")
     Observable<BaseResponse<RechargeSortWrapInfo>> queryPayPrice(@Query("productType") int productType, @Query("country") String country,
                                                                  @Query("appName") String appName, @Query("channel") String channel);
+
+    /**
+     * 钻石商品：翻译、私密照片、打招呼、曝光各自的编码与单价
+     */
+    @POST("app/queryPayProduct")
+    Observable<BaseResponse<PayDrillProductInfoWrapInfo>> queryPayProduct();
 
     /**
      * @param body PayGateWayWrapInfo，内容经 RSA 加密

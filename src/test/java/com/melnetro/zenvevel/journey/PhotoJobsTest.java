@@ -1,14 +1,17 @@
 package com.melnetro.zenvevel.journey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +28,15 @@ import com.melnetro.zenvevel.ui.image.ImageScanActivity;
 import com.melnetro.zenvevel.ui.like.LikeListActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.mine.photo.MyMediaActivity;
+import com.melnetro.zenvevel.ui.mine.photo.MyMediaAdapter;
+import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.vip.OpenVipDialogActivity;
+import com.melnetro.zenvevel.widget.refresh.SwipeLoadLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -42,18 +49,30 @@ public class PhotoJobsTest {
         Screens.closeAll();
     }
 
-    // Job 39: in the photo viewer someone else's locked (type 2) photo shows behind the lock, my own locked photo shows
-    // plainly. (Unlocking can't be reached: the price query, PayDrillProductPresenter.queryPayProduct, is empty in the
-    // first commit, so the unlock dialog never opens.)
+    // Job 39: in the photo viewer my own locked (type 2) photo shows plainly; someone else's shows behind the lock and
+    // offers the unlock at the photo product's price (queryPayProduct): with 0 diamonds as a recharge, with 100 as an
+    // unlock that spends the price, after which the photo counts as paid for me.
     @Test
-    public void viewPrivatePhotos() {
+    public void viewAndUnlockPrivatePhotos() {
         String alice = Users.create("Alice");
         long hers = publishLockedPhoto(alice);
         String me = Users.login("Bob");
         long mine = publishLockedPhoto(me);
         MainActivity main = JourneyJobsTest.openMain();
-        assertEquals(View.VISIBLE, openPhoto(main, me, hers).findViewById(R.id.iv_layout_image_scan_lock).getVisibility());
         assertEquals(View.GONE, openPhoto(main, me, mine).findViewById(R.id.iv_layout_image_scan_lock).getVisibility());
+        Activity viewer = openPhoto(main, me, hers);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_layout_image_scan_lock).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        assertEquals(RechargeDialogActivity.class.getName(), shadowOf(viewer).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        Users.credit(me, 100);
+        openPhoto(main, me, hers);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertEquals("Unlock for 10 diamonds", ((TextView) unlock.findViewById(R.id.txt)).getText().toString());
+        unlock.findViewById(R.id.txt_confirm).performClick();
+        AppHost.settle(1500);
+        assertEquals(90, Users.balance(me));
+        assertEquals(1, images(me, hers).getJSONObject(0).getIntValue("isPay"));
     }
 
     static long publishLockedPhoto(String talkId) {
@@ -62,34 +81,49 @@ public class PhotoJobsTest {
                 .getString("data"));
     }
 
-    // Job 40: my media in select mode: one selected item is deleted (deleteUserMedia) from the grid and the backend.
+    // Job 40: my media, opened with fewer items than a page, loads its pages (queryUserImages, 18 a page); in select
+    // mode one selected item is deleted (deleteUserMedia); "select all" with one item unselected deletes all the others
+    // (deleteUserMediaWithoutIDs) and keeps that one.
     @Test
     public void deleteMyMedia() throws Exception {
         String me = Users.login("Bob");
         MainActivity main = JourneyJobsTest.openMain();
         JSONArray add = new JSONArray();
-        for (int i = 0; i < 18; i++) add.add(new JSONObject().fluentPut("talkId", me).fluentPut("url", "http://img.example/" + i + ".jpg"));
+        for (int i = 0; i < 20; i++) add.add(new JSONObject().fluentPut("talkId", me).fluentPut("url", "http://img.example/" + i + ".jpg"));
         Users.http("/app/insertUserImages", add.toJSONString());
-        List<MediaInfo> mine = JSON.parseObject(Users.http("/app/queryUserImages?myTalkId=" + me + "&targetTalkId=" + me + "&pageSize=18", ""))
-                .getJSONObject("data").getJSONArray("images").toJavaList(MediaInfo.class);
-        MyMediaActivity.start(main, 0, 18, 1, me, mine);
+        MyMediaActivity.start(main, 0, 20, 1, me, myMedia(me).subList(0, 10));
         Activity media = Screens.next(main);
         AppHost.settle(1000);
         RecyclerView grid = media.findViewById(R.id.rcv);
         assertEquals(18, grid.getAdapter().getItemCount());
+        ((SwipeLoadLayout) media.findViewById(R.id.swipe_load)).autoLoadMore();
+        AppHost.settle(1000);
+        assertEquals(20, grid.getAdapter().getItemCount());
 
         media.findViewById(R.id.tv_toolbar_right).performClick();
         AppHost.settle(300);
         tap(grid.getChildAt(0).findViewById(R.id.photo_view_image_splash));
         media.findViewById(R.id.img_delete).performClick();
         AppHost.settle(1500);
-        assertEquals(17, grid.getAdapter().getItemCount());
-        assertEquals(17, JSON.parseObject(Users.http("/app/queryUserImages?myTalkId=" + me + "&targetTalkId=" + me + "&pageSize=40", ""))
-                .getJSONObject("data").getJSONArray("images").size());
+        assertEquals(19, grid.getAdapter().getItemCount());
+        assertEquals(19, myMedia(me).size());
+
+        media.findViewById(R.id.lyt_select_all).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.photo_view_image_splash));
+        long kept = ((MyMediaAdapter) grid.getAdapter()).getData().get(0).id;
+        media.findViewById(R.id.img_delete).performClick();
+        AppHost.settle(1500);
+        assertEquals(1, myMedia(me).size());
+        assertEquals(kept, myMedia(me).get(0).id);
     }
 
-    // Job 41: face verification from the Me tab: the selfie (the camera's answer) is cropped, uploaded and sent
-    // (setIdentImage); the account is then in review.
+    static List<MediaInfo> myMedia(String me) {
+        return JSON.parseObject(Users.http("/app/queryUserImages?myTalkId=" + me + "&targetTalkId=" + me + "&pageSize=40", ""))
+                .getJSONObject("data").getJSONArray("images").toJavaList(MediaInfo.class);
+    }
+
+    // Job 41: face verification from the Me tab: submit stays disabled until the selfie (the camera's answer) is
+    // cropped; then it is uploaded and sent (setIdentImage) and the account is in review.
     @Test
     public void verifyMyFace() throws Exception {
         String me = Users.login("Bob");
@@ -97,6 +131,7 @@ public class PhotoJobsTest {
         MeJobsTest.me(main).findViewById(R.id.ll_my_setting2).performClick();
         AppHost.settle(500);
         Activity face = Screens.next(main);
+        assertFalse(face.findViewById(R.id.txt_commit).isEnabled());
         shadowOf(face.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         face.findViewById(R.id.img_face).performClick();
         AppHost.settle(500);

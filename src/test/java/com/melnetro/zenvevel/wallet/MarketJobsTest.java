@@ -81,6 +81,20 @@ public class MarketJobsTest {
         }
     }
 
+    // Job 94: the exposure screen shows the exposure's price in diamonds (queryPayProduct); with 50 "buy now" spends it
+    // (tradeGateway) and the screen closes.
+    @Test
+    public void buyAnExposureWithDiamonds() {
+        String me = Users.login("Shy");
+        Users.credit(me, 50);
+        Activity exposure = AppHost.start(ExposureActivity.class);
+        assertEquals("20", text(exposure, R.id.txt_count));
+        exposure.findViewById(R.id.txt_buy).performClick();
+        AppHost.settle(1000);
+        assertEquals(30, Users.balance(me));
+        assertTrue(exposure.isFinishing());
+    }
+
     // Job 98: the lucky pack shows today's tasks; once the seven days are done the diamond pack is claimed.
     @Test
     public void luckyPackShowsTasksAndClaimsDiamondPack() {

@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melnetro.zenvevel.data.PayDrillProductInfoWrapInfo;
 import com.melnetro.zenvevel.mvp.WrapMvpBasePresenter;
+import com.melnetro.zenvevel.rx.RespObserver;
+import com.melnetro.zenvevel.rx.RxCommon;
 
 /**
  * 支付钻石
@@ -21,8 +23,24 @@ public class PayDrillProductPresenter extends WrapMvpBasePresenter<PayDrillProdu
         super(owner);
     }
 
+    /**
+     * The products are asked once per process; later calls hand the kept value to the view.
+     */
     @Override
     public void queryPayProduct() {
-
+        if (sPayDrillProductInfoWrapInfo != null) {
+            ifViewAttached(view -> view.fillProduct(sPayDrillProductInfoWrapInfo));
+            return;
+        }
+        mApi.queryPayProduct()
+                .compose(RxCommon.rxCommonWithLifeCycle(mProvider))
+                .subscribe(new RespObserver<PayDrillProductInfoWrapInfo>() {
+                    @Override
+                    public void onSucceed(PayDrillProductInfoWrapInfo data) {
+                        super.onSucceed(data);
+                        sPayDrillProductInfoWrapInfo = data;
+                        ifViewAttached(view -> view.fillProduct(data));
+                    }
+                });
     }
 }
