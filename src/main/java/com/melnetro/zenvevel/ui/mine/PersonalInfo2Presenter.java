@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.cos.BizService;
 import com.melnetro.zenvevel.data.FootPrintInfo;
 import com.melnetro.zenvevel.data.MineAssetWrapInfo;
