@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import io.rong.imlib.RongServer;
+import io.rong.message.TextMessage;
 
 @RunWith(AppTestRunner.class)
 public class MainJobsTest {
@@ -45,11 +47,20 @@ public class MainJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    // Job 19: the bottom bar switches the tabs; a pushed TabSelectEvent does too
+    // Job 19: the bottom bar switches the tabs; a pushed TabSelectEvent does too. The Messages badge is hidden with
+    // nothing unread and counts two texts that arrive.
     @Test
     public void bottomBarSwitchesTabs() {
-        StartSteps.user("2025551901", "secret1", "");
+        String me = StartSteps.user("2025551901", "secret1", "");
+        String peer = StartSteps.user("2025551902", "secret1", "");
         Activity main = StartSteps.toMain("2025551901");
+        TextView badge = main.findViewById(R.id.iv_unread_flag);
+        assertEquals(View.GONE, badge.getVisibility());
+        RongServer.publish(peer, me, TextMessage.obtain("one"));
+        RongServer.publish(peer, me, TextMessage.obtain("two"));
+        AppHost.settle(1000);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString().trim());
         ViewPager pager = main.findViewById(R.id.view_pager_main);
         main.findViewById(R.id.me_layout).performClick();
         assertEquals(3, pager.getCurrentItem());
@@ -63,7 +74,8 @@ public class MainJobsTest {
         assertFalse(main.findViewById(R.id.chat_text).isSelected());
     }
 
-    // Job 20: after the recommended interval someone "flies to you": the banner shows on the Home tab; "have a look" opens Journey
+    // Job 20: after the recommended interval someone "flies to you": the banner shows on the Home tab with its "have a look"
+    // and close, which show nowhere without it; "have a look" opens Journey
     @Test
     public void flightBannerAfterInterval() {
         StartSteps.user("2025552001", "secret1", "");
@@ -74,11 +86,14 @@ public class MainJobsTest {
             Activity main = StartSteps.toMain("2025552001");
             main.findViewById(R.id.home_layout).performClick();
             View banner = main.findViewById(R.id.message_bottom_layout);
+            View look = main.findViewById(R.id.have_look_view);
             assertEquals(View.GONE, banner.getVisibility());
+            assertFalse(look.isShown() || main.findViewById(R.id.img_close).isShown());
             clock.advanceTimeBy(8, TimeUnit.MINUTES);
             StartSteps.waitFor(() -> banner.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, banner.getVisibility());
-            main.findViewById(R.id.have_look_view).performClick();
+            assertTrue(look.isShown());
+            look.performClick();
             assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager_main)).getCurrentItem());
             assertEquals(View.GONE, banner.getVisibility());
         } finally {

@@ -36,9 +36,12 @@ import com.melnetro.zenvevel.ui.chat.rongim.sayhi.SayHiAdapter;
 import com.melnetro.zenvevel.ui.chat.rongim.visitor.VisitorAdapter;
 import com.melnetro.zenvevel.ui.chat.system.SystemMessageActivity;
 import com.melnetro.zenvevel.ui.circleMsg.CircleMsgNewActivity;
+import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.mine.NewPersonalInfoActivity;
 import com.melnetro.zenvevel.ui.vip.MyVipActivity;
 import com.melnetro.zenvevel.utils.ImUtils;
+import com.melnetro.zenvevel.widget.refresh.OnRefreshLoadListener;
+import com.melnetro.zenvevel.widget.refresh.SwipeLoadHelper;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -109,6 +112,19 @@ public class RongIMConversationChatFragment extends BaseFragment implements Rong
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mBinding.rcvMsg.setLayoutManager(layoutManager);
         mBinding.rcvMsg.setAdapter(sAdapterMsg);
+        mBinding.swipeLoadMsg.setOnRefreshLoadListener(new OnRefreshLoadListener() {
+            @Override
+            public void onRefresh(SwipeLoadHelper helper) {
+                mPresenter.getConversationList(0);
+            }
+
+            @Override
+            public void onLoadMore(SwipeLoadHelper helper) {
+                // 从已显示的最后一个会话的时间往前取下一页
+                List<UIConversation> data = sAdapterMsg.getData();
+                mPresenter.getConversationList(data.isEmpty() ? 0 : data.get(data.size() - 1).getUIConversationTime());
+            }
+        });
         sAdapterMsg.setOnItemChildClickListener((adapter, v, position) -> {
             UIConversation conversation = sAdapterMsg.getItem(position);
             if (v.getId() == R.id.cyt_container) {
@@ -116,6 +132,7 @@ public class RongIMConversationChatFragment extends BaseFragment implements Rong
             } else if (v.getId() == R.id.txt_delete) {
                 // 删除会话：清空聊天记录并移出列表
                 RongIMClient.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, conversation.getConversationTargetId(), null);
+                ImUtils.removeConversation(Conversation.ConversationType.PRIVATE, conversation.getConversationTargetId(), null);
                 sAdapterMsg.remove(conversation);
             }
         });
@@ -218,7 +235,7 @@ public class RongIMConversationChatFragment extends BaseFragment implements Rong
     @Override
     public void onResume() {
         super.onResume();
-        loadConversations();
+        mPresenter.getConversationList(0);
         mPresenter.queryUnreadCount();
         mPresenter.getLastSystemMsg();
         mPresenter.queryCircleMsgNum();
@@ -254,32 +271,9 @@ public class RongIMConversationChatFragment extends BaseFragment implements Rong
         super.onDestroy();
     }
 
-    private void loadConversations() {
-        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
-            @Override
-            public void onSuccess(List<Conversation> conversations) {
-                List<UIConversation> list = new ArrayList<>();
-                for (Conversation conversation : conversations) {
-                    UIConversation uiConversation = new UIConversation(conversation);
-                    // 没有缓存时会去请求，结果由 onUserInfoEvent 更新
-                    io.rong.imlib.model.UserInfo userInfo = ImUtils.getUserInfoFromCache(conversation.getTargetId());
-                    if (userInfo != null) {
-                        ImUtils.updateConversation(uiConversation, userInfo);
-                    }
-                    list.add(uiConversation);
-                }
-                sAdapterMsg.setNewData(list);
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        }, Conversation.ConversationType.PRIVATE);
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewMessageEvent(NewMessageEvent event) {
-        loadConversations();
+        mPresenter.getConversationList(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -302,10 +296,17 @@ public class RongIMConversationChatFragment extends BaseFragment implements Rong
 
     @Override
     public void fillConversationList(boolean isRefresh, List<UIConversation> list) {
+        if (isRefresh) {
+            sAdapterMsg.setNewData(list);
+        } else {
+            sAdapterMsg.addData(list);
+        }
+        mBinding.swipeLoadMsg.endSwipeLoadWithPageSize(list.size(), RongIMConversationPresenter.CONVERSATION_PAGE_COUNT, isRefresh);
     }
 
     @Override
     public void loadError(boolean isRefresh) {
+        mBinding.swipeLoadMsg.endSwipeLoadFailed(isRefresh);
     }
 
     @Override
@@ -340,6 +341,10 @@ public class RongIMConversationChatFragment extends BaseFragment implements Rong
 
     @Override
     public void fillUnreadMessage(int type, int unreadNum) {
+        // IM 未读总数显示在首页底栏的消息角标上
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setMsgUnread(unreadNum);
+        }
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.melnetro.zenvevel.data.requestParams.QueryExposureDataListParams;
 import com.melnetro.zenvevel.greendao.gen.data.SayHiUserInfo;
 import com.melnetro.zenvevel.manager.SayHiListManager;
 import com.melnetro.zenvevel.mvp.WrapMvpBasePresenter;
+import com.melnetro.zenvevel.rong.UIConversation;
 import com.melnetro.zenvevel.retrofit.BaseResponse;
 import com.melnetro.zenvevel.rx.RespObserver;
 import com.melnetro.zenvevel.rx.RxCommon;
@@ -21,6 +22,7 @@ import com.melnetro.zenvevel.ui.chat.rongim.visitor.VisitorPresenter;
 import com.melnetro.zenvevel.ui.chat.system.SystemMessagePresenter;
 import com.melnetro.zenvevel.ui.friends.MyFriendsPresenter;
 import com.melnetro.zenvevel.ui.unread.UnreadMessagePresenter;
+import com.melnetro.zenvevel.utils.ImUtils;
 
 import io.reactivex.subjects.PublishSubject;
 import io.rong.imlib.RongIMClient;
@@ -81,7 +83,28 @@ public class RongIMConversationPresenter extends WrapMvpBasePresenter<RongIMConv
         mRongIMClient.getConversationListByPage(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
+                List<UIConversation> list = new ArrayList<>();
+                for (Conversation conversation : conversations) {
+                    UIConversation uiConversation = new UIConversation(conversation);
+                    // Without a cached user the request goes out and the view's onUserInfoEvent fills the row in.
+                    io.rong.imlib.model.UserInfo userInfo = ImUtils.getUserInfoFromCache(conversation.getTargetId());
+                    if (userInfo != null) {
+                        ImUtils.updateConversation(uiConversation, userInfo);
+                    }
+                    list.add(uiConversation);
+                }
+                ifViewAttached(view -> view.fillConversationList(timeStart == 0, list));
+                // The IM unread total goes to the view as type 0 (the backend's unread types start at 21).
+                mRongIMClient.getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
+                    @Override
+                    public void onSuccess(Integer count) {
+                        ifViewAttached(view -> view.fillUnreadMessage(0, count));
+                    }
 
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
             }
 
             @Override
