@@ -117,6 +117,7 @@ public class SystemMessageActivity extends MvpActivity<ActivitySystemMessageBind
                 presenter.readMessage(systemMessageInfo.id);
             }
         }));
+        addSubscribe(mSystemMessageAdapter.getSubjectDelete().subscribe(presenter::deleteMessage));
     }
 
     /**

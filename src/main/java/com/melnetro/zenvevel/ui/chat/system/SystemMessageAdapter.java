@@ -74,6 +74,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMessag
             mSubjectItem.onNext(item);
             clearUnreadWithID(item.id);
         });
+        helper.setOnClickListener(R.id.img_delete, v -> mSubjectDelete.onNext(item.id));
     }
 
     //根据消息ID删除未读消息
