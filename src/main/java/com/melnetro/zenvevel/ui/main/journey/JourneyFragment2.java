@@ -1393,7 +1393,8 @@ public class JourneyFragment2 extends BaseLazyFragment<FragmentJourney1Binding, 
 
 
     private void getWeather(PointF latLng) {
-
+        // Map positions are latitude × 20 as x and longitude × 20 as y.
+        presenter.queryWeather(latLng.x / 20, latLng.y / 20);
     }
 
     @Override
