@@ -49,9 +49,10 @@ final class MiscRoutes {
         s.on("getSensitiveWords", r -> obj("words", Catalog.SENSITIVE_WORDS));
         s.on("getChatWords", r -> obj("words", Catalog.CHAT_WORDS));
         s.on("queryActivities", r -> obj("activitys", new JSONArray()).toJSONString());
-        s.on("getSplashAd", r -> obj("aplash_ad_shouw", false));
-        s.on("getExposureAd", r -> obj("exposure_ad_total", 0, "exposure_ad_number", 0));
-        s.on("getOilAd", r -> obj("oil_ad_total", 0, "oil_ad_number", 0));
+        s.on("getSplashAd", r -> obj("aplash_ad_shouw", Catalog.SPLASH_AD));
+        // Today's rewarded videos, all left: the ad network would report a watched one, and the ad stand-in has no fill
+        s.on("getExposureAd", r -> obj("exposure_ad_total", Catalog.EXPOSURE_ADS, "exposure_ad_number", Catalog.EXPOSURE_ADS));
+        s.on("getOilAd", r -> obj("oil_ad_total", Catalog.OIL_ADS, "oil_ad_number", Catalog.OIL_ADS));
         s.on("querySplashScrees", r -> obj("banners", new JSONArray()));
         s.on("queryBanners", r -> obj("banners1", new JSONArray(), "banners2", new JSONArray(), "banners3", new JSONArray()));
         s.on("queryExtraFlagInfo", r -> obj("interests", Catalog.INTERESTS));
@@ -90,12 +91,13 @@ final class MiscRoutes {
             return obj("pushId", r.l("pushId", 0));
         });
         s.on("queryWeather", r -> {
-            // A plain stand-in: the weather follows the latitude
+            // A plain stand-in: the weather follows the latitude, in the words the app's weather view reads
             String[] ll = String.valueOf(r.s("location")).split(",");
             double lat = ll.length > 1 ? Double.parseDouble(ll[1]) : 0;
             int temp = (int) Math.round(30 - Math.abs(lat) / 2);
+            String text = temp > 20 ? "晴" : temp > 10 ? "多云" : temp > 0 ? "雨" : "雪";
             return obj("weather", obj("location", obj("name", "", "country", "", "province", "", "city", ""),
-                    "now", obj("text", temp > 20 ? "Sunny" : "Cloudy", "temp", temp, "rh", 50, "uptime", Store.now() / 1000)));
+                    "now", obj("text", text, "temp", temp, "rh", 50, "uptime", Store.now() / 1000)));
         });
 
         // ------------------------------------------------------------ messages and counters

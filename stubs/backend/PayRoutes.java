@@ -325,8 +325,9 @@ final class PayRoutes {
             int need = Math.max(0, TANK - w.getIntValue("oil")), have = w.getIntValue("totalOilBarrel");
             if (need == 0) throw new BackendServer.Fail(3, "the tank is full");
             if (have == 0) throw new BackendServer.Fail(3, "no oil left, buy some first");
-            w.put("oil", w.getIntValue("oil") + Math.min(need, have));
-            w.put("totalOilBarrel", have - Math.min(need, have));
+            // One barrel fills the tank
+            w.put("oil", TANK);
+            w.put("totalOilBarrel", have - 1);
             return obj("asset", w);
         });
         s.on("gameRefueling", r -> {

@@ -52,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -121,7 +122,8 @@ public class ChatJobsTest {
         assertFalse(hostSees.contains("first"));
     }
 
-    // Jobs 43, 44, 62: A opens a chat with B and sends a text; B finds it in the Messages tab (unread 1) and opens it
+    // Jobs 43, 44, 62: A opens a chat with B and sends a text; B finds it in the Messages tab (unread 1) and opens it;
+    // swiping it away deletes the conversation, which stays gone
     @Test
     public void textReachesPeersConversationListAndChat() {
         String bob = Users.create("Bob");
@@ -144,10 +146,20 @@ public class ChatJobsTest {
         Activity chat = AppHost.start(next);
         AppHost.settle(1500);
         assertTrue(AppHost.describe(chat).contains("hello bob"));
+
+        chat.finish();
+        main = messagesTab();
+        list = main.findViewById(R.id.rcv_msg);
+        list.getLayoutManager().findViewByPosition(RongIMConversationChatFragment.sAdapterMsg.getHeaderLayoutCount())
+                .findViewById(R.id.txt_delete).performClick();
+        assertEquals(0, RongIMConversationChatFragment.sAdapterMsg.getData().size());
+        messagesTab();
+        assertEquals(0, RongIMConversationChatFragment.sAdapterMsg.getData().size());
     }
 
     // Jobs 53, 63, 64, 65, 67: A asks B for friendship in chat, visits and likes B; B's Messages tab shows the system
-    // message entry, the request (agreed there), the visitor (deleted there) and the like (locked without VIP)
+    // message entry (one of two messages is deleted there), the request (agreed there), the visitor (deleted there) and
+    // the like (locked without VIP)
     @Test
     public void messagesTabNoticesAndFriendRequest() {
         String bob = Users.create("Bob");
@@ -157,6 +169,7 @@ public class ChatJobsTest {
         Users.http("/app/saveVisitant?myTalkId=" + alice + "&visitedTalkId=" + bob, "");
         Users.http("/app/saveMatchStatus?myTalkId=" + alice + "&otherTalkId=" + bob + "&status=1", "");
         Users.http("/test/systemMessage?talkId=" + bob + "&title=Welcome&info=glad%20you%20are%20here", null);
+        Users.http("/test/systemMessage?talkId=" + bob + "&title=Tip&info=say%20hi%20first", null);
 
         Users.loginAs(bob);
         Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -181,6 +194,13 @@ public class ChatJobsTest {
         Activity messages = AppHost.start(system);
         AppHost.settle(1500);
         assertTrue(AppHost.describe(messages).contains("glad you are here"));
+        RecyclerView rows = messages.findViewById(R.id.recycler_view);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_delete).performClick();
+        AppHost.settle(1500);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertFalse(AppHost.describe(messages).contains("say hi first"));
+        String left = Users.http("/app/getLastSystemMessage?talkId=" + bob, "");
+        assertTrue(left.contains("glad you are here") && !left.contains("say hi first"));
     }
 
     private static void clickRow(Activity activity, int listId, int position) {
@@ -522,8 +542,9 @@ public class ChatJobsTest {
         return main;
     }
 
-    // Job 68: A buys a chat exposure with diamonds from the Messages tab; B's Messages tab shows A in the exposure
-    // strip, whose tap opens A's profile marked as coming from the exposure
+    // Jobs 68, 118: A buys a chat exposure with diamonds from the Messages tab (today's 3 rewarded videos are offered
+    // too; the ad stand-in has no fill); B's Messages tab shows A in the exposure strip, whose tap opens A's profile
+    // marked as coming from the exposure
     @Test
     public void chatExposure() {
         String alice = Users.loginAs(Users.create("Alice"));
@@ -533,6 +554,11 @@ public class ChatJobsTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         Activity buy = AppHost.start(open);
         AppHost.settle(1500);
+        TextView video = buy.findViewById(R.id.tv_chat_exposure_see_video);
+        assertTrue(video.getText().toString().endsWith("(3/3)"));
+        video.performClick();
+        AppHost.settle(500);
+        assertEquals(buy.getString(R.string.no_net), ShadowToast.getTextOfLatestToast());
         buy.findViewById(R.id.tv_chat_exposure_buy).performClick();
         AppHost.settle(1500);
         assertTrue(buy.isFinishing());

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 23-29: the Journey tab, flights, destination, flight number, gas station, flight history, hosts. */
 @RunWith(AppTestRunner.class)
@@ -53,8 +54,8 @@ public class JourneyJobsTest {
         Screens.closeAll();
     }
 
-    // Jobs 23, 24: tap "start" -> searchFlight -> flight -> the matched traveller's card; landing costs one oil and
-    // is recorded; "chat up" opens the dialog chat, the avatar the profile.
+    // Jobs 23, 24, 29: tap "start" -> searchFlight -> flight -> the matched traveller's card; landing costs one oil, is
+    // recorded and shows the weather there; "chat up" opens the dialog chat, which sends, the avatar the profile.
     @Test
     public void flyToAMatchAndActOnIt() {
         Users.create("Alice", "sex", 0, "content", "Hello from Alice");
@@ -70,6 +71,7 @@ public class JourneyJobsTest {
         String friend = flights.getJSONObject(0).getString("friendTalkId");
         assertEquals(Objects.toString(Users.user(friend, me).getString("content"), ""), ((TextView) journey.findViewById(R.id.tv_warm_des)).getText().toString());
         assertEquals(9, Users.wallet(me).getIntValue("oil"));
+        assertEquals(View.VISIBLE, journey.findViewById(R.id.mSVGAWeather).getVisibility());
 
         journey.findViewById(R.id.tv_chat_up).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
@@ -78,6 +80,13 @@ public class JourneyJobsTest {
         journey.findViewById(R.id.fl_head_portait_container).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(NewPersonalInfoActivity.class.getName(), profile.getComponent().getClassName());
+
+        Activity dialog = Screens.start(chat);
+        AppHost.settle(1500);
+        ((EditText) dialog.findViewById(R.id.et_layout_chat_input_text)).setText("hi from the sky");
+        dialog.findViewById(R.id.iv_layout_chat_input_send).performClick();
+        AppHost.settle(1500);
+        assertTrue(AppHost.describe(dialog).contains("hi from the sky"));
     }
 
     // Job 23 rules: coins are checked before oil. A saved choice costing 5 coins with 0 coins shows the recharge
@@ -150,13 +159,14 @@ public class JourneyJobsTest {
         assertTrue(((TextView) journey.findViewById(R.id.tv_middle_tips)).getText().toString().contains("ZV123"));
     }
 
-    // Job 27: the oil icon opens the gas station: the free daily oil, refuelling the plane from a barrel, and buying
-    // oil without the coins it costs (recharge prompt).
+    // Jobs 27, 118: the oil icon opens the gas station: the free daily oil (its barrels show at once), a rewarded video
+    // (today's 3 are offered; the ad stand-in has no fill), refuelling the plane with one barrel, and buying oil
+    // without the coins it costs (recharge prompt).
     @Test
     public void getOilAtTheGasStation() {
         String alice = Users.create("Alice");
         String me = Users.login("Bob");
-        land(me, alice, 1);
+        land(me, alice, 3);
         MainActivity main = openMain();
         journey(main).requireView().findViewById(R.id.iv_plane_oil_layout).performClick();
         Activity gas = Screens.next(main);
@@ -168,6 +178,13 @@ public class JourneyJobsTest {
         AppHost.settle(1500);
         assertFalse(free.isEnabled());
         assertEquals(5, Users.wallet(me).getIntValue("totalOilBarrel"));
+        assertTrue(((TextView) gas.findViewById(R.id.tv_last_oil_des)).getText().toString().endsWith(": 5"));
+
+        TextView video = gas.findViewById(R.id.ad_free_earn_oil_every_day_one_times);
+        assertTrue(video.getText().toString().endsWith("(3/3)"));
+        video.performClick();
+        AppHost.settle(500);
+        assertEquals(gas.getString(R.string.no_net), ShadowToast.getTextOfLatestToast());
 
         gas.finish();
         journey(main).requireView().findViewById(R.id.iv_plane_oil_layout).performClick();

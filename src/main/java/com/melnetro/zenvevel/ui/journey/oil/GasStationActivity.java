@@ -898,5 +898,7 @@ public class GasStationActivity extends BaseMvpActivity<ActivityGasStationBindin
         chargeFull();
         // Positive, so the next refuel attempt warns that the battery is still charged.
         assetInfo.oil = 10;
+        // The barrels the free oil added are shown once the wallet is back.
+        mPresenter.queryMineWalletInfo();
     }
 }
