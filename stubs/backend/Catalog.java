@@ -27,7 +27,7 @@ final class Catalog {
     static final Map<String, Integer> TRADE_PRICES = Map.of("CHAT_DIA", 5, "CHAT_FREELY", 20, "PHOTO", 10, "VIDEO_TRANSLATE", 10);
     static final int NEW_USER_OIL = 10;
     /** Rewarded videos a user may watch a day for a chat exposure (getExposureAd) and for oil (getOilAd). The splash ad
-     * slot is off (getSplashAd): SplashActivity waits for a splash ad that the ad stand-in never fills. */
+     * slot is off (getSplashAd): a splash ad that fails to load tells SplashActivity nothing, and none ever loads here. */
     static final int EXPOSURE_ADS = 3, OIL_ADS = 3;
     static final boolean SPLASH_AD = false;
     /** The official accounts (mainland, overseas, activity, pay); they exist from the start. */
