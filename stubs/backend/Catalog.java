@@ -47,6 +47,7 @@ final class Catalog {
         product(5, "sayhi30", "30 days", 18, 2.99f, 30);
         product(5, "sayhi180", "180 days", 88, 12.99f, 180);
         product(5, "sayhi00", "lifetime", 168, 24.99f, 0);
+        product(6, "pack01", "Recharge pack", 30, 4.99f, 400);
         product(10, "dia11", "10 blue diamonds", 6, 0.99f, 10);
         product(10, "dia12", "60 blue diamonds", 30, 4.99f, 60);
         product(23, "vip04", "1 month", 30, 4.99f, 1);
@@ -155,7 +156,7 @@ final class Catalog {
                 + "{name:'RU',coin:3},{name:'EU',coin:3},{name:'KKC',coin:1},{name:'SA',coin:1},{name:'VN',coin:1}],"
                 + "People_met:[{name:'Anyone',coin:0},{name:'Female',coin:2},{name:'Male',coin:5}]}"));
         c.put("dynamic_state_icon", "0");
-        c.put("only_use_google_pay", "1");
+        c.put("only_use_google_pay", "0");
         for (String k : new String[]{"overseas_man", "overseas_woman", "mainland_man", "mainland_woman"}) c.put(k, "1");
         c.put("exception_log", 0);
         c.put("say_hi_max_num_man", 10000);

@@ -120,7 +120,9 @@ final class PayRoutes {
             long last = r.l("lastId", Store.NEWEST);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject i : Store.newest(st.incomes, 0)) {
-                if (!i.getString("talkId").equals(r.s("talkId")) || i.getLongValue("id") >= last) continue;
+                // Pink: the ordinary gifts; blue: the blue-diamond gifts, calls and the other paid chats
+                int type = i.getString("giftCode") != null && i.getString("giftCode").compareTo("gift10") <= 0 ? 1 : 2;
+                if (!i.getString("talkId").equals(r.s("talkId")) || i.getLongValue("id") >= last || type != r.i("diamondType", 1)) continue;
                 rows.add(obj("id", i.getLongValue("id"), "stateTime", i.getLongValue("createTime"), "talkTime", i.getLongValue("talkTime"),
                         "giftTotal", i.getIntValue("amount")));
             }
@@ -135,7 +137,7 @@ final class PayRoutes {
             JSONObject in = r.json();
             JSONObject g = Catalog.gift(in.getString("giftCode"));
             if (g == null) throw new BackendServer.Fail(9, "no such gift");
-            st.spend(in.getString("sendTalkId"), g.getIntValue("price"), 4, in.getIntValue("channel"), g.getString("code"), in.getString("receiveTalkId"));
+            st.spend(in.getString("sendTalkId"), g.getIntValue("price"), 5, in.getIntValue("channel"), g.getString("code"), in.getString("receiveTalkId"));
             return obj("id", gift(st, in.getString("sendTalkId"), in.getString("receiveTalkId"), g, in.getIntValue("channel")).getLongValue("id"));
         });
         s.on("checkGift", r -> obj("result", Store.count(st.giftTrades, g -> g.getLongValue("id") == r.l("giftOrderNo", -1)
@@ -340,7 +342,8 @@ final class PayRoutes {
         // ------------------------------------------------------------ lottery: one free spin a day, one more per task action
         s.on("queryLotteryActivity", r -> obj("activitys", List.of(obj("actityName", "Lucky wheel", "describe", "One free spin a day, one more per task",
                 "gifts", LOTTERY.toJSONString(), "loActions", lottery(st, r.s("talkId")).get("actions")))));
-        s.on("queryPayActivity", r -> obj("activitys", new ArrayList<>()));
+        // The recharge packs (product type 6) the Home tab offers in its pop-up
+        s.on("queryPayActivity", r -> obj("activitys", Store.filter(list(Catalog.PRODUCTS), p -> p.getIntValue("productType") == 6)));
         // The prize of the next spin, drawn once and kept until the spin is confirmed; none when no spin is left
         s.on("getLottery", r -> {
             JSONObject l = lottery(st, r.s("talkId"));
@@ -380,15 +383,24 @@ final class PayRoutes {
             List<JSONObject> days = new ArrayList<>();
             for (int d = 1; d <= GIFT_TASK_DAYS; d++) {
                 days.add(obj("dayNum", d, "taskCode", "day" + d, "taskType", t.getIntValue("taskType"), "status", d <= done ? 2 : 1,
-                        "rewards", List.of(obj("type", 1, "number", 10)), "tasks", List.of(obj("type", 1, "number", 3), obj("type", 2, "number", 1))));
+                        "rewards", List.of(obj("type", 1, "number", GIFT_TASK_DAY_REWARD)), "tasks", List.of(obj("type", 1, "number", 3), obj("type", 2, "number", 1))));
             }
             return obj("giftTask", days, "taskType", t.getIntValue("taskType"), "curDayNum", Math.min(done + 1, GIFT_TASK_DAYS), "dayNum", done,
                     "taskDayNum", GIFT_TASK_DAYS, "obtain", t.get("obtain"));
         });
-        // Claims the chosen pack (2 diamonds, 3 translation) once the days are done; a new round starts
+        // The round's own task type: today's tasks are done, the day counts (once a day) and its reward is given.
+        // Otherwise claims the chosen pack (2 diamonds, 3 translation) once the days are done; a new round starts
         s.on("addUserGiftTask", r -> {
             JSONObject t = giftTask(st, r.s("talkId"));
             int pack = r.i("taskId", 0);
+            if (pack == t.getIntValue("taskType") && t.getIntValue("dayNum") < GIFT_TASK_DAYS) {
+                if (LocalDate.now().toString().equals(t.getString("lastDay"))) throw new BackendServer.Fail(4, "today's tasks are done");
+                t.put("dayNum", t.getIntValue("dayNum") + 1);
+                t.put("lastDay", LocalDate.now().toString());
+                st.credit(r.s("talkId"), GIFT_TASK_DAY_REWARD);
+                t.getJSONArray("rewards").add(obj("rewardType", 1, "rewardNumber", GIFT_TASK_DAY_REWARD, "createTime", Store.now()));
+                return new JSONObject();
+            }
             if (pack != 2 && pack != 3) throw new BackendServer.Fail(5, "no such pack");
             if (t.getIntValue("dayNum") < GIFT_TASK_DAYS) throw new BackendServer.Fail(1, "the tasks are not done yet");
             if (pack == 2) {
@@ -398,6 +410,7 @@ final class PayRoutes {
                 w.put("expirationTime", extend(w.getLongValue("expirationTime"), 30));
             }
             t.getJSONArray("obtain").add(pack == 2 ? obj("type", 1, "number", 100) : obj("type", 5, "number", 30));
+            t.getJSONArray("rewards").add(obj("rewardType", pack == 2 ? 1 : 5, "rewardNumber", pack == 2 ? 100 : 30, "createTime", Store.now()));
             t.put("taskType", pack);
             t.put("dayNum", 0);
             return new JSONObject();
@@ -406,10 +419,15 @@ final class PayRoutes {
             giftTask(st, r.s("talkId")).put("dayNum", r.i("days", 0));
             return BackendServer.Raw.text("ok");
         });
-        s.on("queryUserGiftTaskRewardList", r -> obj("rewardList", new ArrayList<>(), "counts", new ArrayList<>(), "total", 0));
+        // The rewards of the days and packs, newest first, of one month (yyyy-MM) or all; month totals of the numbers
+        s.on("queryUserGiftTaskRewardList", r -> {
+            List<JSONObject> l = Store.newest(Store.filter(list(giftTask(st, r.s("talkId")).getJSONArray("rewards")),
+                    x -> r.s("date") == null || r.s("date").isEmpty() || month(x.getLongValue("createTime")).equals(r.s("date"))), 0);
+            return obj("rewardList", Store.page(l, r.i("page", 1), r.i("pageSize", 20)), "counts", monthTotals(l, "rewardNumber"), "total", l.size());
+        });
     }
 
-    private static final int GIFT_TASK_DAYS = 7;
+    private static final int GIFT_TASK_DAYS = 7, GIFT_TASK_DAY_REWARD = 10;
     private static final JSONArray LOTTERY = JSON.parseArray("[{prizeCode:'dia5',prizeName:'5 diamonds',diamonds:5},"
             + "{prizeCode:'dia10',prizeName:'10 diamonds',diamonds:10},{prizeCode:'dia20',prizeName:'20 diamonds',diamonds:20},"
             + "{prizeCode:'dia50',prizeName:'50 diamonds',diamonds:50},{prizeCode:'dia1',prizeName:'1 diamond',diamonds:1},"
@@ -435,7 +453,8 @@ final class PayRoutes {
     }
 
     private static JSONObject giftTask(Store st, String talkId) {
-        return st.giftTasks.computeIfAbsent(st.user(talkId).getString("talkId"), k -> obj("taskType", 1, "dayNum", 0, "obtain", new JSONArray()));
+        return st.giftTasks.computeIfAbsent(st.user(talkId).getString("talkId"), k -> obj("taskType", 1, "dayNum", 0, "obtain", new JSONArray(),
+                "rewards", new JSONArray()));
     }
 
     private static List<JSONObject> list(JSONArray a) {
@@ -546,8 +565,10 @@ final class PayRoutes {
         return l;
     }
 
-    static void income(Store st, String talkId, String from, int channel, int amount, long talkTime) {
-        st.incomes.add(obj("id", st.id(), "talkId", talkId, "fromTalkId", from, "channel", channel, "amount", amount, "talkTime", talkTime, "createTime", Store.now()));
+    static JSONObject income(Store st, String talkId, String from, int channel, int amount, long talkTime) {
+        JSONObject i = obj("id", st.id(), "talkId", talkId, "fromTalkId", from, "channel", channel, "amount", amount, "talkTime", talkTime, "createTime", Store.now());
+        st.incomes.add(i);
+        return i;
     }
 
     /** Records a gift from one user to another (already paid) and the receiver's income. */
@@ -557,7 +578,7 @@ final class PayRoutes {
                 "receiveTalkId", to, "receiveName", rcv.getString("name"), "receiveHeadPortrait", rcv.getString("headPortrait"),
                 "giftCode", g.getString("code"), "giftNumber", 1, "diaNumber", g.getIntValue("price"), "channel", channel, "createTime", Store.now());
         st.giftTrades.add(t);
-        income(st, to, from, channel, g.getIntValue("price"), 0);
+        income(st, to, from, channel, g.getIntValue("price"), 0).put("giftCode", g.getString("code"));
         return t;
     }
 

@@ -70,7 +70,7 @@ final class Store {
     final Map<String, JSONObject> orders = new LinkedHashMap<>(); // orderNo -> order
     final List<JSONObject> trades = new ArrayList<>();         // diamonds spent {id, talkId, type, channel, productCode, price, tradeTalkId, createTime}
     final List<JSONObject> giftTrades = new ArrayList<>();     // GiftTradeInfo + id, channel
-    final List<JSONObject> incomes = new ArrayList<>();        // {id, talkId, fromTalkId, channel, amount, talkTime, createTime}
+    final List<JSONObject> incomes = new ArrayList<>();        // {id, talkId, fromTalkId, channel, amount, talkTime, createTime, giftCode of a gift}
     final Set<String> unlocked = new HashSet<>();              // talkId|imageId of paid images
     final Map<String, JSONObject> speechAgents = new HashMap<>(); // agent id -> {channelName, targetTalkId, sourceTalkId}
     final List<JSONObject> flights = new ArrayList<>();        // FlightRecordInfo + talkId, announced

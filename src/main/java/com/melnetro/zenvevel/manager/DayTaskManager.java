@@ -12,6 +12,7 @@ import com.melnetro.zenvevel.data.AllTaskInfo;
 import com.melnetro.zenvevel.data.DayTaskInfo;
 import com.melnetro.zenvevel.data.TaskInfo;
 import com.melnetro.zenvevel.eventbus.DayTaskProgressInfoEvent;
+import com.melnetro.zenvevel.eventbus.LuckyDayTaskDoneEvent;
 import com.melnetro.zenvevel.greendao.gen.DayTaskProgressInfoDao;
 import com.melnetro.zenvevel.greendao.gen.data.DayTaskProgressInfo;
 import com.melnetro.zenvevel.rx.RespObserver;
@@ -310,8 +311,42 @@ public class DayTaskManager {
         return dayTaskInfosList;
     }
 
+    /**
+     * Counts one more of today's tasks of this type. Once every task of today is done, the day is reported to the
+     * server (addUserGiftTask with the pack's task type); on success the reward dialog shows and
+     * LuckyDayTaskDoneEvent is posted.
+     */
     public void addLuckTaskTimes(LuckTaskTypeEnum luckTaskTypeEnum) {
-
+        List<DayTaskProgressInfo> dayTaskProgressInfos = getDayTaskProgressInfos();
+        if (dayTaskProgressInfos == null) {
+            return;
+        }
+        DayTaskProgressInfo doneInfo = null;
+        boolean allDone = true;
+        for (DayTaskProgressInfo dayTaskProgressInfo : dayTaskProgressInfos) {
+            if (doneInfo == null && dayTaskProgressInfo.getType() == luckTaskTypeEnum.getValue()
+                    && dayTaskProgressInfo.getAlreadyDoneNum() < dayTaskProgressInfo.getNumber()) {
+                dayTaskProgressInfo.setAlreadyDoneNum(dayTaskProgressInfo.getAlreadyDoneNum() + 1);
+                MyApp.getInstance().getDaoSession().getDayTaskProgressInfoDao().update(dayTaskProgressInfo);
+                doneInfo = dayTaskProgressInfo;
+            }
+            allDone &= dayTaskProgressInfo.getAlreadyDoneNum() >= dayTaskProgressInfo.getNumber();
+        }
+        if (doneInfo == null) {
+            return;
+        }
+        EventBus.getDefault().post(new DayTaskProgressInfoEvent(dayTaskProgressInfos));
+        if (allDone) {
+            DayTaskProgressInfo finishedInfo = doneInfo;
+            new LuckyModel().addUserGiftTask(finishedInfo.getTaskType(), new RespObserver<JSONObject>() {
+                @Override
+                public void onSucceed(JSONObject json) {
+                    super.onSucceed(json);
+                    showFinishTaskDialog(finishedInfo, luckTaskTypeEnum);
+                    EventBus.getDefault().post(new LuckyDayTaskDoneEvent());
+                }
+            });
+        }
     }
 
     /**

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -46,9 +49,8 @@ public class VipJobsTest {
         return order;
     }
 
-    /** The user leaves the pay screen with back; its result goes back to the screen that opened it. */
+    /** The pay screen closed with the channel's (unpaid) answer; its result goes back to the screen that opened it. */
     static void leavePayScreen(Activity screen) {
-        sPay.onBackPressed();
         shadowOf(screen).receiveResult(sPayIntent, shadowOf(sPay).getResultCode(), shadowOf(sPay).getResultIntent());
         AppHost.settle(1000);
     }
@@ -57,19 +59,26 @@ public class VipJobsTest {
         return new SimpleDateFormat(pattern).format(new Date(System.currentTimeMillis() + days * 86_400_000L));
     }
 
-    // Jobs 90 and 91: the one-month plan is ordered (unpaid); once the test pays it and the user's next session
-    // carries vip, My VIP shows the expiry.
+    // Jobs 90 and 91: all three plans show; the one-month plan is picked first, a tap picks the three-month plan,
+    // which is ordered (unpaid); once the test pays it and the user's next session carries vip, My VIP shows the expiry.
     @Test
     public void buyVipThenMyVipShowsExpiry() {
         String me = Users.login("Vip");
-        JSONObject order = buy(AppHost.start(OpenVipActivity.class), R.id.txt_vip_buy, me);
-        assertEquals("vip04", order.getString("productCode"));
+        Activity vip = AppHost.start(OpenVipActivity.class);
+        RecyclerView plans = vip.findViewById(R.id.rcv_vip_level);
+        assertEquals(3, plans.getChildCount());
+        assertEquals(vip.getString(R.string.dialog_vip_input_month, 1), ((TextView) vip.findViewById(R.id.tv_vip_name)).getText().toString());
+        plans.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.settle(300);
+        assertEquals(vip.getString(R.string.dialog_vip_input_month, 3), ((TextView) vip.findViewById(R.id.tv_vip_name)).getText().toString());
+        JSONObject order = buy(vip, R.id.txt_vip_buy, me);
+        assertEquals("vip05", order.getString("productCode"));
         assertEquals(23, order.getIntValue("orderType"));
-        assertTrue(!AppHost.describe(AppHost.start(MyVipActivity.class)).contains(inDays(30, "yyyy/MM/dd")));
+        assertTrue(!AppHost.describe(AppHost.start(MyVipActivity.class)).contains(inDays(90, "yyyy/MM/dd")));
 
         Users.pay(order.getString("orderNo"));
         Users.loginAs(me);
-        assertTrue(AppHost.describe(AppHost.start(MyVipActivity.class)).contains(inDays(30, "yyyy/MM/dd")));
+        assertTrue(AppHost.describe(AppHost.start(MyVipActivity.class)).contains(inDays(90, "yyyy/MM/dd")));
     }
 
     // Job 92: a translation package is ordered (unpaid); once paid, the screen shows its end date.

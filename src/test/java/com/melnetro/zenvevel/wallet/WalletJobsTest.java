@@ -1,11 +1,15 @@
 package com.melnetro.zenvevel.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -13,27 +17,40 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.DiamondEarning;
+import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.MineWalletActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.accountdetail.AccountDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.income.detail.IncomeDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.paytype.SelectPayTypeActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.recharge.result.RechargeResultNewUserActivity;
+import com.melnetro.zenvevel.utils.UserUtil;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 82-89: recharge, pay, statement, wallet. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 82-89: recharge, pay, statement, wallet, binding after paying. */
 @RunWith(AppTestRunner.class)
 public class WalletJobsTest {
 
-    // Jobs 82, 83, 85: a recharge makes an unpaid order (the Google-only channel of the default config gets no
-    // billing answer); the balance moves only after the test's own pay call.
+    // Jobs 82, 83, 85: a recharge makes an order; the pay screen offers this build's channels (Alipay first), whose
+    // stand-in answers unpaid: the user is told, the screen closes unpaid; the balance moves only after the test's
+    // own pay call.
     @Test
     public void rechargeCreatesUnpaidOrderAndOnlyTheTestsPayCallCredits() {
         String me = Users.login("Payer");
@@ -45,8 +62,12 @@ public class WalletJobsTest {
         Intent payIntent = shadowOf(recharge).getNextStartedActivityForResult().intent;
         assertEquals(SelectPayTypeActivity.class.getName(), payIntent.getComponent().getClassName());
         Activity pay = AppHost.start(payIntent);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.lyt_alipay).getVisibility());
         pay.findViewById(R.id.txt_pay).performClick();
         AppHost.settle(2500);
+        assertEquals(pay.getString(R.string.recharge_pay_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        assertFalse(SelectPayTypeActivity.paySuccess(shadowOf(pay).getResultIntent()));
 
         JSONArray orders = Users.list("orders", me);
         assertEquals(1, orders.size());
@@ -73,7 +94,8 @@ public class WalletJobsTest {
         return MyApp.getInstance().getGson().toJson(((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(listId)).getAdapter()).getData());
     }
 
-    // Job 84: the statement lists the paid recharge and, on the spending tab, the coins spent on a gift.
+    // Job 84: the statement lists the paid recharge and, on the spending tab, the coins spent on a gift, shown as a
+    // gift to the host (not as another kind of spending).
     @Test
     public void accountStatementShowsRechargeAndSpending() {
         String me = Users.login("Spender");
@@ -86,20 +108,83 @@ public class WalletJobsTest {
         statement.findViewById(R.id.tv_consume_detail).performClick();
         AppHost.settle(1500);
         assertTrue(rows(statement, R.id.rv_account), rows(statement, R.id.rv_account).contains("gift12"));
+        assertTrue(AppHost.describe(statement), AppHost.describe(statement).contains("Singer"));
     }
 
-    // Job 86: a host's income detail lists the gift another user sent.
+    // Job 85: the wallet's spending record lists the gift with its diamonds.
     @Test
-    public void hostIncomeListsReceivedGift() {
+    public void walletConsumeRecordListsSpending() {
+        String me = Users.login("Shopper");
+        Users.buyCoins(me, "coin01");
+        gift(me, Users.create("Singer", "userType", 2), "gift12");
+        Activity wallet = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MineWalletActivity.class));
+        AppHost.settle(1500);
+        wallet.findViewById(R.id.text_consume_record).performClick();
+        Activity consume = AppHost.start(shadowOf(wallet).getNextStartedActivity());
+        AppHost.settle(1500);
+        String shown = AppHost.describe(consume);
+        assertTrue(shown, shown.contains("Singer") && shown.contains("30"));
+    }
+
+    // Job 86: a host's income detail lists an ordinary gift on the pink tab and a blue-diamond gift on the blue tab.
+    @Test
+    public void hostIncomeListsGiftsByDiamondType() {
         String host = Users.create("Host", "userType", 2);
         String fan = Users.create("Giver");
         Users.buyCoins(fan, "coin01");
         gift(fan, host, "gift12");
+        gift(fan, host, "gift03");
         Users.loginAs(host);
         Activity income = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), IncomeDetailActivity.class));
         AppHost.settle(2000);
-        RecyclerView pink = ((androidx.fragment.app.FragmentActivity) income).getSupportFragmentManager()
-                .getFragments().get(0).getView().findViewById(R.id.rcv);
-        assertTrue(MyApp.getInstance().getGson().toJson(((BaseQuickAdapter<?, ?>) pink.getAdapter()).getData()).contains("\"giftTotal\":30"));
+        List<Fragment> tabs = ((FragmentActivity) income).getSupportFragmentManager().getFragments();
+        assertEquals("[10]", totals(tabs.get(0)));
+        assertEquals("[30]", totals(tabs.get(1)));
+    }
+
+    /** The diamonds of the rows an income tab lists. */
+    private static String totals(Fragment tab) {
+        List<Integer> l = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) tab.getView().findViewById(R.id.rcv)).getAdapter()).getData()) {
+            l.add(((DiamondEarning) row).getGiftTotal());
+        }
+        return l.toString();
+    }
+
+    // Job 88: a user with neither phone nor email, short of coins for a gift, whose recharge ends unpaid is asked to
+    // bind a phone for the reward; the code sent to the number binds it.
+    @Test
+    public void unpaidRechargeAsksToBindAPhone() {
+        String friend = Users.create("Friend");
+        String me = Users.login("Newcomer");
+        UserInfo user = MyApp.getInstance().getUserInfo();
+        user.setPhone(""); // an account made without a phone (as a third-party log-in makes it)
+        UserUtil.updateUserInfo(user);
+        Activity gifts = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), PersonalRewardActivity.class).putExtra("bundle_all", friend));
+        AppHost.settle(1500);
+        gifts.findViewById(R.id.txt_reward).performClick();
+        ShadowActivity.IntentForResult recharge = shadowOf(gifts).getNextStartedActivityForResult();
+        Activity dialog = AppHost.start(recharge.intent);
+        AppHost.settle(1500);
+        dialog.findViewById(R.id.txt_recharge).performClick();
+        ShadowActivity.IntentForResult payRequest = shadowOf(dialog).getNextStartedActivityForResult();
+        Activity pay = AppHost.start(payRequest.intent);
+        pay.findViewById(R.id.txt_pay).performClick();
+        AppHost.settle(2500);
+        shadowOf(dialog).receiveResult(payRequest.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        shadowOf(gifts).receiveResult(recharge.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+
+        Intent offer = shadowOf(gifts).getNextStartedActivityForResult().intent;
+        assertEquals(RechargeResultNewUserActivity.class.getName(), offer.getComponent().getClassName());
+        Activity bind = AppHost.start(offer);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ((EditText) bind.findViewById(R.id.edt_phone)).setText("2025561088");
+        bind.findViewById(R.id.txt_send_code).performClick();
+        AppHost.settle(1000);
+        ((EditText) bind.findViewById(R.id.edt_verifyCode)).setText(Users.http("/test/lastCode?phone=2025561088", null));
+        bind.findViewById(R.id.txt_get).performClick();
+        AppHost.settle(1500);
+        assertTrue(bind.isFinishing());
+        assertEquals("2025561088", Users.user(me, me).getString("phone"));
     }
 }

@@ -12,6 +12,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RadioGroup;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yun.twowayslider.TwoWaySlider;
 import com.melnetro.zenvevel.R;
@@ -25,6 +27,7 @@ import com.melnetro.zenvevel.databinding.NewHomeFragmentLayout2Binding;
 import com.melnetro.zenvevel.eventbus.HomeEventBus;
 import com.melnetro.zenvevel.eventbus.UpdateEvent;
 import com.melnetro.zenvevel.greendao.gen.manage.AppCountInfoManage;
+import com.melnetro.zenvevel.rx.RespObserver;
 import com.melnetro.zenvevel.ui.BaseLazyFragment;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.paytype.SelectPayTypeActivity;
 import com.melnetro.zenvevel.utils.ClickUtil;
@@ -340,6 +343,18 @@ public class NewHomeFragment extends BaseLazyFragment<NewHomeFragmentLayout2Bind
 
     @Override
     public void initData() {
+        // 活动包：加载后，可见时按 setUserVisibleHint 的规则弹出
+        addSubscribe(new ActivityModel().queryPayActivity(new RespObserver<JSONObject>() {
+            @Override
+            public void onSucceed(JSONObject data) {
+                super.onSucceed(data);
+                JSONArray activitys = data.getJSONArray("activitys");
+                payactivitysInfoList = activitys == null ? null : activitys.toJavaList(PayactivitysInfo.class);
+                if (getUserVisibleHint()) {
+                    setUserVisibleHint(true);
+                }
+            }
+        }));
     }
 
     @Override

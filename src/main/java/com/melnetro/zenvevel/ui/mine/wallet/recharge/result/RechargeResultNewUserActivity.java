@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.Region;
+import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.databinding.ActivityRechargeResultNewUserBinding;
 import com.melnetro.zenvevel.ui.MvpActivity;
 import com.melnetro.zenvevel.ui.region.RegionActivity;
@@ -36,8 +37,15 @@ public class RechargeResultNewUserActivity extends MvpActivity<ActivityRechargeR
     private CountDownTimer mCountDownTimer;
     private boolean mPaySuccess;
 
+    /**
+     * A user with neither phone nor email is sent to this screen (true); others are not (false).
+     */
     public static boolean checkShouldGoBindPhoneOrEmail(Activity activity, int requestCode, boolean paySuccess) {
-        MyApp.getInstance().getUserInfo();
+        UserInfo userInfo = MyApp.getInstance().getUserInfo();
+        if (TextUtils.isEmpty(userInfo.getPhone()) && TextUtils.isEmpty(userInfo.getEmail())) {
+            start(activity, requestCode, paySuccess);
+            return true;
+        }
         return false;
     }
 
