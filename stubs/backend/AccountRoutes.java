@@ -179,9 +179,7 @@ final class AccountRoutes {
             String phone = r.s("newPhone");
             if (!String.valueOf(r.s("oldPhone")).equals(u.getString("phone"))) throw new BackendServer.Fail(5, "old phone number error");
             if (st.findBy("phone", phone) != null) throw new BackendServer.Fail(114, "account already exists");
-            // The app sends no code here: the code sent to the new phone for replacing (6) after the captcha stands for it
-            java.util.Map<Integer, String> sent = st.codes.get(phone);
-            if (!st.verified.remove(phone) && (sent == null || sent.remove(6) == null)) throw new BackendServer.Fail(4, "verification code error");
+            st.checkCode(phone, r.s("verifyCode"), 6, true);
             u.put("phone", phone);
             u.put("nationCode", r.s("nationCode"));
             return obj("phone", phone);

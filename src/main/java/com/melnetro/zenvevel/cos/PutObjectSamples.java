@@ -23,6 +23,7 @@ import com.melnetro.zenvevel.utils.FileUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import melnetro.basecode.utils.LogUtil;
 
@@ -65,7 +66,7 @@ public class PutObjectSamples extends AsyncTask<BizService, Long, String> {
     public static final int FIELD_SUCCESS = 0;
     public static final int FIELD_ERROR = -2;
     private int uploadStatus = FIELD_SUCCESS;
-    private int hasUploadNum = 0;
+    private final AtomicInteger hasUploadNum = new AtomicInteger();
     private int upLoadFileType;
     private PUT_TYPE put_type;
     private BizService mBizService;
@@ -186,11 +187,12 @@ public class PutObjectSamples extends AsyncTask<BizService, Long, String> {
                         // with the loop index used when none is found, which keeps resultList in
                         // input order.
                         int index = FileUtil.getIndexFromFileName(urlWithSign);
-                        hasUploadNum++;
                         if (index < 0) index = finalIndexOut;
                         resultList.set(index, urlWithSign);
+                        // Results come on the upload threads, possibly at once: the count goes up
+                        // atomically after the URL is in place, so only the last one finishes.
                         //上传完成回调
-                        if (size == hasUploadNum) {
+                        if (size == hasUploadNum.incrementAndGet()) {
                             if (onUpLoadListener != null) {
                                 handler.post(new Runnable() {
                                     @Override

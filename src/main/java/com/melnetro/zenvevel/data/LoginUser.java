@@ -23,6 +23,10 @@ public class LoginUser {
         return phone;
     }
 
+    public String getVerifyCode() {
+        return verifyCode;
+    }
+
     public void setTalkId(String talkId) {
         this.talkId = talkId;
     }

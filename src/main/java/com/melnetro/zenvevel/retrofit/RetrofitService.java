@@ -238,7 +238,8 @@ public interface RetrofitService {
 
     @POST("app/phoneReplaceNumber")
     Observable<BaseResponse<JSONObject>> phoneReplaceNumber(@Query("nationCode") String nationCode, @Query("oldPhone") String oldPhone,
-                                                            @Query("talkId") String talkId, @Query("newPhone") String newPhone);
+                                                            @Query("talkId") String talkId, @Query("newPhone") String newPhone,
+                                                            @Query("verifyCode") String verifyCode);
 
     @POST("app/updateUserPassword")
     Observable<BaseResponse<Void>> updateUserPassword(@Query("talkId") String talkId, @Query("oldPassword") String oldPassword,

@@ -92,12 +92,23 @@ public class AccountJobsTest {
     }
 
     // Job 103: the settings bind row -> new phone, slider captcha, SMS code -> the phone is bound to the account.
+    // A number another account has is refused after the captcha with the offer to log in with it instead.
     @Test
     public void bindAnotherPhone() {
+        Users.create("Owner", "phone", "2025561032");
         String me = Users.login("Binder");
         LoginInputUtil.saveHistoryRegion("US"); // the region the login screens keep
         Activity bind = AppHost.start(SettingsJobsTest.tapRow(AppHost.start(SettingActivity.class), 2));
         assertEquals(BindActivity.class, bind.getClass());
+        type(bind, R.id.et_bind_input_phone, "2025561032");
+        bind.findViewById(R.id.tv_bind_gain_code).performClick();
+        AppHost.settle(1000);
+        slide("2025561032");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(bind.getString(R.string.common_dialog_phone_registered), ((TextView) offer.findViewById(R.id.txt_content)).getText().toString());
+        offer.findViewById(R.id.txt_cancel).performClick();
+
         type(bind, R.id.et_bind_input_phone, "2025561031");
         bind.findViewById(R.id.tv_bind_gain_code).performClick();
         AppHost.settle(1000);
@@ -109,7 +120,8 @@ public class AccountJobsTest {
         assertEquals("2025561031", Config.getUserInfo().getPhone());
     }
 
-    // Job 104: replace my phone: the current number is shown; new number, slider, SMS -> the account has the new number.
+    // Job 104: replace my phone: the current number is shown; new number, slider, SMS code -> the account has the new
+    // number; a wrong code changes nothing.
     @Test
     public void replacePhone() {
         String me = Users.login("Mover", "nationCode", "1");
@@ -124,7 +136,13 @@ public class AccountJobsTest {
         replace.findViewById(R.id.text_send_code).performClick();
         AppHost.settle(1000);
         slide("2025561041");
-        type(replace, R.id.et_code_input, Users.http("/test/lastCode?phone=2025561041", null));
+        String code = Users.http("/test/lastCode?phone=2025561041", null);
+        type(replace, R.id.et_code_input, code.equals("000000") ? "111111" : "000000");
+        replace.findViewById(R.id.text_ensure).performClick();
+        AppHost.settle(1500);
+        assertFalse(replace.isFinishing());
+        assertEquals(old, Users.user(me, me).getString("phone"));
+        type(replace, R.id.et_code_input, code);
         replace.findViewById(R.id.text_ensure).performClick();
         AppHost.settle(1500);
         assertTrue(replace.isFinishing());
@@ -186,7 +204,7 @@ public class AccountJobsTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     }
 
-    // Job 111: feedback needs an image and a text; then it reaches the backend's feedback with the uploaded image.
+    // Job 111: feedback needs an image and a text; then one tap stores one feedback with the uploaded images.
     @Test
     public void sendFeedback() {
         String me = Users.login("Critic");
@@ -197,13 +215,15 @@ public class AccountJobsTest {
         ReportJobsTest.grantMedia();
         ((RecyclerView) feedback.findViewById(R.id.rv_report_images)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.settle(500);
-        ReportJobsTest.answerPicker(feedback, 1);
+        ReportJobsTest.answerPicker(feedback, 2);
         feedback.findViewById(R.id.btn_report).performClick();
         AppHost.settle(2000);
         assertTrue(feedback.isFinishing());
+        assertEquals(1, Users.list("feedbacks", me).size());
         JSONObject sent = Users.list("feedbacks", me).getJSONObject(0);
         assertEquals("The map loads slowly", sent.getString("content"));
-        assertTrue(sent.toJSONString(), sent.getJSONArray("images").getString(0).endsWith(".png"));
+        assertEquals(sent.toJSONString(), 2, sent.getJSONArray("images").size());
+        assertTrue(sent.toJSONString(), sent.getJSONArray("images").getString(1).endsWith(".png"));
     }
 
     // Job 116: an official account sees the server entry on Me; picking a host stores it and makes it the base address.

@@ -110,15 +110,18 @@ public class SettingsJobsTest {
         assertEquals(2, Config.getUsePhoneOneKeyLoginStatus()); // phone accounts keep their data for the quick log-in
     }
 
-    // Job 105: deleting the account with a reason removes it on the server and ends at the login screen.
+    // Job 105: the confirm button waits for a reason; deleting the account with one removes it on the server and ends
+    // at the login screen.
     @Test
     public void deleteAccount() {
         String me = onMainScreen("Quitter");
         Activity settings = AppHost.start(SettingActivity.class);
         Activity delete = AppHost.start(tapRow(settings, 3));
         assertEquals(LogoutActivity.class, delete.getClass());
+        assertFalse(delete.findViewById(R.id.text_commit).isEnabled());
         RecyclerView reasons = delete.findViewById(R.id.rv_logout_reason);
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(delete.findViewById(R.id.text_commit).isEnabled());
         delete.findViewById(R.id.text_commit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         AppHost.settle(1000);

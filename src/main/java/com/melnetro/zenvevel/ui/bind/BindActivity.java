@@ -425,6 +425,18 @@ public class BindActivity extends BaseMvpActivity<ActivityBindBinding, BindPrese
                                                 }
 
                                                 @Override
+                                                public void onFailed(int errCode, String message) {
+                                                    // 手机号已注册：提示改用它登录
+                                                    if (errCode == 114) {
+                                                        hideProgressView();
+                                                        mVerifyImageDialog.dismiss();
+                                                        accountExist(phone);
+                                                    } else {
+                                                        super.onFailed(errCode, message);
+                                                    }
+                                                }
+
+                                                @Override
                                                 public void onFailedWithData(int errCode, String message, JSONObject data) {
                                                     hideProgressView();
                                                     mVerifyImageDialog.fail();

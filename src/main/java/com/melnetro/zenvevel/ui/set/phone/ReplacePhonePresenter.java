@@ -18,7 +18,8 @@ public class ReplacePhonePresenter extends WrapMvpBasePresenter<ReplacePhoneCont
         mApi.phoneReplaceNumber(loginUser.getNationCode(),
                 MyApp.getInstance().getUserInfo().getPhone(),
                 loginUser.getTalkId(),
-                loginUser.getPhone()
+                loginUser.getPhone(),
+                loginUser.getVerifyCode()
         ).compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<JSONObject>() {
 
