@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,7 +60,6 @@ import com.melnetro.zenvevel.greendao.gen.manage.AppCountInfoManage;
 import com.melnetro.zenvevel.im.ChatUtil;
 import com.melnetro.zenvevel.im.push.PushUtil;
 import com.melnetro.zenvevel.manager.LockNewFunctionManager;
-import com.melnetro.zenvevel.receiver.NotifyClickReceiver;
 import com.melnetro.zenvevel.manager.ProcessSystemNotifyManager;
 import com.melnetro.zenvevel.manager.UMStatisticsManager;
 import com.melnetro.zenvevel.manager.WordChatFreeTimesManager;
@@ -561,8 +559,6 @@ public class MyApp extends MultiDexApplication {
 
         mConnectChangeReceiver = new ConnectChangeReceiver();
         registerReconnectIntentFilter();
-        // 点击系统通知
-        ContextCompat.registerReceiver(this, new NotifyClickReceiver(), new IntentFilter(NotifyClickReceiver.ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

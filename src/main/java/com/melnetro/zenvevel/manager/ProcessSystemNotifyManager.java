@@ -13,6 +13,7 @@ import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.SystemNotifyInfo;
 import com.melnetro.zenvevel.eventbus.TabSelectEvent;
 import com.melnetro.zenvevel.im.push.PushUtil;
+import com.melnetro.zenvevel.receiver.NotifyClickReceiver;
 import com.melnetro.zenvevel.retrofit.BaseResponse;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.rx.RxCommon;
@@ -405,7 +406,8 @@ public class ProcessSystemNotifyManager {
         // Sent when the push arrives, before any tap.
         updatePushNum(systemNotifyInfo.getId());
 
-        Intent intent111 = new Intent();
+        // Named for the manifest's NotifyClickReceiver, so that the tap reaches it even when the app's process is gone
+        Intent intent111 = new Intent(MyApp.getInstance(), NotifyClickReceiver.class);
         intent111.setAction("notify.click.action");
         intent111.putExtra("data", data);
         PendingIntent contentIntent_TAG = null;

@@ -460,6 +460,22 @@ public class ChatJobsTest {
         assertEquals(MineWalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // Job 119 with Main not running: the tap goes to the manifest's receiver (no state of a running process needed),
+    // which keeps the link and starts the app; the main screen then opens the page the link names (11: wallet)
+    @Test
+    public void notificationTapWithMainNotRunning() throws Exception {
+        String me = Users.loginAs(Users.create("Alice"));
+        com.melnetro.zenvevel.app.Config.setFeatureVersion(100); // the feature tour was seen
+        notice(me, "{\"type\":3,\"id\":8,\"title\":\"Your wallet\",\"content\":\"Bonus added\",\"linkUrl\":\"11\",\"pushType\":2}");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        AppHost.settle(500);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.melnetro.zenvevel.ui.SplashActivity.class.getName(), start.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(MineWalletActivity.class, AppHost.follow(AppHost.start(start)).getClass());
+    }
+
     // Job 55: a text that comes while the app is in the background raises a notification with the sender and the
     // text; its tap opens that chat
     @Test
