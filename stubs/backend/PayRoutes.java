@@ -194,7 +194,7 @@ final class PayRoutes {
             if (o.getLongValue("endTime") > Store.now()) return obj("orderNo", o.getString("orderNo"), "wallet", wallet(st, me));
             int price = Catalog.TEXT_CHAT_PRICE;
             try {
-                st.spend(me, price, 5, 5, "TEXT_CHAT", anchor.getString("talkId"));
+                st.spend(me, price, 7, 5, "TEXT_CHAT", anchor.getString("talkId"));
             } catch (BackendServer.Fail f) {
                 o.put("sent", o.getIntValue("sent") - 1);
                 throw f;
@@ -540,7 +540,7 @@ final class PayRoutes {
         return l;
     }
 
-    /** IncomeTotals of trade or income rows: sum, per-day sums and a page of details with the other user. */
+    /** IncomeTotals of trade or income rows: sum, per-day sums and a page of details with the other user (orderType: a call's 2 video / 3 voice). */
     private static JSONObject totals(Store st, List<JSONObject> rows, String peerKey, String amountKey, int page, int size) {
         int sum = 0;
         long time = 0;
@@ -557,7 +557,7 @@ final class PayRoutes {
             JSONObject peer = x.getString(peerKey) == null ? null : st.users.get(x.getString(peerKey));
             JSONObject d = peer == null ? new JSONObject(true) : Store.brief(peer);
             d.putAll(obj("createTime", x.getLongValue("createTime"), "chatType", x.getIntValue("channel"), "giftTotal", x.getIntValue(amountKey),
-                    "videoTime", x.getLongValue("talkTime"), "orderType", x.getIntValue("type")));
+                    "videoTime", x.getLongValue("talkTime"), "orderType", x.getIntValue("channel")));
             details.add(d);
         }
         return obj("diaTotal", sum, "videoTimeTotal", time, "incomeToDays", dayRows, "incomeDetails", details);
@@ -609,7 +609,7 @@ final class PayRoutes {
             JSONObject m = dynamicId == null ? null : st.moments.get(dynamicId);
             String to = m != null ? m.getString("talkId") : other;
             st.user(to);
-            st.spend(me, g.getIntValue("price"), type, channel, code, to);
+            st.spend(me, g.getIntValue("price"), 5, channel, code, to);
             gift(st, me, to, g, channel);
             if (m != null) {
                 m.put("rewardNum", m.getIntValue("rewardNum") + g.getIntValue("price"));
@@ -656,7 +656,7 @@ final class PayRoutes {
         for (JSONObject c : list(Catalog.CHAT_PRICES)) if (c.getString("code").equals(in.getString("productCode"))) p = c;
         if (p == null) throw new BackendServer.Fail(9, "no such chat package");
         int price = p.getIntValue("price");
-        st.spend(o.getString("talkId"), price, 6, 17, p.getString("code"), o.getString("anchorTalkId"));
+        st.spend(o.getString("talkId"), price, 7, 17, p.getString("code"), o.getString("anchorTalkId"));
         income(st, o.getString("anchorTalkId"), o.getString("talkId"), 17, price, 0);
         o.put("productCode", p.getString("code"));
         o.put("productPrice", price);
@@ -688,7 +688,7 @@ final class PayRoutes {
             int due = (int) ((secs + 59) / 60) * o.getIntValue("price");
             cost = Math.min(due, wallet(st, o.getString("talkId")).getIntValue("totalPrice"));
             if (cost > 0) {
-                st.spend(o.getString("talkId"), cost, 2, o.getIntValue("orderType") == 3 ? 3 : 2, "CALL", o.getString("anchorTalkId"));
+                st.spend(o.getString("talkId"), cost, o.getIntValue("orderType") == 3 ? 6 : 2, o.getIntValue("orderType") == 3 ? 3 : 2, "CALL", o.getString("anchorTalkId"));
                 income(st, o.getString("anchorTalkId"), o.getString("talkId"), 2, cost, secs);
             }
         }
@@ -708,7 +708,7 @@ final class PayRoutes {
         JSONObject w = wallet(st, me);
         if (w.getIntValue("oil") <= 0) throw new BackendServer.Fail(3, "no oil left");
         int amount = in.getIntValue("amount");
-        if (amount > 0) st.spend(me, amount, 7, 7, "FLIGHT", in.getString("friendTalkId"));
+        if (amount > 0) st.spend(me, amount, 4, 7, "FLIGHT", in.getString("friendTalkId"));
         w.put("oil", w.getIntValue("oil") - 1);
         JSONObject f = st.users.get(in.getString("friendTalkId"));
         JSONObject o = obj("asset", w, "state", 2);

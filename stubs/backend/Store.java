@@ -68,7 +68,8 @@ final class Store {
     final Map<String, String> remarks = new HashMap<>();       // me|friend -> remark
     final Map<String, JSONObject> sayHi = new HashMap<>();     // talkId -> {date, used, text, language, expirationTime}
     final Map<String, JSONObject> orders = new LinkedHashMap<>(); // orderNo -> order
-    final List<JSONObject> trades = new ArrayList<>();         // diamonds spent {id, talkId, type, channel, productCode, price, tradeTalkId, createTime}
+    final List<JSONObject> trades = new ArrayList<>();         // diamonds spent {id, talkId, type, channel, productCode, price, tradeTalkId, createTime};
+                                                               // type as the statement reads it: 1 oil, 2 video call, 3 chat exposure, 4 journey, 5 gift, 6 voice call, 7 text chat
     final List<JSONObject> giftTrades = new ArrayList<>();     // GiftTradeInfo + id, channel
     final List<JSONObject> incomes = new ArrayList<>();        // {id, talkId, fromTalkId, channel, amount, talkTime, createTime, giftCode of a gift}
     final Set<String> unlocked = new HashSet<>();              // talkId|imageId of paid images

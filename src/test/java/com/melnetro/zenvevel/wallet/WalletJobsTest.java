@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 82-89: recharge, pay, statement, wallet, binding after paying. */
 @RunWith(AppTestRunner.class)
@@ -94,13 +96,15 @@ public class WalletJobsTest {
         return MyApp.getInstance().getGson().toJson(((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(listId)).getAdapter()).getData());
     }
 
-    // Job 84: the statement lists the paid recharge and, on the spending tab, the coins spent on a gift, shown as a
-    // gift to the host (not as another kind of spending).
+    // Job 84: the statement lists the paid recharge and, on the spending tab, each spending as its kind: a gift to the
+    // host under the host's name, a text-chat message with its count, a landed journey flight as a journey.
     @Test
     public void accountStatementShowsRechargeAndSpending() {
         String me = Users.login("Spender");
         Users.buyCoins(me, "coin02");
         gift(me, Users.create("Singer", "userType", 2), "gift12");
+        Users.http("/app/createChatOrder", JSON.toJSONString(Map.of("talkId", me, "anchorTalkId", Users.create("Talker", "userType", 2))));
+        Users.http("/app/searchFlight", JSON.toJSONString(Map.of("type", 2, "talkId", me, "friendTalkId", Users.create("Flyer"), "amount", 20)));
         Activity statement = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class));
         AppHost.settle(1500);
         assertTrue(rows(statement, R.id.rv_account), rows(statement, R.id.rv_account).contains("\"number\":300"));
@@ -109,6 +113,19 @@ public class WalletJobsTest {
         AppHost.settle(1500);
         assertTrue(rows(statement, R.id.rv_account), rows(statement, R.id.rv_account).contains("gift12"));
         assertTrue(AppHost.describe(statement), AppHost.describe(statement).contains("Singer"));
+        TextView messages = row(statement, "Talker").findViewById(R.id.tv_des);
+        assertTrue(AppHost.describe(statement), messages.isShown() && "1".contentEquals(messages.getText())); // the messages, no gift icon
+        row(statement, statement.getString(R.string.screen_journey));
+    }
+
+    /** The statement's row whose name reads so. */
+    private static View row(Activity statement, String name) {
+        RecyclerView list = statement.findViewById(R.id.rv_account);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (shown != null && name.contentEquals(shown.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError(name + " not in " + AppHost.describe(statement));
     }
 
     // Job 85: the wallet's spending record lists the gift with its diamonds.
