@@ -193,9 +193,11 @@ public final class RongServer {
         return conv;
     }
 
-    /** Stores a copy of the message in owner's store under a new id, which is also set on the given message. */
+    /** Stores a copy of the message in owner's store under its id, or under a new one set on it when it has none. */
     static synchronized void store(String owner, Message message) {
-        message.setMessageId(nextMessageId++);
+        if (message.getMessageId() <= 0) {
+            message.setMessageId(nextMessageId++);
+        }
         if (message.getUId() == null) {
             message.setUId(UUID.randomUUID().toString());
         }

@@ -27,6 +27,7 @@ import com.melnetro.zenvevel.data.MessageEntity;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.rong.CustomEmotionMessage;
 import com.melnetro.zenvevel.rong.CustomMessage;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.audio.AudioCallActivity;
@@ -302,30 +303,46 @@ public class ChatJobsTest {
         assertTrue(bobSees.contains(chat.getString(R.string.chat_revoke_other, "Alice")));
     }
 
-    /** Long-presses the message row that shows this text and picks an action of its popup. */
-    private static void act(Activity chat, String text, int action) {
-        messageView(chat, text).performLongClick();
+    /** Long-presses a message's view and picks an action of its popup. */
+    private static void act(View message, int action) {
+        message.performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action).performClick();
         AppHost.settle(1500);
     }
 
-    // Job 50 after a resend: a paid text that failed for want of diamonds is resent once A has them, then recalled;
-    // both chats show the recall notice instead
+    // Job 50 after a resend: a paid text and a sticker that failed for want of diamonds are resent once A has them (the
+    // text from its error icon in the same chat, the sticker from its popup), then recalled; both chats show the recall
+    // notices instead
     @Test
     public void recallResentPaidText() {
         String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
         String me = Users.loginAs(Users.create("Payer"));
+        Users.http("/app/insertEmoji?url=" + System.getProperty("zenvevel.backend") + "/files/cat.gif&type=1&sort=1&talkId="
+                + me + "&width=120&height=120", "");
+        AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHost.settle(1500);
         Activity chat = openChat(host, "Hostess");
         send(chat, "pay you later");
+        ChatMediaJobsTest.sendSticker(chat);
         Users.credit(me, 25);
-        act(chat, "pay you later", R.id.tv_popup_chat_msg_resend);
+        View row = messageView(chat, "pay you later");
+        while (row.findViewById(R.id.iv_item_chat_message_error) == null) row = (View) row.getParent();
+        row.findViewById(R.id.iv_item_chat_message_error).performClick();
+        AppHost.settle(1500);
         assertEquals(22, Users.balance(me));
-        act(chat, "pay you later", R.id.tv_popup_chat_msg_revoke);
-        assertTrue(AppHost.describe(chat).contains(chat.getString(R.string.chat_revoke)));
+        act(sticker(chat), R.id.tv_popup_chat_msg_resend);
+        assertEquals(19, Users.balance(me));
+        act(messageView(chat, "pay you later"), R.id.tv_popup_chat_msg_revoke);
+        act(sticker(chat), R.id.tv_popup_chat_msg_revoke);
+        assertEquals(3, AppHost.describe(chat).split(chat.getString(R.string.chat_revoke)).length);
 
         String hostSees = describeAfterLogin(host, me, "Payer");
         assertFalse(hostSees.contains("pay you later"));
-        assertTrue(hostSees.contains(chat.getString(R.string.chat_revoke_other, "Payer")));
+        assertEquals(3, hostSees.split(chat.getString(R.string.chat_revoke_other, "Payer")).length);
+    }
+
+    private static View sticker(Activity chat) {
+        return ChatMediaJobsTest.messageViews(chat, CustomEmotionMessage.class, R.id.iv_item_chat_message_image).get(0);
     }
 
     // Job 44 (sensitive words): words of getChatWords are masked in what A sends; a text with a word of

@@ -96,7 +96,7 @@ public class ChatMediaJobsTest {
     }
 
     /** The views of the chat list bound to a message of this type (the ones its taps and long-presses go to). */
-    private static List<View> messageViews(Activity chat, Class<?> type, int viewId) {
+    static List<View> messageViews(Activity chat, Class<?> type, int viewId) {
         List<View> all = new ArrayList<>();
         collect(chat.findViewById(R.id.list), all);
         all.removeIf(v -> v.getId() != viewId || !(v.getTag(R.id.tag_chat_message_entity) instanceof MessageEntity)
@@ -157,7 +157,19 @@ public class ChatMediaJobsTest {
         Users.http("/app/insertEmoji?url=" + url + "&type=1&sort=1&talkId=" + bob + "&width=120&height=120", "");
         Users.loginAs(bob);
         openMain();
-        Activity chat = ChatJobsTest.openChat(alice, "Alice", "en");
+        sendSticker(ChatJobsTest.openChat(alice, "Alice", "en"));
+
+        Users.loginAs(alice);
+        Activity aliceChat = ChatJobsTest.openChat(bob, "Bob", "en");
+        messageViews(aliceChat, CustomEmotionMessage.class, R.id.iv_item_chat_message_image).get(0).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_chat_msg_add_emotion).performClick();
+        AppHost.settle(1500);
+        assertTrue(Users.http("/app/queryEmojis?talkId=" + alice, "").contains(url));
+    }
+
+    /** Sends the first of the user's own stickers from the chat's emoji panel. */
+    static void sendSticker(Activity chat) {
         chat.findViewById(R.id.iv_layout_chat_input_smile).performClick();
         AppHost.settle(500);
         RecyclerView types = chat.findViewById(R.id.rl_emotion_types);
@@ -168,14 +180,6 @@ public class ChatMediaJobsTest {
         pages.removeIf(v -> v.getId() != R.id.rv_emotion || !v.isShown());
         ((RecyclerView) pages.get(0)).getLayoutManager().findViewByPosition(1).performClick();
         AppHost.settle(1500);
-
-        Users.loginAs(alice);
-        Activity aliceChat = ChatJobsTest.openChat(bob, "Bob", "en");
-        messageViews(aliceChat, CustomEmotionMessage.class, R.id.iv_item_chat_message_image).get(0).performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_popup_chat_msg_add_emotion).performClick();
-        AppHost.settle(1500);
-        assertTrue(Users.http("/app/queryEmojis?talkId=" + alice, "").contains(url));
     }
 
     /** B records a voice message for A (French speaking), then A opens the chat. */
