@@ -652,6 +652,8 @@ final class PayRoutes {
             secs = Long.parseLong(String.valueOf(in.getString("talkTime")));
         } catch (NumberFormatException ignored) {
         }
+        // No talk time sent: the call's own record, from its acceptance (callVideoOrder) to now, each started second
+        if (secs <= 0 && o.getIntValue("status") == 1) secs = (Store.now() - o.getLongValue("startTime") + 999) / 1000;
         int cost = 0;
         if (o.getIntValue("status") == 1) {
             int due = (int) ((secs + 59) / 60) * o.getIntValue("price");

@@ -272,8 +272,8 @@ public class VideoCallPresenter extends WrapMvpBasePresenter<VideoCallContract.V
     @Override
     public void endVideoOrder(String orderNo, int videoCallType, long talkTime) {
         // Accept and refuse send 0 as the duration, while ending a call sends the measured talk
-        // time.
-        mApi.endVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 1, talkTime))
+        // time, which the screen counts in milliseconds and the order takes in seconds.
+        mApi.endVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 1, talkTime / 1000))
                 .compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<EndVideoOrderInfo>() {
 
@@ -342,7 +342,7 @@ public class VideoCallPresenter extends WrapMvpBasePresenter<VideoCallContract.V
 
     @Override
     public void endErrorVideoOrder(String orderNo, long talkTime) {
-        mApi.endErrorVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 1, talkTime))
+        mApi.endErrorVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 1, talkTime / 1000))
                 .compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<EndVideoOrderInfo>() {
 
