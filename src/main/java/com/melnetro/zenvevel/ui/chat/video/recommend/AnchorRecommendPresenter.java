@@ -6,11 +6,14 @@ import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.AnchorInfo;
 import com.melnetro.zenvevel.data.MineAssetWrapInfo;
 import com.melnetro.zenvevel.data.UserInfo;
+import com.melnetro.zenvevel.data.VideoOrderInfo;
+import com.melnetro.zenvevel.data.VideoOrderResultInfo;
 import com.melnetro.zenvevel.mvp.WrapMvpBasePresenter;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.rx.RespObserver;
 import com.melnetro.zenvevel.rx.RxCommon;
 import com.melnetro.zenvevel.ui.mine.wallet.MineWalletPresenter;
+import com.melnetro.zenvevel.utils.RequestBodyUtils;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -57,6 +60,23 @@ public class AnchorRecommendPresenter extends WrapMvpBasePresenter<AnchorRecomme
 
     @Override
     public void createAudioCallOrder(UserInfo selfInfo, AnchorInfo anchorInfo) {
+        VideoOrderInfo orderInfo = new VideoOrderInfo(null, selfInfo.getTalkId(), selfInfo.getName(), selfInfo.getLanguage(),
+                anchorInfo.getTalkId(), anchorInfo.getName(), anchorInfo.getCountry(), null, MyApp.getInstance().getUserInfo().getCountry(),
+                3);
+        RetrofitManager.getService().createVideoOrder(RequestBodyUtils.string2RequestBody(MyApp.getInstance().getGson().toJson(orderInfo))).compose(RxCommon.rxCommon()).subscribe(new RespObserver<VideoOrderResultInfo>() {
+            @Override
+            public void onSucceed(VideoOrderResultInfo response) {
+                super.onSucceed(response);
+                ifViewAttached(view -> view.createAudioCallOrderSuccess(response.orderNo));
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                if (code != 11 && code != 99 && code != 9) {
+                    super.onFailed(code, message);
+                }
+            }
+        });
     }
 
 
