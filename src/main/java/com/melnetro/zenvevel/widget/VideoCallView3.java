@@ -406,6 +406,7 @@ public class VideoCallView3 extends ConstraintLayout {
         findViewById(R.id.iv_video_call_camera).setOnClickListener(v -> onClickAction(SWAP_CAMERA));
 
         ivTrans.setOnClickListener(v -> onClickAction(SWITCH_TRANS));
+        findViewById(R.id.iv_video_call_report).setOnClickListener(v -> onClickAction(REPORT));
         findViewById(R.id.iv_video_call_hangup).setOnClickListener(v -> onClickAction(HANGUP));
 
         setOnClickListener(v -> {
