@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.databinding.ActivityVideoCall3Binding;
+import com.melnetro.zenvevel.speech.base.BaseSpeechRecognition;
+import com.melnetro.zenvevel.speech.base.OnSpeechRecognitionListener;
+import com.melnetro.zenvevel.speech.base.SpeechRecognitionFactory;
 import com.melnetro.zenvevel.speech.sound.AudioMan;
 import com.melnetro.zenvevel.speech.util.SpeechUtil;
 import com.melnetro.zenvevel.translate.TranslateManager;
@@ -24,7 +27,7 @@ import melnetro.basecode.utils.LogUtil;
 
 @SuppressWarnings("Convert2Lambda")
 public abstract class VideoBaseActivity extends MvpActivity<ActivityVideoCall3Binding, VideoCallContract.View, VideoCallPresenter>
-        implements VideoCallContract.View {
+        implements VideoCallContract.View, OnSpeechRecognitionListener {
 
     private static final String TAG = "VideoBaseActivity";
     /**
@@ -33,6 +36,8 @@ public abstract class VideoBaseActivity extends MvpActivity<ActivityVideoCall3Bi
     protected int mSource = 0;
     private ProgressView mProgressView;
     private AudioMan mAudioMan;
+    private BaseSpeechRecognition mSpeechRecognition;
+    private long mRecognizeId;
     private TranslateModel mTranslateModel;
     private boolean isOpen;
     private String mSpeechLanguage = null;
@@ -68,11 +73,48 @@ public abstract class VideoBaseActivity extends MvpActivity<ActivityVideoCall3Bi
     }
 
     /**
-     * 通话中的语音识别：录音帧经 inputAudioDatas 送入，openVoiceRecognize 开关
+     * 通话中的语音识别：录音帧经 inputAudioDatas 送入，openVoiceRecognize 开关；说话时交给识别引擎，
+     * 识别结果经 onRecognizeOutput 进字幕
      */
     protected void startVoiceRecorder() {
-        if (mAudioMan == null) mAudioMan = new AudioMan(null);
+        if (mAudioMan == null) mAudioMan = new AudioMan(mOnRecordListener);
         mAudioMan.setRecognition(true);
+    }
+
+    private final AudioMan.OnRecordListener mOnRecordListener = new AudioMan.OnRecordListener() {
+        @Override
+        public void onVoiceStart() {
+            if (mSpeechRecognition == null) {
+                mSpeechRecognition = SpeechRecognitionFactory.getSpeechRecognition(VideoBaseActivity.this, null, mSource == SpeechUtil.XUNFEI
+                        ? SpeechRecognitionFactory.SpeechRecognitionType.Xunfei : SpeechRecognitionFactory.SpeechRecognitionType.Azure);
+                mSpeechRecognition.setOnSpeechRecognitionListener(VideoBaseActivity.this);
+            }
+            mRecognizeId = System.currentTimeMillis();
+            mSpeechRecognition.startRecognizeStream(mRecognizeId, mSpeechLanguage);
+        }
+
+        @Override
+        public void onVoice(byte[] voice, int len) {
+            mSpeechRecognition.inputStream(voice, len);
+        }
+
+        @Override
+        public void onVoiceEnd() {
+            mSpeechRecognition.stopRecognizeStream(mRecognizeId);
+        }
+    };
+
+    @Override
+    public void onRecognizeOutput(long id, String text, boolean isFinal) {
+        if (isFinal) runOnUiThread(() -> translate(text, false));
+    }
+
+    @Override
+    public void onRecognizeSucceed(long id, String text) {
+    }
+
+    @Override
+    public void onRecognizeFailed(long id, int code) {
     }
 
     protected void stopVoiceRecorder() {
