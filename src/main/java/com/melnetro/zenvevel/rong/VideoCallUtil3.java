@@ -561,8 +561,9 @@ public class VideoCallUtil3 {
 
     /**
      * The record keeps the dial's original sent time, so it sorts where the call happened. It is
-     * marked as dialing, and unless busy it is handed to every manager so that whichever call
-     * screen runs can update it later. Nothing happens if the insert fails.
+     * marked as dialing, or busy when the line was busy, and unless busy it is handed to every
+     * manager so that whichever call screen runs can update it later. Nothing happens if the insert
+     * fails.
      */
     public static void callIn(final Message message, boolean isBusy, boolean isVideoType) {
         final RongIMCustomMessage dbMessage = isVideoType ? RongIMCustomMessage.obtainVideoCallMessage() : RongIMCustomMessage.obtainAudioCallMessage();
@@ -571,14 +572,15 @@ public class VideoCallUtil3 {
                 new RongIMClient.ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message msg) {
-                        createDialingMessage(msg, isVideoType);
-
                         if (!isBusy) {
+                            createDialingMessage(msg, isVideoType);
                             VideoCallManager3.getInstance().initMessage(msg);
 
                             VideoCallManager.getInstance().initMessage(msg);
                             AudioCallManager.getInstance().initMessage(msg);
                             Audio1CallManager.getInstance().initMessage(msg);
+                        } else {
+                            updateBusyMessage(msg, isVideoType);
                         }
 
                         //程序运行中用于更新聊天列表
