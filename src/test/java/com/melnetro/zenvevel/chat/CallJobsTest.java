@@ -11,19 +11,24 @@ import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.apollo.ApolloConfig;
 import com.melnetro.zenvevel.data.AgoraToken;
+import com.melnetro.zenvevel.eventbus.ScreenRecordSuccessEvent;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.im.call.VideoCallManager3;
 import com.melnetro.zenvevel.rong.VideoCallUtil3;
+import com.melnetro.zenvevel.service.ScreenRecorderService;
+import com.melnetro.zenvevel.speech.base.OnSpeechRecognitionListener;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.reward.ChatRewardActivity3;
 import com.melnetro.zenvevel.ui.chat.video.recommend.AnchorRecommendActivity;
@@ -43,10 +48,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import io.agora.rtc2.RtcEngine;
@@ -54,7 +63,7 @@ import io.rong.imlib.RongServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.CommandMessage;
 
-/** Jobs 60 and 61: acting during a video call, and the recommended host's pop-up call. */
+/** Jobs 56, 60 and 61: a paid video call and acting during it, and the recommended host's pop-up call. */
 @RunWith(AppTestRunner.class)
 public class CallJobsTest {
 
@@ -91,7 +100,8 @@ public class CallJobsTest {
     /**
      * A calls the host from their chat (video, a paid order) and the host answers; returns A's call screen once
      * connected. The host's phone is played here (its app can't hold a call beside A's in this process, the call
-     * state being the process's own): it gets its token for the order's channel and sends CALL_ACCEPT over IM.
+     * state being the process's own): it gets its token for the order's channel, sends CALL_ACCEPT over IM and, as
+     * A joins, confirms the order (callVideoOrder), from which the call is billed.
      */
     private static Activity connectedCall(String host, String me) {
         Activity chat = AppHost.start(ChatActivity.getIntent(RuntimeEnvironment.getApplication(), host, "Hostess", 1, "", "fr", "FR", "",
@@ -112,6 +122,7 @@ public class CallJobsTest {
         AgoraToken token = JSON.parseObject(Users.http("/app/videoCallToken", "{\"channelName\":\"" + channel + "\",\"talkId\":\"" + host + "\"}"))
                 .getJSONObject("data").getObject("accessToken", AgoraToken.class);
         RongServer.publish(host, me, CommandMessage.obtain("CALL_ACCEPT", VideoCallUtil3.createVideoAcceptData(channel, token)));
+        Users.http("/app/callVideoOrder", "{\"orderNo\":\"" + dial.getStringExtra("orderNum") + "\"}");
         AppHost.settle(100);
         return call;
     }
@@ -133,8 +144,9 @@ public class CallJobsTest {
         return panel;
     }
 
-    // Job 60: during a paid video call to a French host A types a line, which the subtitles show translated; sends a
-    // 30-diamond gift (sendGiftBlue) from the call's gift panel; hangs up and the order ends
+    // Jobs 60, 56: during a paid video call to a French host A types a line, which the subtitles show translated; sends
+    // a 30-diamond gift (sendGiftBlue) from the call's gift panel; after about two minutes more hangs up: the order ends
+    // with its talk time in seconds and A pays its started minutes at the host's price
     @Test
     public void actDuringVideoCall() {
         String host = Users.create("Hostess", "userType", 2, "orderPrice", 10, "language", "fr", "country", "FR");
@@ -157,10 +169,54 @@ public class CallJobsTest {
         AppHost.settle(1000);
         assertEquals(70, Users.balance(me));
 
+        // the call timer ticks on its own thread; settle lets it read the clock after the 110 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(110));
+        AppHost.settle(1500);
         call.findViewById(R.id.iv_video_call_hangup).performClick();
         AppHost.settle(1500);
-        assertEquals(3, Users.list("videoOrders", me).getJSONObject(0).getIntValue("status"));
+        JSONObject order = Users.list("videoOrders", me).getJSONObject(0);
+        assertEquals(3, order.getIntValue("status"));
+        long secs = order.getLongValue("talkTime");
+        assertTrue("talk time in seconds: " + secs, secs > 110 && secs < 300);
+        assertEquals(70 - (secs + 59) / 60 * 10, Users.balance(me));
         assertTrue(call.isFinishing());
+    }
+
+    // Job 60 (subtitles, report): with translation on, each line the speech recogniser hands on is shown translated in
+    // the subtitles; the report icon takes a screenshot (MediaProjection, then the foreground service, whose capture
+    // can't run here: the test hands on its result) and reports the host with it
+    @Test
+    public void subtitlesAndReportDuringVideoCall() {
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10, "language", "fr", "country", "FR");
+        String me = Users.loginAs(Users.create("Caller"));
+        Users.credit(me, 100);
+        Activity call = connectedCall(host, me);
+        AppHost.settle(500);
+        call.findViewById(R.id.iv_video_call_trans).performClick();
+        ((OnSpeechRecognitionListener) call).onRecognizeOutput(1, "see you soon", true);
+        AppHost.settle(1000);
+        assertTrue(AppHost.describe(call).contains("[fr] see you soon"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE");
+        call.findViewById(R.id.iv_video_call_report).performClick();
+        AppHost.settle(500);
+        ShadowActivity.IntentForResult capture = shadowOf(call).getNextStartedActivityForResult();
+        assertEquals(1002, capture.requestCode);
+        shadowOf(call).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(ScreenRecorderService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        File shot = new File(call.getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // what the service posts, handed to this call screen (call screens of earlier tests still listen on the bus)
+        ((VideoCallActivity3) call).onScreenRecordSuccessEvent(new ScreenRecordSuccessEvent(shot.getPath()));
+        AppHost.settle(2000);
+        JSONObject report = Users.list("reports", me).getJSONObject(0);
+        assertEquals(host, report.getString("impeachTalkId"));
+        assertEquals(3, report.getIntValue("type"));
     }
 
     // Job 60 (low balance): with diamonds for 2 minutes the call warns at once (under 3 minutes left) and the warning
@@ -189,19 +245,31 @@ public class CallJobsTest {
     }
 
     // Job 61: with the pop-up switch on, a regular user idle on the main screen gets a recommended host's call;
-    // accepting it short of the host's price opens the recharge dialog
+    // accepting it short of the host's price opens the recharge dialog; once recharged, an audio order with the host
+    // is made and the call screen dials the host
     @Test
     public void recommendedHostPopUpCall() {
         Users.http("/test/switch?type=4&versionStatus=1", null);
-        Users.create("Hostess", "userType", 2, "orderPrice", 10);
-        Users.loginAs(Users.create("Viewer"));
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        String me = Users.loginAs(Users.create("Viewer"));
         AppHost.start(MainActivity.class);
         Activity call = AppHost.start(popUpAfterWaiting());
         AppHost.settle(500);
         assertTrue(AppHost.describe(call).contains("Hostess"));
         call.findViewById(R.id.iv_video_call_accept).performClick();
         AppHost.settle(1000);
-        assertEquals(RechargeDialogActivity.class.getName(), shadowOf(call).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult recharge = shadowOf(call).getNextStartedActivityForResult();
+        assertEquals(RechargeDialogActivity.class.getName(), recharge.intent.getComponent().getClassName());
+
+        Users.credit(me, 100);
+        shadowOf(call).receiveResult(recharge.intent, Activity.RESULT_OK, null);
+        AppHost.settle(1500);
+        JSONObject order = Users.list("videoOrders", me).getJSONObject(0);
+        assertEquals(host, order.getString("anchorTalkId"));
+        assertEquals(3, order.getIntValue("orderType"));
+        Intent dial = started(VideoCallActivity3.class);
+        assertEquals(host, dial.getStringExtra("talkId"));
+        assertEquals(order.getString("orderNo"), dial.getStringExtra("orderNum"));
     }
 
     // Job 61 (gates): none for a host (userType 2); none while a pay screen is on top, but it comes once that closes;

@@ -23,11 +23,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.AgoraToken;
 import com.melnetro.zenvevel.data.MessageEntity;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.rong.CustomMessage;
+import com.melnetro.zenvevel.rong.VideoCallUtil3;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.audio.AudioCallActivity;
 import com.melnetro.zenvevel.ui.chat.rongim.RongIMConversationChatFragment;
@@ -57,8 +59,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.agora.rtc2.RtcEngine;
 import io.rong.imlib.RongServer;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.CommandMessage;
 import io.rong.message.TextMessage;
 
 /** Jobs 43-69, 119, 120: one-to-one chat, calls, the Messages tab, server notices and notifications. */
@@ -319,7 +323,7 @@ public class ChatJobsTest {
     }
 
     // Jobs 56, 59: A video-calls a host from the chat: a paid order and the call screen; the dial reaches the host when
-    // it connects and rings there; the host rejects and the order is refused
+    // it connects and rings there; the host rejects, the order is refused and the host's chat says the call was declined
     @Test
     public void videoCallToHostRejected() {
         grantCallPermissions();
@@ -348,10 +352,12 @@ public class ChatJobsTest {
         assertEquals(orderNo, order.getString("orderNo"));
         assertEquals(2, order.getIntValue("status"));
         assertTrue(callee.isFinishing());
+        assertTrue(AppHost.describe(openChat(me, "Caller")).contains(callee.getString(R.string.chat_video_reject)));
     }
 
-    // Jobs 46 (gate), 58, 59 (accept): video (like image and camera) stays locked until the regular peer has sent 3
-    // messages; then A calls B for free (no order); B's phone rings when it connects, B accepts and later hangs up
+    // Jobs 46 (gate), 58, 59 (accept, busy): video (like image and camera) stays locked until the regular peer has sent
+    // 3 messages; then A calls B for free (no order); B's phone rings when it connects, B accepts; C's call meanwhile
+    // finds B busy; B hangs up. B's chats say: with A the call's duration and no cost, with C busy
     @Test
     public void videoLockedUntilPeerWritesThenFreeCallAccepted() {
         grantCallPermissions();
@@ -380,14 +386,23 @@ public class ChatJobsTest {
         AppHost.settle(1000);
         Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoCallActivity5.class.getName(), ring.getComponent().getClassName());
-        Activity callee = AppHost.start(ring);
+        ActivityController<?> callee = Robolectric.buildActivity(VideoCallActivity5.class, ring).setup();
         AppHost.settle(1000);
-        callee.findViewById(R.id.iv_video_call_accept).performClick();
+        callee.get().findViewById(R.id.iv_video_call_accept).performClick();
         AppHost.settle(1500);
-        assertEquals(View.GONE, callee.findViewById(R.id.cl_video_call_before_accepted).getVisibility());
-        callee.findViewById(R.id.iv_video_call_hangup).performClick();
+        assertEquals(View.GONE, callee.get().findViewById(R.id.cl_video_call_before_accepted).getVisibility());
+        // C's phone (played here) dials B
+        String carol = Users.create("Carol");
+        RongServer.publish(carol, bob, CommandMessage.obtain("CALL_DIALING", "{\"talkId\":\"" + carol + "\",\"name\":\"Carol\"}"));
+        AppHost.settle(500);
+        callee.get().findViewById(R.id.iv_video_call_hangup).performClick();
         AppHost.settle(1500);
-        assertTrue(callee.isFinishing());
+        assertTrue(callee.get().isFinishing());
+        callee.pause().stop().destroy();
+        String withAlice = AppHost.describe(openChat(alice, "Alice"));
+        assertTrue(withAlice, withAlice.contains(chat.getString(R.string.chat_video_hangup, "00:")));
+        assertFalse(withAlice.contains(chat.getString(R.string.cur_chat_your_cast)));
+        assertTrue(AppHost.describe(openChat(carol, "Carol")).contains(chat.getString(R.string.chat_video_busy)));
     }
 
     /** Opens the gift panel from the chat and sends the gift priced 30 (a blue-diamond gift); returns the panel. */
@@ -549,7 +564,8 @@ public class ChatJobsTest {
     }
 
     // Job 57: a voice call to a host needs ApolloConfig.voicePrice diamonds; short of them the recharge dialog opens,
-    // with them an audio order is made and the audio call screen dials
+    // with them an audio order is made and the audio call screen dials; the host answers and A hangs up: the app sends
+    // no talk time, and the order is billed from its own record (a started minute at the host's price)
     @Test
     public void voiceCallToHostNeedsDiamonds() {
         grantCallPermissions();
@@ -567,5 +583,23 @@ public class ChatJobsTest {
         JSONObject order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
         assertEquals(call.getStringExtra("orderNum"), order.getString("orderNo"));
         assertEquals(3, order.getIntValue("orderType"));
+
+        // the media engine is the process's own: one an earlier test's call screen left goes first. The host's phone
+        // (played here) sends its token over IM and confirms the order as A joins
+        RtcEngine.destroy();
+        Activity audio = AppHost.start(call);
+        AppHost.settle(1000);
+        String channel = call.getStringExtra("channelName");
+        AgoraToken token = JSON.parseObject(Users.http("/app/videoCallToken", "{\"channelName\":\"" + channel + "\",\"talkId\":\"" + host + "\"}"))
+                .getJSONObject("data").getObject("accessToken", AgoraToken.class);
+        RongServer.publish(host, me, CommandMessage.obtain("CALL_ACCEPT", VideoCallUtil3.createVideoAcceptData(channel, token)));
+        Users.http("/app/callVideoOrder", "{\"orderNo\":\"" + order.getString("orderNo") + "\"}");
+        AppHost.settle(1000);
+        audio.findViewById(R.id.iv_video_call_hangup).performClick();
+        AppHost.settle(1500);
+        order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
+        assertEquals(3, order.getIntValue("status"));
+        assertTrue(order.getLongValue("talkTime") > 0);
+        assertEquals(90, Users.balance(me));
     }
 }
