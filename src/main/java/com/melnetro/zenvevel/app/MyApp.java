@@ -945,7 +945,10 @@ public class MyApp extends MultiDexApplication {
             if (isSkipClass(activity)) {
                 return;
             }
-            BuriedPointUtils.pushAppLiveUpdateEvent();
+            // the database opens in init(), which a first start runs only once the agreement is accepted
+            if (mDaoSession != null) {
+                BuriedPointUtils.pushAppLiveUpdateEvent();
+            }
             sForeground = false;
         }
 
