@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import com.melnetro.zenvevel.rong.CustomMessage;
 import com.melnetro.zenvevel.rong.VideoCallUtil3;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.audio.AudioCallActivity;
+import com.melnetro.zenvevel.ui.chat.audio1.Audio1CallActivity;
 import com.melnetro.zenvevel.ui.chat.rongim.RongIMConversationChatFragment;
 import com.melnetro.zenvevel.ui.chat.system.SystemMessageActivity;
 import com.melnetro.zenvevel.ui.chat.video.video3.VideoCallActivity3;
@@ -56,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -355,11 +358,12 @@ public class ChatJobsTest {
         assertTrue(AppHost.describe(openChat(me, "Caller")).contains(callee.getString(R.string.chat_video_reject)));
     }
 
-    // Jobs 46 (gate), 58, 59 (accept, busy): video (like image and camera) stays locked until the regular peer has sent
-    // 3 messages; then A calls B for free (no order); B's phone rings when it connects, B accepts; C's call meanwhile
-    // finds B busy; B hangs up. B's chats say: with A the call's duration and no cost, with C busy
+    // Jobs 46 (gate), 58, 59 (accept, busy, reject): video (like image and camera) stays locked until the regular peer has
+    // sent 3 messages; then A calls B for free (no order); B's phone rings when it connects, B accepts; C's call meanwhile
+    // finds B busy; B hangs up after 20 s, then calls A back by voice and A rejects. B's chats say: with A the video
+    // call's duration and no cost, then that A declined; with C busy
     @Test
-    public void videoLockedUntilPeerWritesThenFreeCallAccepted() {
+    public void videoLockedUntilPeerWritesThenFreeCallAccepted() throws InterruptedException {
         grantCallPermissions();
         String bob = Users.create("Bob");
         String alice = Users.loginAs(Users.create("Alice"));
@@ -370,6 +374,8 @@ public class ChatJobsTest {
         assertTrue(AppHost.describe(chat).contains(chat.getString(R.string.receive_other_msg_can_lock_cur_fun, 3)));
 
         Users.loginAs(bob);
+        // A's phone (played here) writes too, which opens B's calls to A
+        for (String text : new String[]{"hi", "hello", "hey"}) RongServer.publish(alice, bob, TextMessage.obtain(text));
         Activity bobChat = openChat(alice, "Alice");
         for (String text : new String[]{"one", "two", "three"}) send(bobChat, text);
 
@@ -386,21 +392,32 @@ public class ChatJobsTest {
         AppHost.settle(1000);
         Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoCallActivity5.class.getName(), ring.getComponent().getClassName());
-        ActivityController<?> callee = Robolectric.buildActivity(VideoCallActivity5.class, ring).setup();
+        Activity callee = AppHost.start(ring);
         AppHost.settle(1000);
-        callee.get().findViewById(R.id.iv_video_call_accept).performClick();
-        AppHost.settle(1500);
-        assertEquals(View.GONE, callee.get().findViewById(R.id.cl_video_call_before_accepted).getVisibility());
-        // C's phone (played here) dials B
+        callee.findViewById(R.id.iv_video_call_accept).performClick();
+        // C's phone (played here) dials B; the call lasts 20 s
         String carol = Users.create("Carol");
         RongServer.publish(carol, bob, CommandMessage.obtain("CALL_DIALING", "{\"talkId\":\"" + carol + "\",\"name\":\"Carol\"}"));
-        AppHost.settle(500);
-        callee.get().findViewById(R.id.iv_video_call_hangup).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(View.GONE, callee.findViewById(R.id.cl_video_call_before_accepted).getVisibility());
+        // the call screen takes taps half a second or more apart on the wall clock (ClickUtil)
+        Thread.sleep(600);
+        callee.findViewById(R.id.iv_video_call_hangup).performClick();
         AppHost.settle(1500);
-        assertTrue(callee.get().isFinishing());
-        callee.pause().stop().destroy();
+        assertTrue(callee.isFinishing());
+
+        // B calls A back by voice; A's phone (played here) rejects
+        chat = openChat(alice, "Alice");
+        pickCallType(chat, 1);
+        Intent voice = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Audio1CallActivity.class.getName(), voice.getComponent().getClassName());
+        AppHost.start(voice);
+        AppHost.settle(500);
+        RongServer.publish(alice, bob, CommandMessage.obtain("CALL_REJECT", "{\"audioCall\":true}"));
+        AppHost.settle(3000);
         String withAlice = AppHost.describe(openChat(alice, "Alice"));
-        assertTrue(withAlice, withAlice.contains(chat.getString(R.string.chat_video_hangup, "00:")));
+        assertTrue(withAlice, withAlice.contains(chat.getString(R.string.chat_video_hangup, "00:20")));
+        assertTrue(withAlice, withAlice.contains(chat.getString(R.string.chat_video_reject_opposite)));
         assertFalse(withAlice.contains(chat.getString(R.string.cur_chat_your_cast)));
         assertTrue(AppHost.describe(openChat(carol, "Carol")).contains(chat.getString(R.string.chat_video_busy)));
     }

@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The host's part of a run: launches activities as the system would and lets time pass. */
+/** The host's part of a run: launches and destroys activities as the system would and lets time pass. */
 public final class AppHost {
+    /** The activities started here and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
     private AppHost() {
     }
 
@@ -34,7 +38,9 @@ public final class AppHost {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            STARTED.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -65,6 +71,7 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            destroyFinished();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -72,6 +79,17 @@ public final class AppHost {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Destroys the started activities that have finished, as the system does; those of an earlier test are let go. */
+    private static void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(STARTED)) {
+            boolean current = controller.get().getApplication() == RuntimeEnvironment.getApplication();
+            if (!current || controller.get().isFinishing()) {
+                STARTED.remove(controller);
+                if (current) controller.close();
+            }
+        }
     }
 
     /** The screen as a person sees it: the activity and the texts it shows. */
