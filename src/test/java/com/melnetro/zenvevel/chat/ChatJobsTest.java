@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,14 +24,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.AgoraToken;
 import com.melnetro.zenvevel.data.MessageEntity;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.rong.CustomEmotionMessage;
 import com.melnetro.zenvevel.rong.CustomMessage;
+import com.melnetro.zenvevel.rong.VideoCallUtil3;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.audio.AudioCallActivity;
+import com.melnetro.zenvevel.ui.chat.audio1.Audio1CallActivity;
 import com.melnetro.zenvevel.ui.chat.rongim.RongIMConversationChatFragment;
 import com.melnetro.zenvevel.ui.chat.system.SystemMessageActivity;
 import com.melnetro.zenvevel.ui.chat.video.video3.VideoCallActivity3;
@@ -56,11 +60,14 @@ import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.agora.rtc2.RtcEngine;
 import io.rong.imlib.RongServer;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.CommandMessage;
 import io.rong.message.TextMessage;
 
 /** Jobs 43-69, 119, 120: one-to-one chat, calls, the Messages tab, server notices and notifications. */
@@ -406,7 +413,7 @@ public class ChatJobsTest {
     }
 
     // Jobs 56, 59: A video-calls a host from the chat: a paid order and the call screen; the dial reaches the host when
-    // it connects and rings there; the host rejects and the order is refused
+    // it connects and rings there; the host rejects, the order is refused and the host's chat says the call was declined
     @Test
     public void videoCallToHostRejected() {
         grantCallPermissions();
@@ -435,12 +442,15 @@ public class ChatJobsTest {
         assertEquals(orderNo, order.getString("orderNo"));
         assertEquals(2, order.getIntValue("status"));
         assertTrue(callee.isFinishing());
+        assertTrue(AppHost.describe(openChat(me, "Caller")).contains(callee.getString(R.string.chat_video_reject)));
     }
 
-    // Jobs 46 (gate), 58, 59 (accept): video (like image and camera) stays locked until the regular peer has sent 3
-    // messages; then A calls B for free (no order); B's phone rings when it connects, B accepts and later hangs up
+    // Jobs 46 (gate), 58, 59 (accept, busy, reject): video (like image and camera) stays locked until the regular peer has
+    // sent 3 messages; then A calls B for free (no order); B's phone rings when it connects, B accepts; C's call meanwhile
+    // finds B busy; B hangs up after 20 s, then calls A back by voice and A rejects. B's chats say: with A the video
+    // call's duration and no cost, then that A declined; with C busy
     @Test
-    public void videoLockedUntilPeerWritesThenFreeCallAccepted() {
+    public void videoLockedUntilPeerWritesThenFreeCallAccepted() throws InterruptedException {
         grantCallPermissions();
         String bob = Users.create("Bob");
         String alice = Users.loginAs(Users.create("Alice"));
@@ -451,6 +461,8 @@ public class ChatJobsTest {
         assertTrue(AppHost.describe(chat).contains(chat.getString(R.string.receive_other_msg_can_lock_cur_fun, 3)));
 
         Users.loginAs(bob);
+        // A's phone (played here) writes too, which opens B's calls to A
+        for (String text : new String[]{"hi", "hello", "hey"}) RongServer.publish(alice, bob, TextMessage.obtain(text));
         Activity bobChat = openChat(alice, "Alice");
         for (String text : new String[]{"one", "two", "three"}) send(bobChat, text);
 
@@ -470,11 +482,31 @@ public class ChatJobsTest {
         Activity callee = AppHost.start(ring);
         AppHost.settle(1000);
         callee.findViewById(R.id.iv_video_call_accept).performClick();
-        AppHost.settle(1500);
+        // C's phone (played here) dials B; the call lasts 20 s
+        String carol = Users.create("Carol");
+        RongServer.publish(carol, bob, CommandMessage.obtain("CALL_DIALING", "{\"talkId\":\"" + carol + "\",\"name\":\"Carol\"}"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(View.GONE, callee.findViewById(R.id.cl_video_call_before_accepted).getVisibility());
+        // the call screen takes taps half a second or more apart on the wall clock (ClickUtil)
+        Thread.sleep(600);
         callee.findViewById(R.id.iv_video_call_hangup).performClick();
         AppHost.settle(1500);
         assertTrue(callee.isFinishing());
+
+        // B calls A back by voice; A's phone (played here) rejects
+        chat = openChat(alice, "Alice");
+        pickCallType(chat, 1);
+        Intent voice = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Audio1CallActivity.class.getName(), voice.getComponent().getClassName());
+        AppHost.start(voice);
+        AppHost.settle(500);
+        RongServer.publish(alice, bob, CommandMessage.obtain("CALL_REJECT", "{\"audioCall\":true}"));
+        AppHost.settle(3000);
+        String withAlice = AppHost.describe(openChat(alice, "Alice"));
+        assertTrue(withAlice, withAlice.contains(chat.getString(R.string.chat_video_hangup, "00:20")));
+        assertTrue(withAlice, withAlice.contains(chat.getString(R.string.chat_video_reject_opposite)));
+        assertFalse(withAlice.contains(chat.getString(R.string.cur_chat_your_cast)));
+        assertTrue(AppHost.describe(openChat(carol, "Carol")).contains(chat.getString(R.string.chat_video_busy)));
     }
 
     /** Opens the gift panel from the chat and sends the gift priced 30 (a blue-diamond gift); returns the panel. */
@@ -658,7 +690,8 @@ public class ChatJobsTest {
     }
 
     // Job 57: a voice call to a host needs ApolloConfig.voicePrice diamonds; short of them the recharge dialog opens,
-    // with them an audio order is made and the audio call screen dials
+    // with them an audio order is made and the audio call screen dials; the host answers and A hangs up: the app sends
+    // no talk time, and the order is billed from its own record (a started minute at the host's price)
     @Test
     public void voiceCallToHostNeedsDiamonds() {
         grantCallPermissions();
@@ -676,5 +709,23 @@ public class ChatJobsTest {
         JSONObject order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
         assertEquals(call.getStringExtra("orderNum"), order.getString("orderNo"));
         assertEquals(3, order.getIntValue("orderType"));
+
+        // the media engine is the process's own: one an earlier test's call screen left goes first. The host's phone
+        // (played here) sends its token over IM and confirms the order as A joins
+        RtcEngine.destroy();
+        Activity audio = AppHost.start(call);
+        AppHost.settle(1000);
+        String channel = call.getStringExtra("channelName");
+        AgoraToken token = JSON.parseObject(Users.http("/app/videoCallToken", "{\"channelName\":\"" + channel + "\",\"talkId\":\"" + host + "\"}"))
+                .getJSONObject("data").getObject("accessToken", AgoraToken.class);
+        RongServer.publish(host, me, CommandMessage.obtain("CALL_ACCEPT", VideoCallUtil3.createVideoAcceptData(channel, token)));
+        Users.http("/app/callVideoOrder", "{\"orderNo\":\"" + order.getString("orderNo") + "\"}");
+        AppHost.settle(1000);
+        audio.findViewById(R.id.iv_video_call_hangup).performClick();
+        AppHost.settle(1500);
+        order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
+        assertEquals(3, order.getIntValue("status"));
+        assertTrue(order.getLongValue("talkTime") > 0);
+        assertEquals(90, Users.balance(me));
     }
 }
