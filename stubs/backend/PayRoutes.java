@@ -130,7 +130,8 @@ final class PayRoutes {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject i : Store.newest(st.incomes, 0)) {
                 // Pink: the ordinary gifts; blue: the blue-diamond gifts, calls and the other paid chats
-                int type = i.getString("giftCode") != null && i.getString("giftCode").compareTo("gift10") <= 0 ? 1 : 2;
+                String code = i.getString("giftCode");
+                int type = code != null && Store.count(list(Catalog.BLUE_GIFTS), g -> g.getString("code").equals(code)) == 0 ? 1 : 2;
                 if (!i.getString("talkId").equals(r.s("talkId")) || i.getLongValue("id") >= last || type != r.i("diamondType", 1)) continue;
                 rows.add(obj("id", i.getLongValue("id"), "stateTime", i.getLongValue("createTime"), "talkTime", i.getLongValue("talkTime"),
                         "giftTotal", i.getIntValue("amount")));

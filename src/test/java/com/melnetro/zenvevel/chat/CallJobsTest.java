@@ -118,13 +118,17 @@ public class CallJobsTest {
         Intent dial = started(VideoCallActivity3.class);
         Activity call = AppHost.start(dial);
         AppHost.settle(1000);
-        String channel = dial.getStringExtra("channelName");
+        hostAnswers(host, me, dial.getStringExtra("channelName"), dial.getStringExtra("orderNum"));
+        AppHost.settle(100);
+        return call;
+    }
+
+    /** The host's phone answers a call: its token for the order's channel, CALL_ACCEPT over IM, the order confirmed. */
+    static void hostAnswers(String host, String me, String channel, String orderNo) {
         AgoraToken token = JSON.parseObject(Users.http("/app/videoCallToken", "{\"channelName\":\"" + channel + "\",\"talkId\":\"" + host + "\"}"))
                 .getJSONObject("data").getObject("accessToken", AgoraToken.class);
         RongServer.publish(host, me, CommandMessage.obtain("CALL_ACCEPT", VideoCallUtil3.createVideoAcceptData(channel, token)));
-        Users.http("/app/callVideoOrder", "{\"orderNo\":\"" + dial.getStringExtra("orderNum") + "\"}");
-        AppHost.settle(100);
-        return call;
+        Users.http("/app/callVideoOrder", "{\"orderNo\":\"" + orderNo + "\"}");
     }
 
     /** Opens the call's gift panel and taps send on the gift priced 30; returns the panel. */

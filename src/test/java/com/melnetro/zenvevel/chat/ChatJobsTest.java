@@ -24,14 +24,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
-import com.melnetro.zenvevel.data.AgoraToken;
 import com.melnetro.zenvevel.data.MessageEntity;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.rong.CustomEmotionMessage;
 import com.melnetro.zenvevel.rong.CustomMessage;
-import com.melnetro.zenvevel.rong.VideoCallUtil3;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.audio.AudioCallActivity;
 import com.melnetro.zenvevel.ui.chat.audio1.Audio1CallActivity;
@@ -438,7 +436,7 @@ public class ChatJobsTest {
         AppHost.settle(500);
         callee.findViewById(R.id.iv_video_call_reject).performClick();
         AppHost.settle(1500);
-        JSONObject order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
+        JSONObject order = Users.list("videoOrders", me).getJSONObject(0);
         assertEquals(orderNo, order.getString("orderNo"));
         assertEquals(2, order.getIntValue("status"));
         assertTrue(callee.isFinishing());
@@ -706,7 +704,7 @@ public class ChatJobsTest {
         pickCallType(chat, 1);
         Intent call = shadowOf(chat).getNextStartedActivity();
         assertEquals(AudioCallActivity.class.getName(), call.getComponent().getClassName());
-        JSONObject order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
+        JSONObject order = Users.list("videoOrders", me).getJSONObject(0);
         assertEquals(call.getStringExtra("orderNum"), order.getString("orderNo"));
         assertEquals(3, order.getIntValue("orderType"));
 
@@ -715,15 +713,11 @@ public class ChatJobsTest {
         RtcEngine.destroy();
         Activity audio = AppHost.start(call);
         AppHost.settle(1000);
-        String channel = call.getStringExtra("channelName");
-        AgoraToken token = JSON.parseObject(Users.http("/app/videoCallToken", "{\"channelName\":\"" + channel + "\",\"talkId\":\"" + host + "\"}"))
-                .getJSONObject("data").getObject("accessToken", AgoraToken.class);
-        RongServer.publish(host, me, CommandMessage.obtain("CALL_ACCEPT", VideoCallUtil3.createVideoAcceptData(channel, token)));
-        Users.http("/app/callVideoOrder", "{\"orderNo\":\"" + order.getString("orderNo") + "\"}");
+        CallJobsTest.hostAnswers(host, me, call.getStringExtra("channelName"), order.getString("orderNo"));
         AppHost.settle(1000);
         audio.findViewById(R.id.iv_video_call_hangup).performClick();
         AppHost.settle(1500);
-        order = JSON.parseArray(Users.http("/test/videoOrders?talkId=" + me, null)).getJSONObject(0);
+        order = Users.list("videoOrders", me).getJSONObject(0);
         assertEquals(3, order.getIntValue("status"));
         assertTrue(order.getLongValue("talkTime") > 0);
         assertEquals(90, Users.balance(me));
