@@ -220,7 +220,7 @@ final class PayRoutes {
             JSONObject in = r.json();
             String me = st.user(in.getString("talkId")).getString("talkId");
             JSONObject anchor = st.user(in.getString("anchorTalkId"));
-            int price = callPrice(anchor);
+            int price = callPrice(anchor, in.getIntValue("orderType"), Catalog.config(s.url()).getIntValue("voice_price"));
             if (wallet(st, me).getIntValue("totalPrice") < price) {
                 throw new BackendServer.Fail(132, "balance not enough");
             }
@@ -665,9 +665,9 @@ final class PayRoutes {
         return obj("orderNo", o.getString("orderNo"), "endTime", o.getLongValue("endTime"), "wallet", wallet(st, o.getString("talkId")));
     }
 
-    /** Diamonds per started minute: the anchor's price, else the config's voice price. */
-    private static int callPrice(JSONObject anchor) {
-        return anchor.getIntValue("orderPrice") > 0 ? anchor.getIntValue("orderPrice") : 20;
+    /** Diamonds per started minute: an audio order (orderType 3) at the config's voice price, a video order at the anchor's price, else the voice price. */
+    private static int callPrice(JSONObject anchor, int orderType, int voicePrice) {
+        return orderType != 3 && anchor.getIntValue("orderPrice") > 0 ? anchor.getIntValue("orderPrice") : voicePrice;
     }
 
     private static JSONObject videoOrder(Store st, String orderNo) {

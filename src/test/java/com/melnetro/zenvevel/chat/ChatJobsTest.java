@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.apollo.ApolloConfig;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.MessageEntity;
 import com.melnetro.zenvevel.host.AppHost;
@@ -689,7 +690,7 @@ public class ChatJobsTest {
 
     // Job 57: a voice call to a host needs ApolloConfig.voicePrice diamonds; short of them the recharge dialog opens,
     // with them an audio order is made and the audio call screen dials; the host answers and A hangs up: the app sends
-    // no talk time, and the order is billed from its own record (a started minute at the host's price)
+    // no talk time, and the order is billed from its own record (a started minute at voicePrice, not the host's 10)
     @Test
     public void voiceCallToHostNeedsDiamonds() {
         grantCallPermissions();
@@ -720,6 +721,6 @@ public class ChatJobsTest {
         order = Users.list("videoOrders", me).getJSONObject(0);
         assertEquals(3, order.getIntValue("status"));
         assertTrue(order.getLongValue("talkTime") > 0);
-        assertEquals(90, Users.balance(me));
+        assertEquals(100 - ApolloConfig.voicePrice, Users.balance(me));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melnetro.zenvevel.R;
@@ -16,6 +17,7 @@ import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.eventbus.TabSelectEvent;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
+import com.melnetro.zenvevel.ui.chat.rongim.RongIMConversationChatFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -48,7 +50,7 @@ public class MainJobsTest {
     }
 
     // Job 19: the bottom bar switches the tabs; a pushed TabSelectEvent does too. The Messages badge is hidden with
-    // nothing unread and counts two texts that arrive.
+    // nothing unread and counts two texts that arrive; swiping their conversation away on the Messages tab clears it.
     @Test
     public void bottomBarSwitchesTabs() {
         String me = StartSteps.user("2025551901", "secret1", "");
@@ -67,6 +69,12 @@ public class MainJobsTest {
         assertTrue(main.findViewById(R.id.me_text).isSelected());
         main.findViewById(R.id.chat_layout).performClick();
         assertEquals(2, pager.getCurrentItem());
+        AppHost.settle(1000);
+        RecyclerView list = main.findViewById(R.id.rcv_msg);
+        list.getLayoutManager().findViewByPosition(RongIMConversationChatFragment.sAdapterMsg.getHeaderLayoutCount())
+                .findViewById(R.id.txt_delete).performClick();
+        AppHost.settle(300);
+        assertEquals(View.GONE, badge.getVisibility());
         EventBus.getDefault().post(new TabSelectEvent(0));
         AppHost.settle(300);
         assertEquals(0, pager.getCurrentItem());

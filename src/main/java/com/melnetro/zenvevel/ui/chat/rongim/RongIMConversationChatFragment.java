@@ -134,6 +134,8 @@ public class RongIMConversationChatFragment extends BaseFragment implements Rong
                 RongIMClient.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, conversation.getConversationTargetId(), null);
                 ImUtils.removeConversation(Conversation.ConversationType.PRIVATE, conversation.getConversationTargetId(), null);
                 sAdapterMsg.remove(conversation);
+                // 重新取会话列表，底栏角标随 IM 未读总数更新
+                mPresenter.getConversationList(0);
             }
         });
 
