@@ -82,6 +82,7 @@ public class SayHiTool {
     }
 
     public void sayHi(int userType, String talkId, String language, String msg, OnSayHiListener listener) {
+        sayHiWithCheckNum(userType, talkId, null, null, 0, language, msg, false, listener);
     }
 
     public void sayHi(int userType, String talkId, String name, String headPortait, int sex, String language,

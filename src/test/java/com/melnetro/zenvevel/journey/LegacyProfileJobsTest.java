@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Jobs 34, 35, 42, 71 and 95: the legacy full profile (PersonalInfoActivity), its match bar, footprints, its moments'
  * comment icon and the gift screens its gift button opens.
@@ -43,16 +47,40 @@ public class LegacyProfileJobsTest {
         Screens.closeAll();
     }
 
-    // Job 34: a profile opened from the friend list shows the user's data and moments (getUserInfoThreeToOn).
+    // Job 34: a profile opened from the friend list shows the user's data and moments (getUserInfoThreeToOn);
+    // translate puts each translated text on its own info row (the age stays) and translates the interests, a
+    // second tap puts every row back.
     @Test
     public void viewTheFullProfileWithMoments() {
-        String alice = Users.create("Alice", "introduce", "I like maps");
+        String alice = Users.create("Alice", "introduce", "I like maps", "language", "fr",
+                "address", "Lyon", "education", "Master", "school", "Sorbonne", "profession", "Pilot", "interest", "travel,music");
         Users.moment(alice, "Sunrise over Lisbon");
         Users.login("Bob");
-        String screen = AppHost.describe(open(alice));
+        JourneyJobsTest.openMain();
+        Activity profile = open(alice);
+        String screen = AppHost.describe(profile);
         assertTrue(screen, screen.contains("Alice"));
         assertTrue(screen, screen.contains("I like maps"));
         assertTrue(screen, screen.contains("Sunrise over Lisbon"));
+
+        List<String> rows = texts(profile, R.id.rcv_info, R.id.txt);
+        profile.findViewById(R.id.img_translate).performClick();
+        AppHost.settle(1500);
+        assertEquals(List.of("[en] Male", rows.get(1), "[en] Capricorn", "[en] Lyon", "", "", "[en] Master", "[en] Sorbonne",
+                "[en] Pilot"), texts(profile, R.id.rcv_info, R.id.txt));
+        assertEquals(List.of("[en] Travel", "[en] Music"), texts(profile, R.id.rcv_flag_interesting, R.id.txt_flag));
+        profile.findViewById(R.id.img_translate).performClick();
+        AppHost.settle(500);
+        assertEquals(rows, texts(profile, R.id.rcv_info, R.id.txt));
+        assertEquals(List.of("Travel", "Music"), texts(profile, R.id.rcv_flag_interesting, R.id.txt_flag));
+    }
+
+    /** The texts of a list's rows as shown. */
+    private static List<String> texts(Activity screen, int list, int text) {
+        RecyclerView rows = screen.findViewById(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) texts.add(((TextView) rows.getChildAt(i).findViewById(text)).getText().toString());
+        return texts;
     }
 
     // Job 71 from the profile's moments: the comment icon of a moment without comments opens the comment screen, that
@@ -125,7 +153,8 @@ public class LegacyProfileJobsTest {
     }
 
     // Job 95: the gift screens the profile's gift button opens: to a host a blue gift (sendGiftBlue), to others a
-    // diamond gift (tradeGateway); each costs the first gift's price (30).
+    // diamond gift (tradeGateway); each costs the first gift's price (30). On a stranger's profile the button says hi
+    // (over IM) and then turns into the gift button.
     @Test
     public void sendAGiftFromAProfile() {
         String host = Users.create("Anchor", "userType", 2);
@@ -138,7 +167,14 @@ public class LegacyProfileJobsTest {
                 .putExtra("bundle_all", host).putExtra(PersonalRewardActivity2.BUNDLE_USER_INFO, MyApp.getInstance().getGson().toJson(hostInfo));
         reward(Screens.start(blue));
         assertEquals(70, Users.balance(me));
-        reward(Screens.start(new Intent(RuntimeEnvironment.getApplication(), PersonalRewardActivity.class).putExtra("bundle_all", other)));
+        Activity profile = open(other);
+        profile.findViewById(R.id.fl_say_hi_give_gift).performClick();
+        AppHost.settle(1500);
+        assertTrue(ProfileJobsTest.sentSayHi(other));
+        profile.findViewById(R.id.fl_say_hi_give_gift).performClick();
+        Activity gifts = Screens.next(profile);
+        assertEquals(PersonalRewardActivity.class, gifts.getClass());
+        reward(gifts);
         assertEquals(40, Users.balance(me));
     }
 

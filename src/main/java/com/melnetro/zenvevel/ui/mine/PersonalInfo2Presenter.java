@@ -21,7 +21,6 @@ import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.data.UserinfoThreeToOneWrapInfo;
 import com.melnetro.zenvevel.data.VideoOrderInfo;
 import com.melnetro.zenvevel.data.VideoOrderResultInfo;
-import com.melnetro.zenvevel.greendao.gen.manage.FlagAdnInterestingManager;
 import com.melnetro.zenvevel.mvp.IBaseView;
 import com.melnetro.zenvevel.mvp.WrapMvpBasePresenter;
 import com.melnetro.zenvevel.retrofit.BaseResponse;
@@ -31,10 +30,10 @@ import com.melnetro.zenvevel.rx.RespObserver;
 import com.melnetro.zenvevel.rx.RxCommon;
 import com.melnetro.zenvevel.translate.TranslateModel;
 import com.melnetro.zenvevel.ui.mine.avatar.AvatarPresenter;
+import com.melnetro.zenvevel.ui.mine.information.flag.PersonalInformationExtraFlagInfoManager;
 import com.melnetro.zenvevel.ui.mine.photo.MyMediaPresenter;
 import com.melnetro.zenvevel.ui.mine.wallet.MineWalletPresenter;
 import com.melnetro.zenvevel.ui.paydrill.PayDrillProductPresenter;
-import com.melnetro.zenvevel.utils.LanguageUtils;
 import com.melnetro.zenvevel.utils.RSAUtils;
 import com.melnetro.zenvevel.utils.RegionUtil;
 import com.melnetro.zenvevel.utils.RequestBodyUtils;
@@ -379,9 +378,9 @@ public class PersonalInfo2Presenter extends WrapMvpBasePresenter<PersonalInfo2Co
         addItemCheckNull(transList, RegionUtil.getLanguageName(MyApp.getInstance(), userInfo.getLanguage()));
         transList.add(context.getString(R.string.me_fans_title));
         transList.add(context.getString(R.string.me_focus_title));
-        // Interest names come from flag data for the app language. When none is stored, no
-        // interests are appended.
-        PersonalInformationExtraFlagInfoWrapInfo wrapInfo = FlagAdnInterestingManager.getData(LanguageUtils.getLanguage());
+        // Interest names come from the interest catalog, as the view's chips do. While it is not
+        // loaded, no interests are appended.
+        PersonalInformationExtraFlagInfoWrapInfo wrapInfo = PersonalInformationExtraFlagInfoManager.getsData();
 
         if (wrapInfo != null) {
             List<PersonalInformationExtraFlagInfo> flags = userInfo.flagGetInterests(false, wrapInfo.interests);

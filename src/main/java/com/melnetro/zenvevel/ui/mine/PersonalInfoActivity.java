@@ -2346,8 +2346,8 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
 
         String genderStr = getString(userInfo.getSex() == 0 ? R.string.female : R.string.male);
 
-        // The order of the base info entries matters: fillTranslate replaces the first six entries
-        // in this same order.
+        // The order of the base info entries matters: fillTranslate puts the six translated texts
+        // on rows 0, 2, 3, 6, 7 and 8.
         mBaseInfoAdapter = new PersonalInfoBaseInfoAdapter(genderStr,
                 age,
                 constellation,

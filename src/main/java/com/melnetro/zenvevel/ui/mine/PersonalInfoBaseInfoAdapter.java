@@ -15,6 +15,9 @@ import java.util.List;
  */
 public class PersonalInfoBaseInfoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
+    /* 翻译结果（性别、星座、家乡、学历、学校、职业）各自所在的行 */
+    private static final int[] TRANSLATE_ROWS = {0, 2, 3, 6, 7, 8};
+
     public PersonalInfoBaseInfoAdapter(String gender, String age, String constellation, String hometown, String info4,
                                        String info5, String degree, String university, String profession) {
         super(R.layout.item_personal_info_base_info, new ArrayList<>(Arrays.asList(gender, age, constellation, hometown,
@@ -28,11 +31,11 @@ public class PersonalInfoBaseInfoAdapter extends BaseQuickAdapter<String, BaseVi
     }
 
     /**
-     * 翻译结果替换前面的几项
+     * 翻译结果替换各自的行
      */
     public void fillTranslate(List<String> list) {
-        for (int i = 0; i < list.size() && i < getData().size(); i++) {
-            getData().set(i, list.get(i));
+        for (int i = 0; i < list.size() && i < TRANSLATE_ROWS.length; i++) {
+            getData().set(TRANSLATE_ROWS[i], list.get(i));
         }
         notifyDataSetChanged();
     }
