@@ -122,6 +122,11 @@ public class ChatJobsTest {
         Activity carlChat = openChat(carl, "Carl");
         for (int i = 1; i <= 6; i++) send(carlChat, "msg" + i);
         assertEquals(19, Users.balance(me));
+        // Carl's free reply binds the rows anew: only the paid sixth shows its cost
+        RongServer.publish(carl, me, TextMessage.obtain("thanks"));
+        AppHost.settle(1000);
+        String cost = chat.getString(R.string.cur_world_chat_you_cost) + "：3";
+        assertEquals(1, AppHost.describe(carlChat).split(cost, -1).length - 1);
 
         String hostSees = describeAfterLogin(host, me, "Payer");
         assertTrue(hostSees.contains("second"));
@@ -209,19 +214,25 @@ public class ChatJobsTest {
         assertTrue(left.contains("glad you are here") && !left.contains("say hi first"));
     }
 
-    // Jobs 43, 53: a chat with someone who is no friend shows the add-friend bar (add, block, agree); A asks B from
-    // it, B agrees in B's chat: B's bar goes away, and a chat between friends shows none
+    // Jobs 43, 53: a chat with someone who is no friend shows the add-friend bar (add, block), no agree bar; A asks B
+    // from it; B's chat shows the agree bar when the request's notice (15) comes, B agrees there: B's bars go away, and
+    // a chat between friends shows none
     @Test
     public void friendBarInChat() {
         String bob = Users.create("Bob");
         String alice = Users.loginAs(Users.create("Alice"));
         Activity chat = openChat(bob, "Bob");
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_top_add_black_frend_container).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.ll_add_friend_request).getVisibility());
         chat.findViewById(R.id.btn_add_friend).performClick();
         AppHost.settle(1000);
 
         Users.loginAs(bob);
+        AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHost.settle(1500);
         Activity bobChat = openChat(alice, "Alice");
+        notice(bob, new JSONObject().fluentPut("type", 1).fluentPut("infoType", 15)
+                .fluentPut("informContent", "{\"talkId\":\"" + alice + "\"}").toJSONString());
         assertEquals(View.VISIBLE, bobChat.findViewById(R.id.ll_add_friend_request).getVisibility());
         bobChat.findViewById(R.id.btn_agree_requst_add_friend).performClick();
         AppHost.settle(1000);

@@ -53,6 +53,7 @@ import com.melnetro.zenvevel.eventbus.ChatBlockedEvent;
 import com.melnetro.zenvevel.eventbus.ChatVideoCallEvent;
 import com.melnetro.zenvevel.eventbus.ClearChatRecordEvent;
 import com.melnetro.zenvevel.eventbus.DeleteFriendEvent;
+import com.melnetro.zenvevel.eventbus.NewFriendRequestEvent;
 import com.melnetro.zenvevel.eventbus.NewMessageEvent;
 import com.melnetro.zenvevel.eventbus.SendNewMessageEvent;
 import com.melnetro.zenvevel.eventbus.TopChatViewAStateChangeEvent;
@@ -1175,7 +1176,6 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
 
     private void displayTopAddFriendContainer(int visibility) {
         findViewById(R.id.ll_top_add_black_frend_container).setVisibility(visibility);
-        findViewById(R.id.ll_add_friend_request).setVisibility(visibility);
     }
 
     private void selectPicture() {
@@ -1230,6 +1230,16 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
             displayTopAddFriendContainer(View.VISIBLE);
         } else {
             displayTopAddFriendContainer(View.GONE);
+        }
+    }
+
+    /**
+     * A friend request from this user (system notice 15) shows the agree bar.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewFriendRequestEvent(NewFriendRequestEvent event) {
+        if (event.mVisitorUserInfo != null && TextUtils.equals(event.mVisitorUserInfo.getTalkId(), identify)) {
+            findViewById(R.id.ll_add_friend_request).setVisibility(View.VISIBLE);
         }
     }
 
@@ -2179,6 +2189,7 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
             return;
         }
         mImUserInfo.setIsFriend(0);
+        findViewById(R.id.ll_add_friend_request).setVisibility(View.GONE);
         // 更新和列表
         EventBus.getDefault().post(new TopChatViewAStateChangeEvent());
         // 更新好友界面
