@@ -244,12 +244,14 @@ final class MomentRoutes {
             if (to == null) throw new BackendServer.Fail(2, "comment does not exist");
             long root = to.getIntValue("level") == 1 ? to.getLongValue("id") : to.getLongValue("rootId");
             c.put("rootId", root);
+            // the app names the one it answers (receiveTalkId), in the thread of receiveCommentId; else that comment's author
+            JSONObject who = st.user(in.getString("receiveTalkId") != null ? in.getString("receiveTalkId") : to.getString("talkId"));
             c.put("receiveCommentId", to.getLongValue("id"));
-            c.put("receiveTalkId", to.getString("talkId"));
-            c.put("receiveName", to.getString("name"));
-            c.put("receiveHeadPortrait", to.getString("headPortrait"));
+            c.put("receiveTalkId", who.getString("talkId"));
+            c.put("receiveName", who.getString("name"));
+            c.put("receiveHeadPortrait", who.getString("headPortrait"));
             c.put("oneLevelCommendTalkId", st.comments.get(root).getString("talkId"));
-            st.circleMessage(6, u, to.getString("talkId"), m.getLongValue("id"), c.getLongValue("id"), c.getString("content"), null);
+            st.circleMessage(6, u, who.getString("talkId"), m.getLongValue("id"), c.getLongValue("id"), c.getString("content"), null);
         }
         st.comments.put(c.getLongValue("id"), c);
         m.put("commentNum", m.getIntValue("commentNum") + 1);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -124,10 +125,38 @@ public class MomentJobsTest {
         assertTrue(published, published.contains("\"type\":2"));
     }
 
-    // Job 71: a double-tap like and a comment on another user's moment reach the backend and the detail screen.
+    /** A comment (to 0) or a reply to a comment, as the app sends it; returns its id. */
+    private static long comment(String talkId, long moment, long to, String content) {
+        JSONObject c = new JSONObject();
+        c.put("talkId", talkId);
+        c.put("dynamicId", moment);
+        c.put("receiveCommentId", to);
+        c.put("content", content);
+        return JSONObject.parseObject(Users.http("/app/" + (to == 0 ? "addCircleComment2" : "addCircleSecondLevleComment"), c.toJSONString()))
+                .getJSONObject("data").getLongValue("id");
+    }
+
+    /** The comment text that a row of a moment's or a comment's list shows. */
+    private static String shown(Activity screen, int row) {
+        return ((TextView) row(screen, row).findViewById(R.id.tv_item_circle_comment_content)).getText().toString();
+    }
+
+    /** A row of a moment's or a comment's list, scrolled into view. */
+    private static android.view.View row(Activity screen, int row) {
+        RecyclerView list = screen.findViewById(R.id.rv_circle_detail);
+        list.scrollToPosition(row);
+        AppHost.settle(0);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    // Job 71: a double-tap like and a comment on another user's moment reach the backend and the detail screen; a
+    // comment's replies open on their own screen, which lists them and sends a new one to the backend and the list.
     @Test
-    public void detailLikesAndComments() {
-        long moment = Users.moment(Users.create("Author"), "My new bike");
+    public void detailLikesCommentsAndReplies() {
+        String author = Users.create("Author");
+        long moment = Users.moment(author, "My new bike");
+        long asked = comment(Users.create("Asker"), moment, 0, "Is it electric?");
+        comment(author, moment, asked, "Yes, 250 W");
         String me = Users.login("Fan");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class);
         intent.putExtra(CircleDetailActivity.BUNDLE_MOMENTS_ID, moment);
@@ -144,6 +173,21 @@ public class MomentJobsTest {
         assertEquals(1, after.getIntValue("isLaud"));
         assertTrue(rows(detail, R.id.rv_circle_detail).contains("Nice colour"));
         assertEquals("Nice colour", after.getJSONArray("dynamicComments").getJSONObject(0).getString("content"));
+
+        row(detail, 2).findViewById(R.id.cl_two_level_comment).performClick();
+        Activity replies = AppHost.start(shadowOf(detail).getNextStartedActivity());
+        AppHost.settle(1500);
+        assertTrue(shown(replies, 1).endsWith("Yes, 250 W"));
+        row(replies, 1).findViewById(R.id.tv_item_circle_comment_content).performClick(); // answers that reply
+        AppHost.settle(600);
+        ((EditText) replies.findViewById(R.id.et_circle_comment_input)).append("How far does it go?");
+        replies.findViewById(R.id.iv_circle_comment_send).performClick();
+        AppHost.settle(1500);
+        assertTrue(shown(replies, 1).endsWith("How far does it go?"));
+        JSONObject sent = JSONObject.parseObject(Users.http("/app/getCommentSubList?commentId=" + asked, ""))
+                .getJSONObject("data").getJSONArray("comments").getJSONObject(1);
+        assertEquals("How far does it go?", sent.getString("content"));
+        assertEquals(author, sent.getString("receiveTalkId"));
     }
 
     // Job 72: the comment screen sends a first-level comment and closes.

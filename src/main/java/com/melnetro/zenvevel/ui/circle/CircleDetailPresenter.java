@@ -88,7 +88,7 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
     void getSecondCommentList(long id, Long commentId) {
         // Captured before the request, because mNextPage changes after success.
         final boolean isRefresh = mNextPage == 1;
-        addSubscribe(mModel.getCommentList(mNextPage,id,commentId,new RespObserver<JSONObject>() {
+        RespObserver<JSONObject> observer = new RespObserver<JSONObject>() {
             @Override
             public void onSucceed(JSONObject jsonObject) {
                 List<CommentInfo> commentInfoList = RespUtil.getList(jsonObject,"comments",CommentInfo.class);
@@ -129,7 +129,8 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
                 super.onFailed(code, error);
                 mView.viewAddCommentListError(isRefresh);
             }
-        }));
+        };
+        addSubscribe(commentId == null ? mModel.getCommentList(mNextPage, id, null, observer) : mModel.getCommentSubList(mNextPage, commentId, observer));
     }
 
     @Override
