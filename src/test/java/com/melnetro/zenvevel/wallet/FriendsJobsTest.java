@@ -161,16 +161,22 @@ public class FriendsJobsTest {
         assertEquals(list.getString(R.string.share_un_focus), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The match screen of a match with this user, loaded. */
+    private static Activity matchScreen(String other) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchSucceedActivity.class);
+        intent.putExtra("bundle_talk_id", other);
+        Activity match = AppHost.start(intent);
+        AppHost.settle(1000);
+        return match;
+    }
+
     // Job 80: the match screen's back button, with the main screen not running, starts the main screen alone.
     @Test
     public void matchSucceedBackStartsMain() {
         while (ActivityUtils.currentActivity() != null) ActivityUtils.removeActivity(ActivityUtils.currentActivity());
         String other = Users.create("Nora");
         Users.login("Matcher");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchSucceedActivity.class);
-        intent.putExtra("bundle_talk_id", other);
-        Activity match = AppHost.start(intent);
-        AppHost.settle(1000);
+        Activity match = matchScreen(other);
         match.findViewById(R.id.btn_match_succeed_back).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(match).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(match).getNextStartedActivity());
@@ -182,10 +188,7 @@ public class FriendsJobsTest {
     public void matchSucceedOpensChat() {
         String other = Users.create("Nora");
         Users.login("Matcher");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchSucceedActivity.class);
-        intent.putExtra("bundle_talk_id", other);
-        Activity match = AppHost.start(intent);
-        AppHost.settle(1000);
+        Activity match = matchScreen(other);
         match.findViewById(R.id.btn_match_succeed_chat).performClick();
         assertChatWith(other);
     }

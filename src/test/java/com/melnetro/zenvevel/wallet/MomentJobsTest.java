@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -141,8 +142,17 @@ public class MomentJobsTest {
         return ((TextView) row(screen, row).findViewById(R.id.tv_item_circle_comment_content)).getText().toString();
     }
 
+    /** A moment's detail screen, loaded. */
+    private static Activity detail(long moment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class);
+        intent.putExtra(CircleDetailActivity.BUNDLE_MOMENTS_ID, moment);
+        Activity detail = AppHost.start(intent);
+        AppHost.settle(1500);
+        return detail;
+    }
+
     /** A row of a moment's or a comment's list, scrolled into view. */
-    private static android.view.View row(Activity screen, int row) {
+    private static View row(Activity screen, int row) {
         RecyclerView list = screen.findViewById(R.id.rv_circle_detail);
         list.scrollToPosition(row);
         AppHost.settle(0);
@@ -158,12 +168,8 @@ public class MomentJobsTest {
         long asked = comment(Users.create("Asker"), moment, 0, "Is it electric?");
         comment(author, moment, asked, "Yes, 250 W");
         String me = Users.login("Fan");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class);
-        intent.putExtra(CircleDetailActivity.BUNDLE_MOMENTS_ID, moment);
-        Activity detail = AppHost.start(intent);
-        AppHost.settle(1500);
-        RecyclerView list = detail.findViewById(R.id.rv_circle_detail);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_item_circle_like).performClick();
+        Activity detail = detail(moment);
+        row(detail, 0).findViewById(R.id.fl_item_circle_like).performClick();
         ((EditText) detail.findViewById(R.id.et_circle_comment_input)).setText("Nice colour");
         detail.findViewById(R.id.iv_circle_comment_send).performClick();
         AppHost.settle(1500);
@@ -239,12 +245,8 @@ public class MomentJobsTest {
         String author = Users.create("Author");
         long moment = Users.moment(author, "New song out");
         String me = Users.login("Listener");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class);
-        intent.putExtra(CircleDetailActivity.BUNDLE_MOMENTS_ID, moment);
-        Activity detail = AppHost.start(intent);
-        AppHost.settle(1500);
-        RecyclerView list = detail.findViewById(R.id.rv_circle_detail);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_item_circle_follow).performClick();
+        Activity detail = detail(moment);
+        row(detail, 0).findViewById(R.id.fl_item_circle_follow).performClick();
         AppHost.settle(1000);
         assertEquals(0, Users.user(author, me).getIntValue("isConcern")); // 0 is "I follow"
         assertEquals(detail.getString(R.string.personal_info_friend_focused), ShadowToast.getTextOfLatestToast());
@@ -262,8 +264,8 @@ public class MomentJobsTest {
         throw new AssertionError("no row " + label);
     }
 
-    private static boolean has(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+    private static boolean has(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
                 if (has(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
