@@ -121,6 +121,7 @@ public class OneKeyLoginManager {
             }
 
             if (TextUtils.isEmpty(mLocal)) {
+                isOverSeasChannel = false;
                 return false;
             }
 
