@@ -100,12 +100,11 @@ public class ADManager {
 
                     @Override
                     public void onSplashLoadFail(CSJAdError csjAdError) {
-
+                        videoListener.onError();
                     }
 
                     // The ad is shown only after it renders, not when it loads. The load and
-                    // render failure callbacks are empty, so videoListener hears nothing in those
-                    // cases.
+                    // render failure callbacks report onError to videoListener.
                     @Override
                     public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                         //渲染成功后展示广告
@@ -114,7 +113,7 @@ public class ADManager {
 
                     @Override
                     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-
+                        videoListener.onError();
                     }
                 }, 5000);
     }
@@ -403,7 +402,8 @@ public class ADManager {
         mTTAdNative.loadBannerExpressAd(buildBannerAdslot(width, height, codeId), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-
+                if (videoListener != null)
+                    videoListener.onError();
             }
 
             @Override
@@ -464,17 +464,18 @@ public class ADManager {
             }
 
             // Choosing a dislike reason clears the whole container, including any other child
-            // views, and does not notify the listener.
+            // views, and reports close() to the listener.
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 //广告移除
                 mExpressContainer.removeAllViews();
+                if (videoListener != null)
+                    videoListener.close();
             }
 
             @Override
             public void onCancel() {
-                // Cancelling the dislike dialog is reported to the caller as close().
-                videoListener.close();
+                // Cancelling the dislike dialog leaves the ad in place.
             }
         });
 
