@@ -43,9 +43,12 @@ public class AnchorRecommendAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         Region region = RegionUtil.getRegion(mRegionList,item.getCountry());
         ImageView ivFlag = helper.getView(R.id.iv_flag);
         // The flag is loaded only when the user's country matches a region; otherwise the flag
-        // view is not touched.
+        // view is cleared.
         if (region != null) {
             Glide.with(ivHeadPortrait.getContext()).load(region.getFlag()).circleCrop().into(ivFlag);
+        } else {
+            Glide.with(ivHeadPortrait.getContext()).clear(ivFlag);
+            ivFlag.setImageDrawable(null);
         }
         // The image is center-cropped first and then given 10dp rounded corners, so the corners
         // are cut from the cropped image.
