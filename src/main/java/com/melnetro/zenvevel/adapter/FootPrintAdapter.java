@@ -33,10 +33,13 @@ public class FootPrintAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             mRegionList = RegionUtil.getRegionList(ivFlag.getContext());
         LogUtil.e("FootPrintAdapter--", item);
         Region region = RegionUtil.getRegion(mRegionList, item);
-        // With no matching region, neither the flag nor the country text is set for this row.
+        // With no matching region, the flag and the country text are cleared for this row.
         if (region != null) {
             Glide.with(ivFlag.getContext()).load(region.getFlag()).circleCrop().into(ivFlag);
             helper.<TextView>getView(R.id.tv_country).setText(item);
+        } else {
+            Glide.with(ivFlag.getContext()).clear(ivFlag);
+            helper.<TextView>getView(R.id.tv_country).setText("");
         }
     }
 }
