@@ -23,7 +23,7 @@ public class GasStationAdapter extends BaseMultiItemQuickAdapter<OilInfo, BaseVi
     }
 
     /**
-     * Holds the item view last bound at adapter position 0.
+     * Holds the item view last bound at adapter position 0, or null once it is rebound to another position.
      */
     private View firstview;
 
@@ -34,6 +34,8 @@ public class GasStationAdapter extends BaseMultiItemQuickAdapter<OilInfo, BaseVi
         // the first item.
         if (position == 0) {
                 firstview= holder.itemView;
+        } else if (firstview == holder.itemView) {
+                firstview = null;
         }
     }
 
@@ -55,7 +57,7 @@ public class GasStationAdapter extends BaseMultiItemQuickAdapter<OilInfo, BaseVi
     }
 
     /**
-     * Returns null until position 0 has been bound.
+     * Returns null until position 0 has been bound, or while that view shows another item.
      */
     public View getFitstView() {
         return firstview;
