@@ -222,6 +222,13 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
                 // An empty carousel is hidden, and no span change or autoscroll is set up for it.
                 if (item.mBannerInfos == null || item.mBannerInfos.size() == 0){
                     fytBanner.setVisibility(View.GONE);
+                    RecyclerView emptyRcv = helper.getView(R.id.rcv_banner);
+                    for (ScrollRunnable next : mScrollRunnables) {
+                        if (next.mRcv.get() == emptyRcv){
+                            emptyRcv.removeCallbacks(next);
+                        }
+                    }
+                    emptyRcv.clearOnScrollListeners();
                     return;
                 }
 
@@ -397,9 +404,11 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
                 //国旗
                 ImageView ivFlag = helper.getView(R.id.iv_item_home_flag);
                 Region region = getRegion(item.getCountry());
-                // An unknown country leaves the flag image as it is.
+                // An unknown country clears the flag image.
                 if (region != null) {
                     helper.setImageResource(R.id.iv_item_home_flag, region.getFlag());
+                } else {
+                    ivFlag.setImageDrawable(null);
                 }
 
                 // Type 5 always hides the auth badge and the video button.
