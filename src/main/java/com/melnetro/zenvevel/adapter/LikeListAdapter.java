@@ -65,7 +65,7 @@ public class LikeListAdapter extends MyBaseAdapter<UserInfo> {
         strings.add(AgeUtils.getAgeWithY(item.getBirthday()));
         FlagTextView flagTextView = helper.getView(R.id.tv_item_like_list_info);
         flagTextView.setText(getInfos(strings));
-        flagTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(MyApp.getInstance(), flagId), null, null, null);
+        flagTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(flagId != 0 ? ContextCompat.getDrawable(MyApp.getInstance(), flagId) : null, null, null, null);
 
         ImageView imageView = helper.getView(R.id.iv_item_like_list_heart);
         // Status 3 shows the mutual-like heart; every other status shows the single-like heart.
@@ -127,6 +127,9 @@ public class LikeListAdapter extends MyBaseAdapter<UserInfo> {
     public void refreshItem(UserInfo updateBean, int status) {
         int postion = getItemUserPosition(updateBean);
         List<UserInfo> data = getData();
+        if (postion >= data.size() || !data.get(postion).getTalkId().equals(updateBean.getTalkId())) {
+            return;
+        }
         UserInfo userInfo = data.get(postion);
         userInfo.setStatus(status);
         notifyItemChanged(postion);
