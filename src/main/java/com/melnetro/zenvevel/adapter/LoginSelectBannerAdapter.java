@@ -199,7 +199,7 @@ public class LoginSelectBannerAdapter extends BannerAdapter<String, LoginSelectB
         // password page, the password is valid, or on a code page, the code is valid. The first
         // failing check returns with the button left disabled.
         holder.btnLogin.setEnabled(false);
-        if (!LoginInputUtil.checkPhone(phone, false, String.valueOf(mRegion.getCode())))
+        if (!LoginInputUtil.checkPhone(phone, false, mRegion == null ? null : String.valueOf(mRegion.getCode())))
             return;
         if (isPwdLogin && !LoginInputUtil.checkPassword(pwd, false))
             return;
@@ -271,8 +271,8 @@ public class LoginSelectBannerAdapter extends BannerAdapter<String, LoginSelectB
                     // fields, not this EditText.
                     adapter.lastPhone = etLoginMobile.getText().toString();
                     justButtonSate();
-                    Object isFocus = view.getTag(R.string.isFocus);
-                    // Until a boolean is stored under R.string.isFocus on the item view, the clear
+                    Object isFocus = etLoginMobile.getTag(R.string.isFocus);
+                    // Until a boolean is stored under R.string.isFocus on the phone field, the clear
                     // icon keeps its current visibility.
                     if (isFocus == null){
                         return;
@@ -342,7 +342,7 @@ public class LoginSelectBannerAdapter extends BannerAdapter<String, LoginSelectB
                 @Override
                 public void afterTextChanged(Editable s) {
                     adapter.lastPwd = etLoginPassword.getText().toString();
-                    Object isFocus = view.getTag(R.string.isFocus);
+                    Object isFocus = etLoginPassword.getTag(R.string.isFocus);
                     justButtonSate();
                     if (isFocus == null){
                         return;
@@ -467,7 +467,7 @@ public class LoginSelectBannerAdapter extends BannerAdapter<String, LoginSelectB
             String verCode = adapter.getLastVerCode().trim();
             String pwd = adapter.lastPwd.trim();
             // Same rules as onBindView, applied to an already bound holder.
-            if (!LoginInputUtil.checkPhone(phone, false, String.valueOf(adapter.mRegion.getCode())))
+            if (!LoginInputUtil.checkPhone(phone, false, adapter.mRegion == null ? null : String.valueOf(adapter.mRegion.getCode())))
                 return;
             if (isPwdLoginSelected && !LoginInputUtil.checkPassword(pwd, false))
                 return;
