@@ -102,6 +102,9 @@ public class NewHomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, Base
             ImageView ivFlag = helper.getView(R.id.iv_flag);
             if (region != null) {
                 Glide.with(mContext).load(region.getFlag()).circleCrop().into(ivFlag);
+            } else {
+                Glide.with(mContext).clear(ivFlag);
+                ivFlag.setImageDrawable(null);
             }
         }
     }
