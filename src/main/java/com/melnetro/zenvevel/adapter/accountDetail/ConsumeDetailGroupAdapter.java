@@ -76,6 +76,7 @@ public class ConsumeDetailGroupAdapter extends BaseMultiItemQuickAdapter<MultiIt
         // label and icon below.
         helper.setText(R.id.tv_name, incomeDetail.name);
         ImageView imageView = helper.getView(R.id.iv_head_portait);
+        Glide.with(imageView).clear(imageView);
         if (incomeDetail.type == 1) {
             helper.setText(R.id.tv_name, R.string.consume_buy_oil);
             imageView.setImageResource(R.mipmap.ic_consume_buy_oil);
