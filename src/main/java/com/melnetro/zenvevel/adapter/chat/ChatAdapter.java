@@ -246,9 +246,13 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageEntity, BaseVi
             RongIMCustomMessage rongIMCustomMessage = (RongIMCustomMessage) messageContent;
             if (rongIMCustomMessage.getType() == null) return;
 
-            // The stored type must name a Type constant. valueOf throws IllegalArgumentException
-            // for any other string.
-            RongIMCustomMessage.Type msgType = RongIMCustomMessage.Type.valueOf(rongIMCustomMessage.getType());
+            // A stored type that names no Type constant leaves the cost block hidden.
+            RongIMCustomMessage.Type msgType;
+            try {
+                msgType = RongIMCustomMessage.Type.valueOf(rongIMCustomMessage.getType());
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             JSONObject jsonObject = null;
             switch (msgType) {
                 case GIFT:
@@ -390,7 +394,13 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageEntity, BaseVi
             }
             // Type values not listed here fall through to return null, so those messages show no
             // body.
-            switch (RongIMCustomMessage.Type.valueOf(rongIMCustomMessage.getType())) {
+            RongIMCustomMessage.Type panelType;
+            try {
+                panelType = RongIMCustomMessage.Type.valueOf(rongIMCustomMessage.getType());
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+            switch (panelType) {
                 case NEW_FRIEND:
                     return getNewFriendView(helper, rongIMCustomMessage, isSelf);
                 case MATCH_SUCCESS:
@@ -827,7 +837,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageEntity, BaseVi
         TextView tvProgress = messageView.findViewById(R.id.tv_item_chat_message_progress);
 
         // 设置图片宽高
-        if (imageMessage != null) {
+        if (imageMessage != null && imageMessage.getWidth() != 0 && imageMessage.getHeight() != 0) {
             int minSize = mContext.getResources().getDimensionPixelSize(R.dimen.chat_message_item_image_min_size);
             ViewGroup.LayoutParams params = imgContent.getLayoutParams();
             // Same sizing as custom emotions: the shorter side is minSize and the longer side
