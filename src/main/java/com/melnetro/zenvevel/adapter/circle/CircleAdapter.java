@@ -81,6 +81,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MomentInfo, BaseVie
      */
     public void addData(List<MomentInfo> newData, boolean isRefresh, int page, ArrayList<AnchorRecomendInfo> anchorRecomendInfos) {
         if (isRefresh) {
+            mExpand.clear();
             if (newData != null && (page == 2 || page == 4)) {
                 ArrayList<MomentInfo> momentInfos = new ArrayList<>();
                 momentInfos.addAll(newData);
