@@ -721,8 +721,9 @@ public class CircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleDetailI
                 // subtracted, because moment is null until then. In this list the moment sits at
                 // position 0.
                 if (id.equals(comment.getDynamicId()) && commentId.equals(comment.getId())) {
-                    if (moment != null && comment.getReceiveContentList() != null) {
-                        moment.setCommentNum(moment.getCommentNum() - comment.getReceiveContentList().size());
+                    if (moment != null) {
+                        int replies = comment.getReceiveContentList() != null ? comment.getReceiveContentList().size() : 0;
+                        moment.setCommentNum(moment.getCommentNum() - 1 - replies);
                         notifyItemChanged(0);
                     }
                     remove(i);
@@ -730,11 +731,8 @@ public class CircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleDetailI
                 }
             } else if (item.getObject() instanceof MomentInfo) {
                 moment = (MomentInfo) item.getObject();
-                // Each pass over a moment row lowers its count by one for the comment being
-                // removed. The replies are subtracted later if a match is found: a comment with 3
-                // replies takes a count of 10 down to 6.
-                moment.setCommentNum(moment.getCommentNum() - 1);
-                notifyItemChanged(i);
+                // The count is lowered only when a match is found, by one for the comment and by
+                // its replies: a comment with 3 replies takes a count of 10 down to 6.
             }
         }
     }
