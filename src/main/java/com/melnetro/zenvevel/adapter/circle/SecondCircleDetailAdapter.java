@@ -593,10 +593,6 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
         GlideApp.with(mContext).load(getCountryFlag(item.getCountry())).circleCrop().into(flagView);
         // name
         helper.setText(R.id.tv_item_circle_comment_name, item.getName());
-        // content
-        boolean showTrans = item.isShowTrans();
-        String text = showTrans ? item.getTransContent() : item.getContent();
-
         TextView textView = helper.getView(R.id.tv_item_circle_comment_content);
         if (item.getStatus() == 4) {
             item.setContent(MyApp.getInstance().getString(R.string.comment_has_deleted));
@@ -606,6 +602,10 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
             textView.setTypeface(null, Typeface.NORMAL);
             helper.setGone(R.id.tv_item_circle_comment_trans, true);
         }
+
+        // content
+        boolean showTrans = item.isShowTrans();
+        String text = showTrans ? item.getTransContent() : item.getContent();
 
         // Top-level rows never show a reply target, so the label is cleared for recycled holders
         // and the span below covers nothing.
