@@ -61,6 +61,8 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
         helper.setVisible(R.id.iv_item_publish_delete, isDelete);
         helper.addOnClickListener(R.id.iv_item_publish_delete);
         helper.addOnClickListener(R.id.iv_item_publish_lock_on, R.id.iv_item_publish_locked);
+        helper.setVisible(R.id.iv_item_publish_locked, item.getType() == 2);
+        helper.setVisible(R.id.iv_item_publish_lock_on, item.getType() != 2 && mCanLock);
         ImageView imageView = helper.getView(R.id.iv_item_publish_image);
         helper.setVisible(R.id.iv_item_publish_image_cover, false);
         GlideApp.with(mContext)
