@@ -638,14 +638,18 @@ public class ApolloModel {
 
         String System_address = config.getString("system_address");
         String server_prompt = config.getString("server_prompt_test");
-        server_prompt.replace('[', '{');
-        server_prompt.replace(']', '}');
+        if (server_prompt != null) {
+            server_prompt.replace('[', '{');
+            server_prompt.replace(']', '}');
+        }
         ApolloConfig.serverPromptList = JSONObject.parseArray(server_prompt, ServerPrompt.class);
 
         ApolloConfig.anchor_hi_number = config.getIntValue("anchor_hi_number");
         String system_hint = config.getString("system_hint_test");
-        server_prompt.replace('[', '{');
-        server_prompt.replace(']', '}');
+        if (server_prompt != null) {
+            server_prompt.replace('[', '{');
+            server_prompt.replace(']', '}');
+        }
         ApolloConfig.systemHintList = JSONObject.parseArray(system_hint, SystemHint.class);
 
         String safty_hint = config.getString("safety_hint");
