@@ -81,15 +81,15 @@ public class FuncSwitchModel {
 
 
     /**
-     * The counter and the event fire before the list check, so listeners are notified even when
-     * the list is empty. Switch types that are not in the list keep their previous values. If a
+     * The counter and the event fire once the switches are applied, and also when the list is
+     * empty, so listeners are notified either way. Switch types that are not in the list keep their previous values. If a
      * type repeats, the later entry wins.
      */
     private void parseJsonObjectSwitch(JSONObject jsonObject){
-        AnchorRecomendUtil.updateConfigTimes++;
-        EventBus.getDefault().post(new UpdateApolloConfigEvent());
         List<Switch> switchList = RespUtil.getList(jsonObject, "switchs", Switch.class);
         if (null == switchList || switchList.size() == 0) {
+            AnchorRecomendUtil.updateConfigTimes++;
+            EventBus.getDefault().post(new UpdateApolloConfigEvent());
             return;
         }
         for (int i = 0; i < switchList.size(); i++) {
@@ -143,6 +143,8 @@ public class FuncSwitchModel {
                     break;
             }
         }
+        AnchorRecomendUtil.updateConfigTimes++;
+        EventBus.getDefault().post(new UpdateApolloConfigEvent());
         LogUtil.d("switch_anchor:"+FuncSwitchConfig.switch_anchor);
     }
 
