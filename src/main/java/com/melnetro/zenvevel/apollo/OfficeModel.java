@@ -47,10 +47,10 @@ public class OfficeModel {
      * 获取关注Id集合
      */
     public void getFollowIds() {
-        // The cached string is preferred, and the server is asked only when the cache is empty. A
-        // cache from another account is cleared later by isConcern.
+        // The cached string is preferred when it belongs to the current account; otherwise the
+        // server is asked.
         String ids = Config.getFollowIds();
-        if (!TextUtils.isEmpty(ids)) {
+        if (!TextUtils.isEmpty(ids) && TextUtils.equals(Config.getUserTalkId(), MyApp.getInstance().getTalkId())) {
             parserFollowIdsStr(ids);
             return;
         }
