@@ -32,7 +32,7 @@ public class SensitiveWordsModel {
                         // e.g. "a、b,,c" splits to [a, b, c].
                         words = words.replace('、',',');
                         words = words.replace('،',',');
-                        words = words.replace(",,",",");
+                        words = words.replaceAll(",+",",").replaceAll("^,(?=.)","");
                         sensitiveWords = words.split(",");
                     }
 
