@@ -21,10 +21,9 @@ public class ShieldModel {
      * @return 阻止列表
      */
     public static Set<String> getShieldList() {
-        // The set collapses duplicates. The query has no filter on the owning talkId, so rows
-        // saved under any account are returned.
+        // The set collapses duplicates. Only rows saved under the current account's talkId are returned.
         Set<String> blackLists = new HashSet<>();
-        List<ShieldInfo> list = MyApp.getInstance().getDaoSession().getShieldInfoDao().queryBuilder().list();
+        List<ShieldInfo> list = MyApp.getInstance().getDaoSession().getShieldInfoDao().queryBuilder().where(ShieldInfoDao.Properties.TalkId.eq(MyApp.getInstance().getTalkId())).list();
         for (ShieldInfo shieldInfo : list) {
             blackLists.add(shieldInfo.getBlackTalkId());
         }
@@ -39,7 +38,7 @@ public class ShieldModel {
     public static void addToShieldList(String talkId) {
         // Existing rows for this id are deleted first, so adding the same id twice leaves one row.
         // Entities already loaded in the session stay attached.
-        MyApp.getInstance().getDaoSession().getShieldInfoDao().queryBuilder().where(ShieldInfoDao.Properties.BlackTalkId.eq(talkId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        MyApp.getInstance().getDaoSession().getShieldInfoDao().queryBuilder().where(ShieldInfoDao.Properties.BlackTalkId.eq(talkId), ShieldInfoDao.Properties.TalkId.eq(MyApp.getInstance().getTalkId())).buildDelete().executeDeleteWithoutDetachingEntities();
         ShieldInfo shieldInfo = new ShieldInfo();
         shieldInfo.setBlackTalkId(talkId);
         shieldInfo.setTalkId(MyApp.getInstance().getTalkId());
@@ -53,7 +52,7 @@ public class ShieldModel {
      */
     public static void deleteFromShieldList(String talkId) {
         // Deleting an id that is not stored is a no-op.
-        MyApp.getInstance().getDaoSession().getShieldInfoDao().queryBuilder().where(ShieldInfoDao.Properties.BlackTalkId.eq(talkId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        MyApp.getInstance().getDaoSession().getShieldInfoDao().queryBuilder().where(ShieldInfoDao.Properties.BlackTalkId.eq(talkId), ShieldInfoDao.Properties.TalkId.eq(MyApp.getInstance().getTalkId())).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void updateShield() {
