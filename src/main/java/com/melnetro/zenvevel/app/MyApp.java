@@ -329,8 +329,8 @@ public class MyApp extends MultiDexApplication {
                         need2Filter = true;
                     } else if (content instanceof RongIMCustomMessage) {
                         RongIMCustomMessage customMessage = (RongIMCustomMessage) content;
-                        if (customMessage.getType() != null) {
-                            switch (RongIMCustomMessage.Type.valueOf(customMessage.getType())) {
+                        if (parseCustomType(customMessage.getType()) != null) {
+                            switch (parseCustomType(customMessage.getType())) {
                                 case SAY_HI:      // say hi消息
                                 case GIFT:              // 礼物
                                     need2Filter = true;
@@ -418,7 +418,7 @@ public class MyApp extends MultiDexApplication {
 
                         // Only GIFT-typed custom messages are checked. Other RongIMCustomMessage
                         // types fall through and are posted as new messages.
-                        if (rongIMCustomMessage.getType() != null && RongIMCustomMessage.Type.valueOf(rongIMCustomMessage.getType()) == RongIMCustomMessage.Type.GIFT) {
+                        if (rongIMCustomMessage.getType() != null && parseCustomType(rongIMCustomMessage.getType()) == RongIMCustomMessage.Type.GIFT) {
                             // Blue diamond gifts are shown only after the server confirms the
                             // order (result == 1). Every other gift code is deleted without a
                             // request.
@@ -835,7 +835,18 @@ public class MyApp extends MultiDexApplication {
         // Crash upload is limited to the main process. An unknown process name counts as main.
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
         // 初始化Bugly
-        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
+        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy);
+    }
+
+    private static RongIMCustomMessage.Type parseCustomType(String type) {
+        if (type == null) {
+            return null;
+        }
+        try {
+            return RongIMCustomMessage.Type.valueOf(type);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private static String getProcessName(int pid) {
