@@ -151,7 +151,7 @@ public class MomentInfo implements Serializable, MultiItemEntity {
             // No preview list yet, so start one that holds only the new comment.
             dynamicComments = new ArrayList<>();
         } else if (dynamicComments.size() > 2) {
-            dynamicComments = dynamicComments.subList(0, 2);
+            dynamicComments = new ArrayList<>(dynamicComments.subList(0, 2));
         }
         dynamicComments.add(0, responseInfo);
         // The total grows even when older previews were dropped from the list.
