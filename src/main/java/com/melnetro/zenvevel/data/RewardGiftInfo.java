@@ -76,8 +76,8 @@ public class RewardGiftInfo {
     /**
      * 主播赠送礼物
      */
-    private final static int[] GIFT_ANCHOR = {R.drawable.anim_video_gift_kiss,
-                                R.drawable.anim_video_gift_hug,
+    private final static int[] GIFT_ANCHOR = {R.drawable.anim_video_gift_hug,
+                                R.drawable.anim_video_gift_kiss,
                                 R.drawable.anim_video_gift_diamond};
 
     /**
@@ -156,7 +156,8 @@ public class RewardGiftInfo {
 
     /**
      * Any type not listed here uses the circle list. An unknown code gives index -1, which is
-     * replaced by 0, so the first drawable is shown.
+     * replaced by 0, so the first drawable is shown. A code with no drawable in the chosen list
+     * also shows the first drawable.
      */
     public static int getPresentID(String gitCode, int type) {
         int[] presentList = GIFT_ID_CIRCLE;
@@ -170,7 +171,7 @@ public class RewardGiftInfo {
             presentList = GIFT_ANCHOR;
         }
         int giftIndex = getGiftIndex(gitCode, type);
-        giftIndex = giftIndex == -1 ? 0 : giftIndex;
+        giftIndex = (giftIndex == -1 || giftIndex >= presentList.length) ? 0 : giftIndex;
         return presentList[giftIndex];
     }
 
