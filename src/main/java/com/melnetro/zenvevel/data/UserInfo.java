@@ -303,7 +303,7 @@ public class UserInfo implements Serializable{
      */
     public String getNameWithRemark(){
         String tempName = getName();
-        if(!TextUtils.isEmpty(remark)){
+        if(!TextUtils.isEmpty(getRemark())){
             tempName += "(" + getRemark().replaceAll(MATCH_RULE_FILTER_ENTER, "") + ")";
         }
         return tempName;
