@@ -113,7 +113,8 @@ public class SayHiDialog {
                     dismiss();
                     // The selected row's item is handed to the pay-type screen with these two
                     // fields set on it.
-                    RechargeSortInfo info = sayHiCardAdapter.getData().get(sayHiCardAdapter.getSelectIndex());
+                    RechargeSortInfo info = sayHiCardAdapter.getSelectIndex() < sayHiCardAdapter.getData().size()
+                            ? sayHiCardAdapter.getData().get(sayHiCardAdapter.getSelectIndex()) : null;
                     if (info != null) {
                         info.orderType = 3;
                         info.channelLocal = 1;
