@@ -37,7 +37,7 @@ public class VerifyNumberDialog {
             };
             // Characters past the fourth are dropped. A shorter code leaves the remaining views
             // showing their layout text.
-            for(int i =0; i < numberCode.length()&&i<4;i++){
+            for(int i =0; numberCode != null && i < numberCode.length()&&i<4;i++){
                 numberview[i].setText(numberCode.substring(i, i+1));
             }
 
