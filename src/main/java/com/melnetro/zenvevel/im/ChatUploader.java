@@ -11,7 +11,7 @@ public class ChatUploader {
     //缓存所有视频的缩略图的路径
     private SparseArray<String> mVideoThumbPathArr = new SparseArray<>();
 
-    private static ChatUploader sInstance;
+    private static volatile ChatUploader sInstance;
 
     private ChatUploader(){}
 
