@@ -263,6 +263,7 @@ public class Audio1CallManager {
         createTimerTask();
         // The start time is taken before scheduling because the first tick runs with no delay.
         mStartTime = SystemClock.elapsedRealtime();
+        mLastDuration = 0;
         mTimer = new Timer();
         // Ticks every 1000 ms at a fixed rate on the Timer's own thread, so listener callbacks
         // arrive off the main thread.
