@@ -53,7 +53,7 @@ public class VideoCallManager {
     private UserInfo mUserInfo;
 
     public UserInfo getUserInfo() {
-        // The lookup runs once, and the result is reused even if mTalkId later changes.
+        // The lookup runs once per call; release clears it.
         if (mUserInfo == null) {
             mUserInfo = ImUtils.getUserInfoFromCache(mTalkId);
         }
@@ -69,11 +69,12 @@ public class VideoCallManager {
      * 恢复成初始化状态
      */
     public void release() {
-        // The message and peer ID are cleared. mStartTime, mLastDuration and the cached user info
-        // are kept.
+        // The message, peer ID, start time and cached user info are cleared. mLastDuration is kept.
         endTimer();
         mMessage = null;
         mTalkId = null;
+        mUserInfo = null;
+        mStartTime = 0;
     }
 
 
@@ -141,8 +142,10 @@ public class VideoCallManager {
         }
 
 //        有可能是本地时间没有开始处理，对方挂断了
-        long duration = SystemClock.elapsedRealtime() - mStartTime;
-        VideoCallUtil.updateAcceptMessage(mMessage, duration, -1);
+        if (mStartTime != 0) {
+            long duration = SystemClock.elapsedRealtime() - mStartTime;
+            VideoCallUtil.updateAcceptMessage(mMessage, duration, -1);
+        }
     }
 
     /**
@@ -253,8 +256,10 @@ public class VideoCallManager {
                 break;
 
             case "CALL_HANGUP":
-                long duration = SystemClock.elapsedRealtime() - mStartTime;
-                VideoCallUtil.updateAcceptMessage(mMessage, duration, -1);
+                if (mStartTime != 0) {
+                    long duration = SystemClock.elapsedRealtime() - mStartTime;
+                    VideoCallUtil.updateAcceptMessage(mMessage, duration, -1);
+                }
                 break;
         }
 
@@ -276,6 +281,7 @@ public class VideoCallManager {
     private void startTimer() {
         createTimerTask();
         mStartTime = SystemClock.elapsedRealtime();
+        mLastDuration = 0;
         mTimer = new Timer();
         mTimer.scheduleAtFixedRate(mTimerTask, 0, 1000);
     }
