@@ -86,7 +86,7 @@ public class MessageManager {
             @Override
             public void onSuccess(List<Conversation> conversations) {
                 // Pages accumulate here across the recursive calls until the last one arrives.
-                if(conversationList == null){
+                if(conversationList == null || mSizePerPage == 0){
                     conversationList = new ArrayList<>();
                 }
                 if(conversationList != null && conversations != null) {
@@ -103,7 +103,8 @@ public class MessageManager {
 
             @Override
             public void onError(IRongCoreEnum.CoreErrorCode e) {
-
+                LogUtils.e("-------:" + e);
+                conversationList = null;
             }
         }, mSizePerPage, 10, true, Conversation.ConversationType.PRIVATE);
     }
