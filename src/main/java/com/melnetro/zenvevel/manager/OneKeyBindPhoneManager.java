@@ -124,6 +124,7 @@ public class OneKeyBindPhoneManager {
       @Override
       public void onFinish() {
         isQuitUI = true;
+        mOnShowLisener = null;
         String curClassName = ActivityUtils.currentActivity().getClass().getName();
         LogUtil.d("curClassName", "curClassName:" + curClassName);
         // Clears the user and logs out of IM only when the current activity's class name lacks the
