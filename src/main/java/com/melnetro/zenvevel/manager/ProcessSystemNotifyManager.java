@@ -404,6 +404,7 @@ public class ProcessSystemNotifyManager {
         }
 
         // Sent when the push arrives, before any tap.
+        pushIdSet.add(systemNotifyInfo.getId());
         updatePushNum(systemNotifyInfo.getId());
 
         // Named for the manifest's NotifyClickReceiver, so that the tap reaches it even when the app's process is gone
