@@ -61,13 +61,17 @@ public class PublishManager {
     }
 
     /**
-     * Keys include the talk id, so each account keeps its own draft. They are built once, when the
-     * class is first loaded, from the talk id at that moment.
+     * Keys include the talk id, so each account keeps its own draft. The talk id is read each
+     * time a key is used.
      */
-    private static String IMAGES_INFO_KEY = "images_Info_key_" + MyApp.getInstance().getTalkId();
-    private static String VIDEO_INFO_KEY = "video_info_key_" + MyApp.getInstance().getTalkId();
-    private static String PUBLISH_INFO_KEY = "publish_info_key_" + MyApp.getInstance().getTalkId();
-    private static String PUBLISH_STATE_KEY = "publish_state_key_" + MyApp.getInstance().getTalkId();
+    private static String IMAGES_INFO_KEY = "images_Info_key_";
+    private static String VIDEO_INFO_KEY = "video_info_key_";
+    private static String PUBLISH_INFO_KEY = "publish_info_key_";
+    private static String PUBLISH_STATE_KEY = "publish_state_key_";
+
+    private static String key(String prefix) {
+        return prefix + MyApp.getInstance().getTalkId();
+    }
 
     /**
      * 保存发布状态，只记录失败状态，其余都按默认状态保存
@@ -75,15 +79,15 @@ public class PublishManager {
     public void setPublishState(PublishStateEnum stateEnum) {
         // Only FAILED is kept. Every other state is stored as 0, so it reads back as DEFAULT.
         if (stateEnum == PublishStateEnum.SUCCESS || stateEnum == PublishStateEnum.SENDING || stateEnum == PublishStateEnum.DEFAULT) {
-            SPUtil.put(MyApp.getInstance(), PUBLISH_STATE_KEY, PublishStateEnum.DEFAULT.getValue());
+            SPUtil.put(MyApp.getInstance(), key(PUBLISH_STATE_KEY), PublishStateEnum.DEFAULT.getValue());
         } else if (stateEnum == PublishStateEnum.FAILED) {
-            SPUtil.put(MyApp.getInstance(), PUBLISH_STATE_KEY, PublishStateEnum.FAILED.getValue());
+            SPUtil.put(MyApp.getInstance(), key(PUBLISH_STATE_KEY), PublishStateEnum.FAILED.getValue());
         }
     }
 
     public PublishStateEnum getPublishStateEnum() {
         // A missing key, or any stored value other than 3, reads as DEFAULT.
-        int state = (int) SPUtil.get(MyApp.getInstance(), PUBLISH_STATE_KEY, PublishStateEnum.DEFAULT.getValue());
+        int state = (int) SPUtil.get(MyApp.getInstance(), key(PUBLISH_STATE_KEY), PublishStateEnum.DEFAULT.getValue());
         if (state == PublishStateEnum.FAILED.getValue()) {
             return PublishStateEnum.FAILED;
         } else {
@@ -96,7 +100,7 @@ public class PublishManager {
             return;
         }
         String publishInfoStr = MyApp.getInstance().getGson().toJson(publishInfo, PublishInfo.class);
-        SPUtil.put(MyApp.getInstance(), PUBLISH_INFO_KEY, publishInfoStr);
+        SPUtil.put(MyApp.getInstance(), key(PUBLISH_INFO_KEY), publishInfoStr);
     }
 
     /**
@@ -105,7 +109,7 @@ public class PublishManager {
      */
     public PublishInfo getPublishInfo() {
         try {
-            String value = (String) SPUtil.get(MyApp.getInstance(), PUBLISH_INFO_KEY, "");
+            String value = (String) SPUtil.get(MyApp.getInstance(), key(PUBLISH_INFO_KEY), "");
             if (TextUtils.isEmpty(value)) {
                 return null;
             }
@@ -121,10 +125,10 @@ public class PublishManager {
      * The empty strings make the get methods return null, and the state goes back to DEFAULT.
      */
     public void clearStore() {
-        SPUtil.put(MyApp.getInstance(), IMAGES_INFO_KEY, "");
-        SPUtil.put(MyApp.getInstance(), VIDEO_INFO_KEY, "");
-        SPUtil.put(MyApp.getInstance(), PUBLISH_INFO_KEY, "");
-        SPUtil.put(MyApp.getInstance(), PUBLISH_STATE_KEY, PublishStateEnum.DEFAULT.getValue());
+        SPUtil.put(MyApp.getInstance(), key(IMAGES_INFO_KEY), "");
+        SPUtil.put(MyApp.getInstance(), key(VIDEO_INFO_KEY), "");
+        SPUtil.put(MyApp.getInstance(), key(PUBLISH_INFO_KEY), "");
+        SPUtil.put(MyApp.getInstance(), key(PUBLISH_STATE_KEY), PublishStateEnum.DEFAULT.getValue());
     }
 
 
@@ -133,13 +137,13 @@ public class PublishManager {
             return;
         }
         String videoInfoStr = MyApp.getInstance().getGson().toJson(videoInfo, VideoInfo.class);
-        SPUtil.put(MyApp.getInstance(), VIDEO_INFO_KEY, videoInfoStr);
+        SPUtil.put(MyApp.getInstance(), key(VIDEO_INFO_KEY), videoInfoStr);
     }
 
     public VideoInfo getVideoInfo() {
 
         try {
-            String value = (String) SPUtil.get(MyApp.getInstance(), VIDEO_INFO_KEY, "");
+            String value = (String) SPUtil.get(MyApp.getInstance(), key(VIDEO_INFO_KEY), "");
             if (TextUtils.isEmpty(value)) {
                 return null;
             }
@@ -161,12 +165,12 @@ public class PublishManager {
         }
         String imageInfosStr = MyApp.getInstance().getGson().toJson(imageInfos, new TypeToken<List<ImageInfo>>() {
         }.getType());
-        SPUtil.put(MyApp.getInstance(), IMAGES_INFO_KEY, imageInfosStr);
+        SPUtil.put(MyApp.getInstance(), key(IMAGES_INFO_KEY), imageInfosStr);
     }
 
     public List<ImageInfo> getImageInfos() {
         try {
-            String value = (String) SPUtil.get(MyApp.getInstance(), IMAGES_INFO_KEY, "");
+            String value = (String) SPUtil.get(MyApp.getInstance(), key(IMAGES_INFO_KEY), "");
             if (TextUtils.isEmpty(value)) {
                 return null;
             }
