@@ -125,12 +125,12 @@ public class WordChatFreeTimesManager {
             return -1;
         }
         int hasUsedTimes = getSharedInstance().getHasUsedTimes(talkId);
-        // Own sex 1 uses the men's quota; any other value uses the women's quota. The result can
-        // go negative: with a quota of 5 and 7 used, it returns -2.
+        // Own sex 1 uses the men's quota; any other value uses the women's quota. The result does
+        // not go below 0: with a quota of 5 and 7 used, it returns 0.
         if(MyApp.getInstance().getUserInfo().getSex() == 1){
-            return ApolloConfig.freeManChatNum - hasUsedTimes;
+            return Math.max(0, ApolloConfig.freeManChatNum - hasUsedTimes);
         }else{
-            return ApolloConfig.freeWomanChatNum - hasUsedTimes;
+            return Math.max(0, ApolloConfig.freeWomanChatNum - hasUsedTimes);
         }
     }
 
