@@ -104,6 +104,7 @@ public class ScanQRCodeActivity extends BaseActivity implements ZXingScannerView
             e.printStackTrace();
         }
         ToastUtil.showShortMessage(R.string.qr_code_plz_input_requirements);
+        mScannerView.resumeCameraPreview(this);
     }
 
     private static class CustomViewFinderView extends ViewFinderView {
