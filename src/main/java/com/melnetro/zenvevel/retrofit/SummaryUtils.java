@@ -83,9 +83,15 @@ public class SummaryUtils {
         } else if (data instanceof RongIMCustomMessage) {
             RongIMCustomMessage customMessage = (RongIMCustomMessage) data;
             // A null type gives a null summary. valueOf needs the string to match a Type constant
-            // name exactly; any other string throws IllegalArgumentException out of this method.
+            // name exactly; any other string also gives a null summary.
             if (customMessage.getType() != null) {
-                switch (RongIMCustomMessage.Type.valueOf(customMessage.getType())) {
+                RongIMCustomMessage.Type type;
+                try {
+                    type = RongIMCustomMessage.Type.valueOf(customMessage.getType());
+                } catch (IllegalArgumentException e) {
+                    return null;
+                }
+                switch (type) {
                     case SAY_HI:
                         return ChatUtil.parseSayHiSourceText(customMessage);
                     case MATCH_SUCCESS:
