@@ -88,7 +88,6 @@ public interface TranslateService {
     /**
      * google 翻译支持的语言
      */
-    @FormUrlEncoded
     @POST("https://translation.googleapis.com/language/translate/v2/languages")
     Observable<BaseResponse<String>> getSupportLanguages();
 
