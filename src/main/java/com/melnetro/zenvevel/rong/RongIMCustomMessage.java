@@ -226,6 +226,7 @@ public class RongIMCustomMessage extends MessageContent {
         } else if (MSG_RECEIVE_MSG_LOCK_MORE_FUNCTION.equals(key)) {
             setType(Type.RECEIVE_MSG_LOCK_MORE_FUNCTION.toString());
         } else if (MSG_TYPE_RECHARGE_CHAT.equals(key)) {
+            setType(Type.RECHARGE_CHAT_TIPS.toString());
         }
     }
 
