@@ -401,7 +401,6 @@ public class BuriedPointService extends Service {
         addItem(mParams, AppCountInfo.class, item, "sendEmailCodeRegain", 1, 1, 1, timeType);
         addItem(mParams, AppCountInfo.class, item, "sendPhoneCodeRegain", 1, 1, 1, timeType);
         addItem(mParams, AppCountInfo.class, item, "setPassWordLogin", 1, 1, 1, timeType);
-        addItem(mParams, AppCountInfo.class, item, "sendEmailCode", 1, 1, 1, timeType);
         addItem(mParams, AppCountInfo.class, item, "uploadHeadPortrait", 2, 1, 1, timeType);
         addItem(mParams, AppCountInfo.class, item, "qqRegisterCount", 3, 1, 1, timeType);
         addItem(mParams, AppCountInfo.class, item, "weixinRegisterCount", 3, 1, 1, timeType);
