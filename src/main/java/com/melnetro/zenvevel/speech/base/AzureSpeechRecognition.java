@@ -8,6 +8,7 @@ import com.microsoft.cognitiveservices.speech.audio.PushAudioInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,6 +31,7 @@ public class AzureSpeechRecognition extends BaseSpeechRecognition{
     private PushAudioInputStream mAudioInputStream;
     private AudioConfig mAudioConfig;
     private boolean continuousListeningStarted;
+    private Future<Void> mStartTask;
     private static ExecutorService s_executorService;
     static {
         // One cached pool is shared by all instances. It only waits on SDK futures and runs their
@@ -67,16 +69,28 @@ public class AzureSpeechRecognition extends BaseSpeechRecognition{
         // null and drop any further audio.
         closeInputStream();
         // This is set only once the start future has completed. A stop that arrives earlier
-        // produces no callback at all.
-        if(continuousListeningStarted){
+        // waits for the start future first.
+        Future<Void> startTask = mStartTask;
+        mStartTask = null;
+        if(!continuousListeningStarted && startTask != null){
+            setOnTaskCompletedListener(startTask, result -> {
+                continuousListeningStarted = true;
+                stopRecognizeStream(id);
+            });
+        }else if(continuousListeningStarted){
             if(mRecognizer != null) {
-                // The success callback runs on a pool thread, not on the caller's thread.
-                setOnTaskCompletedListener(mRecognizer.stopContinuousRecognitionAsync(), result -> {
+                SpeechRecognizer recognizer = mRecognizer;
+                AudioConfig audioConfig = mAudioConfig;
+                // The success callback runs on a pool thread, not on the caller's thread. The
+                // recognizer is closed only there, as the SDK refuses to close it while the stop runs.
+                setOnTaskCompletedListener(recognizer.stopContinuousRecognitionAsync(), result -> {
                     LogUtil.e(TAG,"微软Azure 语音识别结束 ------------------ ");
                     continuousListeningStarted = false;
                     if(mOnSpeechRecognitionListener!=null){
                         mOnSpeechRecognitionListener.onRecognizeSucceed(id,getFinalRecognition());
                     }
+                    recognizer.close();
+                    audioConfig.close();
                 });
             }else {
                 continuousListeningStarted = false;
@@ -105,13 +119,14 @@ public class AzureSpeechRecognition extends BaseSpeechRecognition{
             // 320 bytes is 160 16-bit mono samples, which is 10 ms at 16 kHz. The 10 ms sleep
             // paces the file at roughly real time.
             byte[] tempBuffer = new byte[320];
-            while (inputStream.read(tempBuffer) > 0) {
+            int readLength;
+            while ((readLength = inputStream.read(tempBuffer)) > 0) {
                 Thread.sleep(10);
                 // The field is read once into a local, because stopRecognizeStream can set it to
                 // null from another thread between the check and the write.
                 PushAudioInputStream audioInputStream = mAudioInputStream;
                 if (audioInputStream != null) {
-                    audioInputStream.write(tempBuffer);
+                    audioInputStream.write(readLength == tempBuffer.length ? tempBuffer : Arrays.copyOf(tempBuffer, readLength));
                 }
             }
         } catch (IOException e) {
@@ -139,6 +154,18 @@ public class AzureSpeechRecognition extends BaseSpeechRecognition{
     @Override
     public void destroy() {
         closeInputStream();
+        closeRecognizer();
+    }
+
+    private void closeRecognizer(){
+        if(mRecognizer!=null){
+            mRecognizer.close();
+            mRecognizer = null;
+        }
+        if(mAudioConfig!=null){
+            mAudioConfig.close();
+            mAudioConfig = null;
+        }
     }
 
     private boolean createSpeechConfig(){
@@ -173,7 +200,8 @@ public class AzureSpeechRecognition extends BaseSpeechRecognition{
     }
 
     private void startRecognizer(){
-        setOnTaskCompletedListener(mRecognizer.startContinuousRecognitionAsync(), result -> {
+        mStartTask = mRecognizer.startContinuousRecognitionAsync();
+        setOnTaskCompletedListener(mStartTask, result -> {
             continuousListeningStarted = true;
             LogUtil.e(TAG, "微软Azure 语音识别开始 ---------------------------- *");
         });
