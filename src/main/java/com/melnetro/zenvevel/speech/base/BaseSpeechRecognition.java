@@ -108,6 +108,7 @@ public abstract class BaseSpeechRecognition {
         
         boolean success = startRecognizeStream(id, language);
         if(!success){
+        	closeIO(fileInputStream);
         	if(mOnSpeechRecognitionListener!=null){
                 mOnSpeechRecognitionListener.onRecognizeFailed(id,-2);
             }
