@@ -94,8 +94,11 @@ public class GoogleSpeechRecognition extends BaseSpeechRecognition{
 	public void destroy(){
 		if(mSpeechService!=null){
 			mSpeechService.removeListener(mSpeechServiceListener);
-			mContext.unbindService(mServiceConnection);
 			mSpeechService = null;
+		}
+		if(mContext != null && available){
+			mContext.unbindService(mServiceConnection);
+			mContext = null;
 		}
 	}
 
@@ -170,6 +173,12 @@ public class GoogleSpeechRecognition extends BaseSpeechRecognition{
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
@@ -220,19 +229,16 @@ public class GoogleSpeechRecognition extends BaseSpeechRecognition{
 	}
 
 	/**
-	 * Reads byte i+1 as the high byte and byte i as the low byte, using the magnitude of each. Any
+	 * Reads byte i+1 as the high byte and byte i as the low byte, using the sample's magnitude. Any
 	 * sample above the threshold counts as voice. With an odd size, the last byte is ignored.
 	 */
 	private boolean isHearingVoice(byte[] buffer, int size) {
 		for (int i = 0; i < size - 1; i += 2) {
 			int vh = buffer[i + 1];
-			if(vh < 0){
-				vh = -1 * vh;
-			}
 			
-			int vl = Math.abs(buffer[i]);
+			int vl = buffer[i] & 0xff;
 			
-			long bigEndian = (vh << 8) + vl;
+			long bigEndian = Math.abs((vh << 8) | vl);
 			
 			if (bigEndian > AMPLITUDE_THRESHOLD) {
 				return true;
