@@ -39,7 +39,7 @@ public class GoogleServiceChecker {
         @Override
         protected Integer doInBackground(Void... voids) {
             LogUtil.d(TAG, "Google service check start.");
-            HttpURLConnection connection;
+            HttpURLConnection connection = null;
             try {
                 connection = (HttpURLConnection) new URL(URL).openConnection();
                 LogUtil.d(TAG, "Resp:" + connection.getResponseCode());
@@ -50,6 +50,9 @@ public class GoogleServiceChecker {
                     return HttpURLConnection.HTTP_OK;
             } catch (IOException e) {
                 LogUtil.e(TAG, "Google service is unavailable :" + e.getMessage());
+            } finally {
+                if (connection != null)
+                    connection.disconnect();
             }
             return 0;
         }
