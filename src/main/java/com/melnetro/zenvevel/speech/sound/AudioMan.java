@@ -21,7 +21,7 @@ public class AudioMan {
      * Long.MAX_VALUE means no utterance is in progress. startRec() sets it, and the end of an
      * utterance restores it.
      */
-    private long mLastVoiceHeardMillis;
+    private long mLastVoiceHeardMillis = Long.MAX_VALUE;
     private long mVoiceStartedMillis;
 
     private OnRecordListener mOnRecordListener;
