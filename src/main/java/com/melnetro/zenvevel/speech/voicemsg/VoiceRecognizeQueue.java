@@ -118,10 +118,13 @@ public class VoiceRecognizeQueue {
         if (mInfoList == null) {
             mInfoList = new ArrayList<VoiceRecognizeInfo>();
         }
+        boolean wasEmpty = mInfoList.isEmpty();
         mInfoList.add(recognizeInfo);
-        // This decodes the head of the list, which is the new task only when the list was empty
-        // before the add.
-        decodeNextInfo();
+        // Decoding starts here only when the list was empty before the add; otherwise the running
+        // task starts the next one when it leaves the list.
+        if (wasEmpty) {
+            decodeNextInfo();
+        }
     }
 
     /**
@@ -171,6 +174,10 @@ public class VoiceRecognizeQueue {
         }
         long recognizeId = recognizeInfo.getRecognizeId();
         String amrFilePath = recognizeInfo.getAmrFilePath();
+        if (amrFilePath == null) {
+            recognizeFailed(recognizeId, ERROR_DECODE);
+            return false;
+        }
         String pcmFilePath = recognizeInfo.getPcmFilePath();
         FileInputStream fis;
         try {
@@ -251,8 +258,8 @@ public class VoiceRecognizeQueue {
         }
         if (mInfoList != null && info != null) {
             mInfoList.remove(info);
+            decodeNextInfo();
         }
-        decodeNextInfo();
     }
 
     private void recognizeFailed(long recognizeId, int errorType) {
@@ -263,8 +270,8 @@ public class VoiceRecognizeQueue {
         }
         if (mInfoList != null && info != null) {
             mInfoList.remove(info);
+            decodeNextInfo();
         }
-        decodeNextInfo();
     }
 
     /**
