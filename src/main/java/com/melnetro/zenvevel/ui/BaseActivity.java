@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -35,6 +38,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private Dialog mProgressDialog;
     private boolean mProgressCancelable = true;
+    private final List<PopupWindow> mSystemPopups = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -132,6 +136,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         PopupWindow popupWindow = new PopupWindow(binding.getRoot(),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.getRoot().setOnClickListener(v -> popupWindow.dismiss());
+        popupWindow.setOnDismissListener(() -> mSystemPopups.remove(popupWindow));
+        mSystemPopups.add(popupWindow);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, offsetY);
         binding.getRoot().postDelayed(popupWindow::dismiss, 3000);
     }
@@ -139,6 +145,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     protected void onDestroy() {
         hideProgressView();
+        for (PopupWindow popup : new ArrayList<>(mSystemPopups)) {
+            popup.dismiss();
+        }
         mCompositeDisposable.clear();
         super.onDestroy();
     }
