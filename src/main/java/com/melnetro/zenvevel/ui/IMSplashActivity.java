@@ -160,7 +160,9 @@ public class IMSplashActivity extends BaseMvpActivity {
             @Override
             public void gifPlayComplete() {
                 gifPlayOver = true;
-                goEnterActivity();
+                if (!mShowAdd || mHasClickSkip) {
+                    goEnterActivity();
+                }
             }
         });
     }
