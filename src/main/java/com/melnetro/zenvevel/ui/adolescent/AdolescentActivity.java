@@ -159,6 +159,7 @@ public class AdolescentActivity extends BaseActivity<ActivityAdolescentBinding> 
             }
         }, start, start + declare.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.contentView.setText(spannableString);
+        mBinding.contentView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
