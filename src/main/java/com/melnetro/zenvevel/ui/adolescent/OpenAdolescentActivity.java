@@ -62,9 +62,13 @@ public class OpenAdolescentActivity extends BaseActivity<ActivityOpenAdolescentB
                         ToastUtil.showShortMessage("请输入正确的密码");
                     }
                 } else {
-                    // Whatever is typed becomes the password, including an empty string. An empty
-                    // one sends the next enable through this screen again.
-                    SPUtil.put(OpenAdolescentActivity.this, "OPEN_AD", mBinding.editText.getText().toString());
+                    String password = mBinding.editText.getText().toString();
+                    if (password.isEmpty()) {
+                        ToastUtil.showShortMessage("请输入监护密码");
+                        return;
+                    }
+                    // Whatever non-empty text is typed becomes the password.
+                    SPUtil.put(OpenAdolescentActivity.this, "OPEN_AD", password);
                     SPUtil.put(OpenAdolescentActivity.this, "OPEN_AD_OPEN", true);
                     // Enabling logs the user out. The flag is set before the event is posted.
                     Config.isUserLogout = true;
