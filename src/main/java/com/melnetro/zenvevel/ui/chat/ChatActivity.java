@@ -203,8 +203,8 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
     View wordChatCountDownContainer;
     TextView tvWordChatCountDown;
     /**
-     * Static, so it holds the value from the last navToChat call that passed a source. Other entry
-     * points leave it unchanged.
+     * Static, so it holds the value from the last navToChat call that passed a source. The next
+     * opened chat reads it once and then resets it.
      */
     public static int mFrom;
     /**
@@ -342,6 +342,7 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
         identify = getIntent().getStringExtra("identify");
         avatar = getIntent().getStringExtra("avatar");
         name = getIntent().getStringExtra("name");
+        sex = getIntent().getIntExtra("sex", 0);
         userType = getIntent().getIntExtra("userType", 1);
         // The presenter is built only after identify and type have been read, because it is bound
         // to this one conversation.
@@ -641,6 +642,7 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
         && identify.equals(OfficeConfig.mOfficeInfo.getTalkId())) {
             presenter.showRechargeAskHelpMessage2();
         }
+        mFrom = 0;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1031,6 +1033,7 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
         }, 200);
 
         sex = mImUserInfo.getSex();
+        ((ImageView) findViewById(R.id.iv_sex)).setImageResource(sex == 0 ? R.mipmap.woman : R.mipmap.man);
         userType = mImUserInfo.getUserType();
         mChatInputView.setUserInfo(info);
         // This only shows the add-friend bar. Hiding it is left to the event handlers.
