@@ -1232,8 +1232,8 @@ public class ChatPresenter {
             return;
         }
         addWordFreeTimes(oldExtra);
-        // The message is built only after the MD5 arrives on the main thread. The error handler is
-        // empty, so without an MD5 no GIF is inserted or sent.
+        // The message is built only after the MD5 arrives on the main thread. Without an MD5 the
+        // GIF still goes out with the two-argument extra.
         Disposable disposable = MediaMD5Helper.getFileMD5(gifPath).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             GIFMessage gifMessage = GIFMessage.obtain(ChatUtil.getUri(gifPath));
             gifMessage.setExtra(makeRechargeChatMsgExtra(gifMessage.getExtra(), oldExtra, s));
@@ -1252,6 +1252,22 @@ public class ChatPresenter {
                 }
             });
         }, throwable -> {
+            GIFMessage gifMessage = GIFMessage.obtain(ChatUtil.getUri(gifPath));
+            gifMessage.setExtra(makeRechargeChatMsgExtra(gifMessage.getExtra(), oldExtra));
+            RongIMClient.getInstance().insertOutgoingMessage(mConversationType, mTargetId, getSentStatus(), gifMessage, new RongIMClient.ResultCallback<Message>() {
+                @Override
+                public void onSuccess(Message message) {
+                    updateMessageWithEvent(message, false, true, isLastOne);
+                    uploadImageMessage(message);
+                    addFriendTips();
+                }
+
+                @Override
+                public void onError(RongIMClient.ErrorCode e) {
+                    logErrorMessage(e, "图片消息本地插入失败");
+                    addFriendTips();
+                }
+            });
         });
         compositeDisposable.add(disposable);
     }
@@ -1424,7 +1440,7 @@ public class ChatPresenter {
         }
         LogUtil.e(TAG, "图片消息本地保存成功 本地 top getMessageId : " + message.getMessageId() + " path:" + path);
 
-        RongIMClient.getInstance().sendMediaMessage(message, getVideoPushContent(), null, new IRongCallback.ISendMediaMessageCallbackWithUploader() {
+        RongIMClient.getInstance().sendMediaMessage(message, null, null, new IRongCallback.ISendMediaMessageCallbackWithUploader() {
             @Override
             public void onAttached(final Message networkMessage, final IRongCallback.MediaMessageUploader mediaMessageUploader) {
                 Log.e("mixtime", "onAttached两次发送差:" + (System.currentTimeMillis() - preSend));
@@ -1437,8 +1453,6 @@ public class ChatPresenter {
                 }
                 LogUtil.e(TAG, "图片消息本地保存成功 本地 getMessageId : " + networkMessage.getMessageId() + " path:" + path +
                         "  mediaMessageUploader：" + mediaMessageUploader);
-                // If uploadFile returns early (empty path, missing file or empty extension), none
-                // of these three callbacks fire.
                 uploadFile(path, new OnUploadProgressListener() {
                     @Override
                     public void onSuccess(String localPath, String url) {
@@ -1504,7 +1518,7 @@ public class ChatPresenter {
         if (message.getContent() instanceof MediaMessageContent) {
             final Integer msgId = message.getMessageId();
             // 从等待集合取第一条
-            if (sendingQueue.size() < 5) {  // 发送成功，从等待队列里面取出一条，发送成功，sending数目就-1，等待的数目就不变。
+            if (sendingQueue.size() - (sendingQueue.containsKey(msgId) ? 1 : 0) < 5) {  // 发送成功，从等待队列里面取出一条，发送成功，sending数目就-1，等待的数目就不变。
                 // willSendQueue is a ConcurrentHashMap, whose iteration order is not insertion
                 // order. The "head" is whichever waiting message the map yields first, not
                 // necessarily the one queued earliest.
@@ -1512,6 +1526,9 @@ public class ChatPresenter {
                 if (firstWillSend != null) {
                     final SendMessageInfo sendMessageInfo = firstWillSend.getValue();
                     final Integer topWillSendMessageId = sendMessageInfo.message.getMessageId();
+                    // The message must leave willSendQueue before uploadImageMessage runs,
+                    // or its duplicate check would reject it.
+                    willSendQueue.remove(topWillSendMessageId);
                     if (getHead(sendingQueue) != null){
                         long preMinTime = getMinTime(sendingQueue, hasSendList);
                         long tick = System.currentTimeMillis() - preMinTime;
@@ -1523,9 +1540,6 @@ public class ChatPresenter {
                     new Handler(Looper.myLooper()).postDelayed(new Runnable(){
                         @Override
                         public void run() {
-                            // The message must leave willSendQueue before uploadImageMessage runs,
-                            // or its duplicate check would reject it.
-                            willSendQueue.remove(topWillSendMessageId);
                             uploadImageMessage(sendMessageInfo.message);
                             // hasSendList only keeps recent start times for getMinTime, so it is
                             // cleared once nothing is waiting.
@@ -1728,8 +1742,7 @@ public class ChatPresenter {
             @Override
             public void onError(int errorCode, String path) {
                 logErrorMessage(RongIMClient.ErrorCode.APP_NOT_CONNECT, "视频消息发送失败,上传到自己服务器上时失败");
-                message.setSentStatus(Message.SentStatus.FAILED);
-                updateMessageWithEvent(message, false);
+                updateMessageToError(message);
                 checkBeBlocked(RongIMClient.ErrorCode.APP_NOT_CONNECT);
             }
 
@@ -1743,8 +1756,7 @@ public class ChatPresenter {
                     sendVideoMessage(message);
                 } else {
                     logErrorMessage(RongIMClient.ErrorCode.APP_NOT_CONNECT, "视频消息发送失败,上传到自己服务器上时失败");
-                    message.setSentStatus(Message.SentStatus.FAILED);
-                    updateMessageWithEvent(message, false);
+                    updateMessageToError(message);
                     checkBeBlocked(RongIMClient.ErrorCode.APP_NOT_CONNECT);
                 }
             }
@@ -2703,14 +2715,20 @@ public class ChatPresenter {
 
     /**
      * ChatImageUploadLocation 2 uploads through BizService; any other value posts a multipart
-     * form. It returns without calling the listener for an empty path or a missing file.
+     * form. An empty path, a missing file or an empty extension reports onFailed to the listener.
      */
     public synchronized void uploadFile(final String path, final OnUploadProgressListener listener) {
         if (TextUtils.isEmpty(path)) {
+            if (listener != null) {
+                listener.onFailed();
+            }
             return;
         }
         File file = new File(path);
         if (!file.exists()) {
+            if (listener != null) {
+                listener.onFailed();
+            }
             return;
         }
 
@@ -2785,8 +2803,11 @@ public class ChatPresenter {
             // 取扩展名
             String postfix = path.substring(path.lastIndexOf(".") + 1);
             // A path without a dot yields the whole path as the extension; only a path ending in
-            // "." gives an empty one, which returns without calling the listener.
+            // "." gives an empty one, which reports onFailed.
             if (TextUtils.isEmpty(postfix)) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
                 return;
             }
             RetrofitManager.getService().uploadFiles(postfix, 0, multipartBody).compose(RxCommon.rxCommon()).subscribe(new RespObserver<JSONObject>() {
