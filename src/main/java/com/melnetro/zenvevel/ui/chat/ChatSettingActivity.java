@@ -189,7 +189,7 @@ public class ChatSettingActivity extends MvpActivity<ActivityChatSettingBinding,
         }
         if (v == mBinding.llChatSettingReport) {
             ReportActivity.report(this, mTalkId, "");
-        } else if (v == mBinding.llChatSettingDetail) {
+        } else if (v == mBinding.llChatSettingDetail && mIMUserInfo != null) {
             UserInfo userInfo = new UserInfo();
             userInfo.setHeadPortrait(mIMUserInfo.getHeadPortrait());
             userInfo.setSex(mIMUserInfo.getSex());
