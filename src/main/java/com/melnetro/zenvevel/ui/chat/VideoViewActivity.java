@@ -70,6 +70,12 @@ public class VideoViewActivity extends BaseActivity<ActivityVideoViewBinding> {
         GSYVideoManager.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        GSYVideoManager.onResume();
+    }
+
     private void initVideoPlay(final Context context, final CoverVideoPlayer videoPlayer, final String url) {
         // Caching is on, no cache directory or header map is given, and the title is empty.
         videoPlayer.setUpLazy(url, true, null, null, "");
