@@ -75,6 +75,7 @@ public abstract class AudioBaseActivity<VB extends ViewBinding> extends MvpActiv
     protected void startVoiceRecorder() {
         // Created lazily only once; later calls keep the same instance.
         if (mAudioMan == null) mAudioMan = new AudioMan(mOnRecordListener);
+        mAudioMan.setRecognition(true);
     }
 
     protected void stopVoiceRecorder() {
