@@ -244,6 +244,13 @@ public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBindin
             mVirtualDisplay.release();
             mVirtualDisplay = null;
         }
+        if (mMediaProjection != null) {
+            mMediaProjection.stop();
+            mMediaProjection = null;
+        }
+        if (mImageReader != null) {
+            mImageReader.close();
+        }
         playRingtone(false);
         AudioCallManager.getInstance().release();
         // Leaves the channel before destroying the engine. Nulling it lets any UI task still
@@ -891,11 +898,13 @@ public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBindin
             super.onAudioRouteChanged(routing);
             Log.e("onAudioRouteChanged", "onAudioRouteChanged:" + routing);
             // Routes 3 and 4 show the speaker as on. Every other route shows it as off.
-            if (routing == 3 || routing == 4) {
-                mVideoCallView3.setSpeakerState(true);
-            } else {
-                mVideoCallView3.setSpeakerState(false);
-            }
+            runOnUiThread(() -> {
+                if (routing == 3 || routing == 4) {
+                    mVideoCallView3.setSpeakerState(true);
+                } else {
+                    mVideoCallView3.setSpeakerState(false);
+                }
+            });
         }
     };
 
@@ -1298,8 +1307,13 @@ public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBindin
                             mVirtualDisplay.release();
                             mVirtualDisplay = null;
                         }
+                        if (mMediaProjection != null) {
+                            mMediaProjection.stop();
+                            mMediaProjection = null;
+                        }
                         return FileUtil.saveBitmapInCache(AudioCallActivity.this, cacheName, realBitmap);
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(fileName -> {
+                                notAllowScreenShot();
                                 presenter.report(fileName, mUserInfo.getUserId());
                             }, err -> {
                                 // On any capture or save error, FLAG_SECURE is restored.
