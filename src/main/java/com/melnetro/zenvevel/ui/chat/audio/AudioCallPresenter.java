@@ -274,7 +274,7 @@ public class AudioCallPresenter extends WrapMvpBasePresenter<AudioCallContract.V
      */
     @Override
     public void endVideoOrder(String orderNo, long talkMillsTime) {
-        mApi.endVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 3, 0L))
+        mApi.endVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 3, talkMillsTime / 1000))
                 .compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<EndVideoOrderInfo>() {
                     @Override
@@ -340,7 +340,7 @@ public class AudioCallPresenter extends WrapMvpBasePresenter<AudioCallContract.V
      */
     @Override
     public void endErrorVideoOrder(String orderNo, long talkMillsTime) {
-        mApi.endErrorVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 3, 0L))
+        mApi.endErrorVideoOrder(new CallVideoOrderParams(MyApp.getInstance().getTalkId(), orderNo, 3, talkMillsTime / 1000))
                 .compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<EndVideoOrderInfo>() {
                     @Override
