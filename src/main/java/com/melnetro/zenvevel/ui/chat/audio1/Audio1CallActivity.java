@@ -243,7 +243,9 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
         Audio1CallManager.getInstance().init(mTalkId,this);
 
         //UI初始化
-        mBinding.videoCallView.init(mUserInfo, mIsCaller, this, mUserInfo.getName(), mUserInfo.getPortraitUri().toString());
+        mBinding.videoCallView.init(mUserInfo, mIsCaller, this,
+                mUserInfo != null ? mUserInfo.getName() : "",
+                mUserInfo != null && mUserInfo.getPortraitUri() != null ? mUserInfo.getPortraitUri().toString() : "");
         if (mIsCaller){
             videoCallStart();
         } else {
@@ -421,6 +423,11 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
             mKeyboardHeightProvider.close();
         }
 
+        if (mMediaProjection != null) {
+            mMediaProjection.stop();
+            mMediaProjection = null;
+        }
+
 
         VideoCallUtil3.isAnchor = false;
     }
@@ -505,11 +512,15 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
                             image.close();
                             final String file = "thumbnail" + MyApp.getInstance().getTalkId();
                             final String fileName = FileUtil.createFileName(file, ".jpg");
-                            // Only the virtual display is released after the single capture;
-                            // mMediaProjection stays set.
+                            // The virtual display and the projection are released after the
+                            // single capture.
                             if (mVirtualDisplay != null) {
                                 mVirtualDisplay.release();
                                 mVirtualDisplay = null;
+                            }
+                            if (mMediaProjection != null) {
+                                mMediaProjection.stop();
+                                mMediaProjection = null;
                             }
                             String path = FileUtil.saveBitmapInCache(this, fileName, bitmap);
                             return path;
@@ -933,7 +944,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
                 break;
             case 4://挂断
                 // The order is reported with the last timer value before the channel is left.
-                presenter.endVideoOrder(mOrderNum,1001 ,talkMillsTime,mUserInfo);
+                if (mUserInfo != null) presenter.endVideoOrder(mOrderNum,1001 ,talkMillsTime,mUserInfo);
                 hangup(true);
                 break;
             case 8://友谊礼物
@@ -1152,11 +1163,13 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
         public void onAudioRouteChanged(int routing) {
             super.onAudioRouteChanged(routing);
             LogUtil.e("onAudioRouteChanged","onAudioRouteChanged:"+routing);
-            if (routing == 3 || routing == 4){
-                mBinding.videoCallView.setSpeakerState(true);
-            }else {
-                mBinding.videoCallView.setSpeakerState(false);
-            }
+            runOnUiThread(() -> {
+                if (routing == 3 || routing == 4){
+                    mBinding.videoCallView.setSpeakerState(true);
+                }else {
+                    mBinding.videoCallView.setSpeakerState(false);
+                }
+            });
         }
     };
 
