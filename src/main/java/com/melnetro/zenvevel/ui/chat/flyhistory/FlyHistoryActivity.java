@@ -169,6 +169,9 @@ public class FlyHistoryActivity extends MvpActivity<ActivityFlyHistoryBinding, F
 
     @Override
     public void fillFlightRecordDataError() {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRcvLoadManger.showLoadError();
     }
 
