@@ -287,8 +287,13 @@ public class ImageEmotionViewActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // super is not called; the activity closes when the exit animation ends.
-        finishWithAnimation();
+        // super is not called; the opening page closes when the exit animation ends, any other page at once.
+        if (mViewPager.getCurrentItem() == mIndexSelect)
+            finishWithAnimation();
+        else {
+            finish();
+            overridePendingTransition(0, 0);
+        }
     }
 
     @Override
