@@ -381,6 +381,7 @@ public class ChatOptionActivity extends MvpActivity<ActivityCicleOptionBinding, 
 
     @Override
     public void clearChatRecordFail() {
+        setResult(RESULT_CANCELED);
         mDialog.dismiss();
     }
 
