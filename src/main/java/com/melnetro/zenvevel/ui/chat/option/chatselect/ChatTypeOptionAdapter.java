@@ -1,5 +1,6 @@
 package com.melnetro.zenvevel.ui.chat.option.chatselect;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -15,12 +16,17 @@ import java.util.List;
  */
 public class ChatTypeOptionAdapter extends BaseQuickAdapter<ChatTypeOptionAdapter.ChatTypeOptionBean, BaseViewHolder> {
 
+    private ColorStateList defaultTitleColors;
+
     public ChatTypeOptionAdapter(List<ChatTypeOptionBean> data) {
         super(R.layout.chat_type_option_rv_item, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChatTypeOptionBean item) {
+        if (defaultTitleColors == null) {
+            defaultTitleColors = ((TextView) helper.getView(R.id.tv_title)).getTextColors();
+        }
         helper.setText(R.id.tv_title, item.txtIdx);
         // Icon and price row are reset first because a recycled holder may still carry the other
         // row type's state.
@@ -32,6 +38,7 @@ public class ChatTypeOptionAdapter extends BaseQuickAdapter<ChatTypeOptionAdapte
             // setGone shows the view when the flag is true, so the price appears only for anchors.
             helper.setGone(R.id.ll_price_container,item.isAnchor);
             helper.setText(R.id.tv_price, ""+item.price);
+            ((TextView) helper.getView(R.id.tv_title)).setTextColor(defaultTitleColors);
         } else {
             helper.setGone(R.id.iv_icon, false);
             TextView tvTitle = helper.getView(R.id.tv_title);
