@@ -112,6 +112,10 @@ public class ChatRewardActivity2 extends MvpActivity<ActivityChatReward3Binding,
      * @param rewardGiftInfo
      */
     private void sendBlueGift(RewardGiftInfo rewardGiftInfo) {
+        if (mMineWalletInfo == null) {
+            presenter.queryMineWalletInfo();
+            return;
+        }
         // Price and balance are compared directly, and an equal balance counts as enough.
         if (mMineWalletInfo.totalPrice >=rewardGiftInfo.price) {
             String talkId = MyApp.getInstance().getTalkId();
