@@ -54,7 +54,7 @@ public class ChatRewardAdapter extends RecyclerView.Adapter<ChatRewardAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ItemChatRewardBinding.inflate(LayoutInflater.from(viewGroup.getContext())));
+        return new ViewHolder(ItemChatRewardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
