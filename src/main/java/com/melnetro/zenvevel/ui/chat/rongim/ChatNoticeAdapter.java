@@ -80,9 +80,9 @@ public class ChatNoticeAdapter extends RecyclerView.Adapter<ChatNoticeAdapter.Vi
         int mode = position % realCount;
         IMNoticeInfo imNoticeInfo = mIMNoticeInfoList.get(mode);
         int strID;
-        if (imNoticeInfo.type == 0) {
+        if (imNoticeInfo.type == 1) {
             strID = R.string.chat_user_add_you;
-        } else if (imNoticeInfo.type == 0) {
+        } else if (imNoticeInfo.type == 3) {
             strID = R.string.chat_user_like_you;
         } else {
             strID = R.string.chat_user_visit_you;
@@ -97,8 +97,8 @@ public class ChatNoticeAdapter extends RecyclerView.Adapter<ChatNoticeAdapter.Vi
         SpannableString spanStr = new SpannableString(txt);
         spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.system_message_unread)), index, index + strcount.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.mImgType.setImageResource(imNoticeInfo.type == 0 ? R.mipmap.chat_exposure_friend_circle_notice :
-                imNoticeInfo.type == 0 ? R.mipmap.chat_exposure_like_circle_notice
+        holder.mImgType.setImageResource(imNoticeInfo.type == 1 ? R.mipmap.chat_exposure_friend_circle_notice :
+                imNoticeInfo.type == 3 ? R.mipmap.chat_exposure_like_circle_notice
                         : R.mipmap.chat_exposure_visitor_circle_notice);
         holder.mTxtCount.setText(spanStr);
         holder.mViewAll.setOnClickListener(v -> {
