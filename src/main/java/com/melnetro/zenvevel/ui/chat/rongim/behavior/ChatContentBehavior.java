@@ -261,9 +261,9 @@ public class ChatContentBehavior extends CoordinatorLayout.Behavior<View> {
         if (y < mMin || y > mMax) {
             return;
         }
-        dy = (int) MathUtils.clamp(dy, mMin, mMax);
-        if (y != dy) {
-            child.setTranslationY(y + dy);
+        float target = MathUtils.clamp(y + dy, mMin, mMax);
+        if (y != target) {
+            child.setTranslationY(target);
         }
     }
 
@@ -288,7 +288,7 @@ public class ChatContentBehavior extends CoordinatorLayout.Behavior<View> {
                 startEndAnimator(mMin + offset);
                 return true;
             } else if (velocityY > 2000.0f && mUp) {
-                startEndAnimator(mMin + mMin + offset);
+                startEndAnimator(mMin + offset);
                 return true;
             } else if (velocityY < -2000.0f && !mUp && !isChildCanScrollVertical(target)) {
                 startEndAnimator(mMax);
