@@ -80,6 +80,8 @@ public class ChatExposureAdapter extends RecyclerView.Adapter<ChatExposureAdapte
         Region region = RegionUtil.getRegion(MyApp.getInstance(), info.getCountry());
         if (region != null) {
             holder.ivItemChatConversationHeadLight.setImageResource(region.getFlag());
+        } else {
+            holder.ivItemChatConversationHeadLight.setImageDrawable(null);
         }
 
         // Flips the avatar around the X axis and swaps to iconNew once past 180 degrees, halfway
@@ -92,6 +94,11 @@ public class ChatExposureAdapter extends RecyclerView.Adapter<ChatExposureAdapte
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(@NonNull ValueAnimator animation) {
+                    if (holder.getAdapterPosition() != position) {
+                        animation.cancel();
+                        holder.mImg.setRotationX(0);
+                        return;
+                    }
                     if (TextUtils.isEmpty(info.getHeadPortrait())) {
                         return;
                     }
