@@ -163,6 +163,9 @@ public class LikeListChatAdapter extends MyBaseAdapter<VisitorUserInfo> {
 
     public void refreshItem(UserInfo user, int status) {
         int position = getItemUserPosition(user);
+        if (position >= getData().size() || !getData().get(position).getTalkId().equals(user.getTalkId())) {
+            return;
+        }
         VisitorUserInfo userInfo = getData().get(position);
         userInfo.setStatus(status);
         notifyItemChanged(position);
