@@ -49,11 +49,13 @@ public class SayHiAdapter extends MyBaseAdapter<SayHiUserInfo> {
         ((TextView) holder.getView(R.id.tv_item_chat_conversation_name)).setText(item.getName());
         List<String> infos = new ArrayList<>();
         // A country code that is not in the region map gives no region. The row then gets no
-        // region name in the description and no flag image is set.
+        // region name in the description and the flag image is cleared.
         Region region = getRegion(item.getCountry());
         if (region != null) {
             infos.add(region.getName());
             holder.setImageResource(R.id.iv_item_chat_conversation_head_light, region.getFlag());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_item_chat_conversation_head_light)).setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getLanguage())) {
             infos.add(RegionUtil.getLanguageName(MyApp.getInstance(), item.getLanguage()));
