@@ -150,7 +150,7 @@ public class SystemMessageActivity extends MvpActivity<ActivitySystemMessageBind
         }
         // A divider goes between the two lists only when the first read page brings items and
         // unread ones are already shown.
-        if (mPage == 1 && isReaded && mSystemMessageAdapter.getData().size() > 0 && hasRead.size() > 0) {
+        if (mPage == 1 && isReaded && !hasAddDivider && mSystemMessageAdapter.getData().size() > 0 && hasRead.size() > 0) {
             hasAddDivider = true;
             SystemMessageInfo dividerItemInfo = new SystemMessageInfo();
             dividerItemInfo.setItemType(1);
