@@ -98,6 +98,10 @@ public class AnchorRecommendActivity extends MvpActivity<ActivityAnchorRecommend
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isStopAnimator = true;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         if (handler != null) {
             // Drops the pending auto-close so finish() is not called after destroy.
             handler.removeCallbacksAndMessages(null);
