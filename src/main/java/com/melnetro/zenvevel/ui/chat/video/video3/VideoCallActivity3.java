@@ -355,6 +355,14 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
             mVirtualDisplay.release();
             mVirtualDisplay = null;
         }
+        if (mMediaProjection != null) {
+            mMediaProjection.stop();
+            mMediaProjection = null;
+        }
+        if (mImageReader != null) {
+            mImageReader.close();
+            mImageReader = null;
+        }
 
         playRingtone(false);
         // The call manager is released before the engine leaves the channel and is destroyed.
@@ -369,6 +377,7 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnableTimeout);
             mHandler.removeCallbacks(mRunnableLess3Minute);
+            mHandler.removeCallbacks(mRunnableiOSCrashEndVideo);
         }
         VideoCallUtil3.isAnchor = false;
     }
@@ -393,7 +402,7 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
 
     private void notAllowScreenShot() {
         notShowLoading = false;
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     private void allowScreenHost() {
@@ -1339,6 +1348,10 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
                     if (mVirtualDisplay != null) {
                         mVirtualDisplay.release();
                         mVirtualDisplay = null;
+                    }
+                    if (mMediaProjection != null) {
+                        mMediaProjection.stop();
+                        mMediaProjection = null;
                     }
                     return FileUtil.saveBitmapInCache(this, filename, bitmap);
                 }).observeOn(AndroidSchedulers.mainThread())
