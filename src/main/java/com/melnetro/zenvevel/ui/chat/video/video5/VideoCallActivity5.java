@@ -213,6 +213,10 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
         }
         // Must run before videoCallStart, which calls VideoCallManager.call().
         VideoCallManager.getInstance().init(mTalkId, this);
+        if (mUserInfo == null) {
+            finish();
+            return;
+        }
         //显示是否为呼入、用户信息
         mVideoCallView5.init(mUserInfo, mIsCaller, this, mUserInfo.getName(), mUserInfo.getPortraitUri().toString());
         if (mIsCaller) {
@@ -412,6 +416,10 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
             mKeyboardHeightProvider.setKeyboardHeightObserver(null);
             mKeyboardHeightProvider.close();
         }
+        if (mImageReader != null) {
+            mImageReader.close();
+            mImageReader = null;
+        }
     }
 
     @Override
@@ -471,6 +479,17 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
         presenter.report(event.url, mUserInfo.getUserId());
     }
 
+    private void releaseScreenCapture() {
+        if (mVirtualDisplay != null) {
+            mVirtualDisplay.release();
+            mVirtualDisplay = null;
+        }
+        if (mMediaProjection != null) {
+            mMediaProjection.stop();
+            mMediaProjection = null;
+        }
+    }
+
     private void startScreenRecorderService(int resultCode, Intent data) {
         Intent intent = new Intent(this, ScreenRecorderService.class);
         intent.putExtra("resultCode", resultCode);
@@ -527,6 +546,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
                     }
                     return FileUtil.saveBitmapInCache(VideoCallActivity5.this, name, bmp);
                 })
+                .doFinally(this::releaseScreenCapture)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> presenter.report(s, mUserInfo.getUserId()), throwable -> notAllowScreenShot()));
 
@@ -1237,7 +1257,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
 
     private void notAllowScreenShot() {
         notShowLoading = false;
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     private void allowScreenHost() {
@@ -1344,6 +1364,11 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
             presenter.queryPayProduct();
             presenter.queryMineWalletInfo();
             mPayAfterGetWalletInfo = true;
+            return;
+        }
+        // Product not loaded yet: requests it again; the dialog is shown on a later request.
+        if (mPayDrillProductInfo == null) {
+            presenter.queryPayProduct();
             return;
         }
         boolean isCanPay = true;
