@@ -375,7 +375,7 @@ public class VideoCallPresenter extends WrapMvpBasePresenter<VideoCallContract.V
             ifViewAttached(v -> v.openSeppchText(0));
             return;
         }
-        // agentId is not cleared after the stop request, so a later call sends it again.
+        // agentId is cleared once the stop request succeeds.
         Map<String, Object> params = new HashMap<>();
         params.put("agentId", agentId);
         params.put("targetTalkId", MyApp.getInstance().getTalkId());//我的id
@@ -385,6 +385,7 @@ public class VideoCallPresenter extends WrapMvpBasePresenter<VideoCallContract.V
                 .subscribeWith(new RespObserver<SpeechBean>() {
                     @Override
                     public void onSucceed(SpeechBean s) {
+                        agentId = null;
                         ifViewAttached(v -> v .openSeppchText(0));
                     }
 
