@@ -275,11 +275,15 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
                 @Override
                 public void onTranslateSuccess(String success) {
                     mView.hideProgressView();
-                    // An empty result only hides progress and nothing is shown. The result always
-                    // goes into the translation field, even for type 3.
+                    // An empty result only hides progress and nothing is shown. The result goes
+                    // into the address field for type 3, the translation field for the others.
                     if (!TextUtils.isEmpty(success)) {
                         LogUtil.d("圈子详情后台翻译："+success);
-                        circleTransEvent.setTranslation(success);
+                        if (type == 3) {
+                            circleTransEvent.setTransAddress(success);
+                        } else {
+                            circleTransEvent.setTranslation(success);
+                        }
                         mView.viewShowTranslation(circleTransEvent);
                     }
                 }
@@ -306,7 +310,10 @@ public class CircleDetailPresenter extends CircleDetailContract.Presenter {
                     if (pre.getSort() > next.getSort()) {
                         return 1;
                     }
-                    return -1;
+                    if (pre.getSort() < next.getSort()) {
+                        return -1;
+                    }
+                    return 0;
                 }
             });
         }
