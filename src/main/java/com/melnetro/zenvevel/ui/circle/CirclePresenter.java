@@ -155,8 +155,8 @@ public class CirclePresenter extends CircleContract.Presenter {
             public void onSucceed(JSONObject result) {
                 // mCurrentPage is set before the increment so that canPreLoad holds after a
                 // featured load.
-                mCurrentPage = mPopularNextPage;
-                mPopularNextPage = mPopularNextPage + 1;
+                mCurrentPage = page;
+                mPopularNextPage = page + 1;
                 Set<String> shieldList = ShieldModel.getShieldList();
                 List<MomentInfo>list=RespUtil.getList(result, "dynamicStates", MomentInfo.class);
                 List<MomentInfo>newList=new ArrayList<>();
@@ -451,9 +451,8 @@ public class CirclePresenter extends CircleContract.Presenter {
         addSubscribe(mModel.queryDynamicInfoListByUser(userId, nextPage, new RespObserver<JSONObject>() {
             @Override
             public void onSucceed(JSONObject result) {
-                // Unlike the other loaders, mCurrentPage takes the previous mNextPage here rather
-                // than the page just requested.
-                mCurrentPage = mNextPage;
+                // As in the other loaders, mCurrentPage takes the page just requested.
+                mCurrentPage = nextPage;
                 mNextPage = nextPage + 1;
 
                 RespUtil.getTotal(result);
@@ -529,7 +528,11 @@ public class CirclePresenter extends CircleContract.Presenter {
                     mView.hideProgressView();
                     // An empty result only hides the progress view and shows nothing.
                     if (!TextUtils.isEmpty(result)) {
-                        transEvent.setTranslation(result);
+                        if (transEvent.getType() == 3) {
+                            transEvent.setTransAddress(result);
+                        } else {
+                            transEvent.setTranslation(result);
+                        }
 
                         mView.viewShowTranslation(transEvent);
                     }
