@@ -544,7 +544,9 @@ public class SecondCircleDetailActivity extends BaseMvpActivity<ActivitySecondCi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageLockChanged(MyPhotoEvent circleEvent) {
-        MomentInfo item = (MomentInfo) mAdapter.getData().get(MOMENT_POSITION).getObject();
+        Object object = mAdapter.getData().get(MOMENT_POSITION).getObject();
+        if (!(object instanceof MomentInfo)) return;
+        MomentInfo item = (MomentInfo) object;
         if (item.getId() == circleEvent.mMomentsID) {
             List<ImageInfo> imageInfos = item.getImages();
             if (imageInfos == null) return;
@@ -563,7 +565,9 @@ public class SecondCircleDetailActivity extends BaseMvpActivity<ActivitySecondCi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMomentsShareChange(CircleChangeEvent circleEvent) {
-        MomentInfo item = (MomentInfo) mAdapter.getData().get(0).getObject();
+        Object object = mAdapter.getData().get(0).getObject();
+        if (!(object instanceof MomentInfo)) return;
+        MomentInfo item = (MomentInfo) object;
         if (circleEvent.concern) {
             // Follow changes are matched by the talk id of the one-level comment's author.
             if (circleEvent.momentInfo.getTalkId().equals(mOneLevelCommentInfo.getTalkId())) {
