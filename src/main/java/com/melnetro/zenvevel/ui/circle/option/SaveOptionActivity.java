@@ -142,7 +142,7 @@ public class SaveOptionActivity extends MvpActivity<ActivityCicleOptionBinding, 
     private void saveMediaToLocal(int type, String mediaUrl) {
         MediaSaver mediaSaver = new MediaSaver(type, mediaUrl);
         mediaSaver.startSaving((isSave, msg) -> {
-            if (isSave && type == 1 || mediaUrl.startsWith("file:")) {
+            if (isSave && (type == 1 || mediaUrl.startsWith("file:"))) {
                 ToastUtil.showShortMessage(R.string.save_succ);
             } else if (isSave && type == 2) {
                 ToastUtil.showShortMessage(R.string.downloading);
