@@ -49,7 +49,7 @@ public class CircleRewardAdapter2 extends RecyclerView.Adapter<CircleRewardAdapt
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         RewardGiftInfo gift = mDatas.get(i);
         // The icon comes from the gift's position in the list, not from any field of the gift.
-        viewHolder.mImgPresent.setImageResource(mIcons[i]);
+        viewHolder.mImgPresent.setImageResource(mIcons[i % mIcons.length]);
         viewHolder.itemView.setSelected(gift.mSelected);
         viewHolder.mTxtDrillCount.setText(String.valueOf(gift.price));
         viewHolder.itemView.setOnClickListener(view -> {
