@@ -33,9 +33,11 @@ public class CircleMsgTypeAdapter extends BaseQuickAdapter<CircleMsgType, BaseVi
         if (count > 1) {
             helper.setImageResource(R.id.iv_item_circle_msg_type_close, R.mipmap.ic_circle_msg_close);
             helper.setVisible(R.id.iv_item_circle_msg_type_close, item.getType() == 10);
+            helper.getView(R.id.iv_item_circle_msg_type_close).setClickable(false);
         } else {
             helper.setImageResource(R.id.iv_item_circle_msg_type_close, R.mipmap.ic_circle_msg_open);
             helper.setVisible(R.id.iv_item_circle_msg_type_close, true);
+            helper.addOnClickListener(R.id.iv_item_circle_msg_type_close);
         }
     }
 

@@ -85,6 +85,7 @@ public class CircleMsgActivity extends MvpActivity<ActivityCircleMsgBinding, Cir
         mMsgType = mMsgTypes.get(0);
         mTypeAdapter = new CircleMsgTypeAdapter(R.layout.item_circle_msg_type);
         mTypeAdapter.setOnItemClickListener(this);
+        mTypeAdapter.setOnItemChildClickListener(this);
         // The adapter gets a copy, so its list can be swapped or changed without touching
         // mMsgTypes.
         mTypeAdapter.setNewData(new ArrayList<>(mMsgTypes));
@@ -215,7 +216,8 @@ public class CircleMsgActivity extends MvpActivity<ActivityCircleMsgBinding, Cir
                 mLikedList.clear();
             }
 
-            mMessageAdapter.setNewData(new ArrayList<>());
+            mEntityList.clear();
+            mMessageAdapter.setNewData(mEntityList);
             updateTypeAllMsgNum();
             // The picker keeps its current state: expanded stays expanded, and collapsed shows the
             // cleared type.
