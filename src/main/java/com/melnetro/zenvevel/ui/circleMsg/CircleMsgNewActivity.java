@@ -218,12 +218,14 @@ public class CircleMsgNewActivity extends MvpActivity<ViewBinding, CircleMsgCont
 
     @Override
     public void fillListSucceed(List<CircleMessageInfo> list, int total, boolean refresh, int msgType) {
-        if (refresh) {
-            mEntityList.clear();
-            mEntityList.addAll(list);
-            mMessageAdapter.setNewData(mEntityList);
-        } else {
-            mMessageAdapter.addData(list);
+        if (msgType == getRequestType(mCurrentMsgType)) {
+            if (refresh) {
+                mEntityList.clear();
+                mEntityList.addAll(list);
+                mMessageAdapter.setNewData(mEntityList);
+            } else {
+                mMessageAdapter.addData(list);
+            }
         }
         // 请求类型：10 全部，5 打赏，6 评论，4 点赞
         if (msgType == 10) {
@@ -412,12 +414,16 @@ public class CircleMsgNewActivity extends MvpActivity<ViewBinding, CircleMsgCont
     }
 
     /**
-     * The loop index is used as the adapter position. This relies on the adapter showing
-     * mCommentList in the same order. Nothing changes if the id is absent.
+     * The loop index over the adapter's data is used as the adapter position. Nothing changes if
+     * the id is absent.
      */
     private void updateTranslation(Long id, String translation) {
-        for (int i = 0; i < mCommentList.size(); i++) {
-            CircleMessageInfo itemContainInfo = mCommentList.get(i);
+        for (int i = 0; i < mMessageAdapter.getData().size(); i++) {
+            MultiItemEntity entity = mMessageAdapter.getData().get(i);
+            if (!(entity instanceof CircleMessageInfo)) {
+                continue;
+            }
+            CircleMessageInfo itemContainInfo = (CircleMessageInfo) entity;
             if (itemContainInfo.getId() == id.longValue()) {
                 itemContainInfo.setShowTrans(true);
                 itemContainInfo.setTranslation(translation);
@@ -432,8 +438,12 @@ public class CircleMsgNewActivity extends MvpActivity<ViewBinding, CircleMsgCont
      * rule applies as in updateTranslation.
      */
     private void updateOriginText(Long id, boolean hasTrans) {
-        for (int i = 0; i < mCommentList.size(); i++) {
-            CircleMessageInfo itemContainInfo = mCommentList.get(i);
+        for (int i = 0; i < mMessageAdapter.getData().size(); i++) {
+            MultiItemEntity entity = mMessageAdapter.getData().get(i);
+            if (!(entity instanceof CircleMessageInfo)) {
+                continue;
+            }
+            CircleMessageInfo itemContainInfo = (CircleMessageInfo) entity;
             if (itemContainInfo.getId() == id.longValue()) {
                 itemContainInfo.setShowTrans(hasTrans);
                 mMessageAdapter.notifyItemChanged(i);
@@ -475,7 +485,7 @@ public class CircleMsgNewActivity extends MvpActivity<ViewBinding, CircleMsgCont
         mNoticeContentBehavior.toggle(msgType, openFlag);
 
         //设置尾巴的显示状态
-        for (int i = 1, count = mEndFlags.length; i < count; i++) {
+        for (int i = 0, count = mEndFlags.length; i < count; i++) {
             mEndFlags[i].setVisibility(i == mCurrentMsgType ? View.VISIBLE : View.GONE);
         }
 
