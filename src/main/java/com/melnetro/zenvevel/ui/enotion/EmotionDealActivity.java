@@ -142,10 +142,11 @@ public class EmotionDealActivity extends MvpActivity<ActivityEmotionDealBinding,
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isEdit) {
             stopEditEmotion();
+            return;
         }
+        super.onBackPressed();
     }
 
     private void startEditEmotion() {
