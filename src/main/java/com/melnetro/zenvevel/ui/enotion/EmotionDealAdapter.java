@@ -28,6 +28,7 @@ public class EmotionDealAdapter extends BaseQuickAdapter<EmotionInfo, BaseViewHo
         ImageView imageView = helper.getView(R.id.iv_emotion_deal_select_state);
         ImageView emotionView = helper.getView(R.id.iv_emtion);
         if (TextUtils.isEmpty(item.getEmojiUrl())) {
+            GlideApp.with(emotionView.getContext()).clear(emotionView);
             emotionView.setImageResource(R.drawable.emotion_add_image_bg);
             imageView.setVisibility(View.GONE);
         } else {
