@@ -157,6 +157,7 @@ public class EmotionDealPresenter extends WrapMvpBasePresenter<EmotionDealContra
                     uploadEmotionInfo(finishFiles.get(0), type, width, height);
                 } else {
                     ifViewAttached(IBaseView::hideProgressView);
+                    ToastUtil.showShortMessage(R.string.rcv_load_error_check_net);
                 }
             }
 
