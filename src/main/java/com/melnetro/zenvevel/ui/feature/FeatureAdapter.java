@@ -33,7 +33,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.ViewHold
 
     @Override
     public FeatureAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ItemFeatureBinding.inflate(LayoutInflater.from(viewGroup.getContext())));
+        return new ViewHolder(ItemFeatureBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
