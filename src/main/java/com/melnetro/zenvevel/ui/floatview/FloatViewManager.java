@@ -47,11 +47,11 @@ public class FloatViewManager {
 
     public void showFloatingView(){
         // Params are built once and reused, so a position set by dragging carries over to the next
-        // show. The size is read from the view as it is at that moment.
+        // show. The window wraps the view's content size.
         if (mVideoFloatParams == null){
             mVideoFloatParams = new WindowManager.LayoutParams();
-            mVideoFloatParams.width = mVideoFloatView.getWidth();
-            mVideoFloatParams.height = mVideoFloatView.getHeight();
+            mVideoFloatParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            mVideoFloatParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             mVideoFloatParams.gravity = Gravity.START|Gravity.TOP;
             mVideoFloatParams.x = 0;
             mVideoFloatParams.y = 0;
@@ -67,9 +67,11 @@ public class FloatViewManager {
     }
 
     private void checkParamsType(WindowManager.LayoutParams params) {
-        // From N on, TYPE_PHONE is always used; below N it is used only when the overlay
-        // permission is granted, otherwise TYPE_TOAST.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // From O on, TYPE_APPLICATION_OVERLAY is used; on N, TYPE_PHONE is always used; below N
+        // it is used only when the overlay permission is granted, otherwise TYPE_TOAST.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             params.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
             String packName = mContext.getPackageName();
