@@ -106,10 +106,10 @@ public class VideoFloatView extends RelativeLayout {
             case MotionEvent.ACTION_MOVE:
                 LogUtil.d("ACTION_MOVEX:" + (startX - event.getX()) + "  NAP:" + NAP);
                 LogUtil.d("ACTION_MOVEY:" + (startY - event.getY()));
-                // Until one move gets past this check, a move is dropped if either axis has
+                // Until one move gets past this check, a move is dropped if both axes have
                 // changed by less than NAP (4 px) from the down point. Later moves are not
                 // filtered.
-                if (((Math.abs(startX - event.getX()) < NAP) || (Math.abs(startY - event.getY()) < NAP)) && isFirstMove) {
+                if (((Math.abs(startX - event.getX()) < NAP) && (Math.abs(startY - event.getY()) < NAP)) && isFirstMove) {
                     return true;// 移动距离小于NAP视为抖动
                 }
                 isFirstMove = false;
@@ -136,8 +136,8 @@ public class VideoFloatView extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 endTime = System.currentTimeMillis();
-                // Counts as a tap only when released within 200 ms and it passes the same NAP test
-                // as the first move.
+                // Counts as a tap only when released within 200 ms and either axis has changed by
+                // less than NAP.
                 if ((endTime - startTime < 200) && ((Math.abs(startX - event.getX()) < NAP) || (Math.abs(startY - event.getY()) < NAP))) {
                     performClick();
                 }
