@@ -319,9 +319,10 @@ public class ForgetOneActivity extends BaseMvpActivity<ActivityForgetOneBinding,
 
     @Override
     public void verifyCodeRight() {
-        // cancel() does not call onFinish. The code button keeps its countdown text and stays
-        // disabled if the user returns here.
+        // cancel() does not call onFinish, so the code button is reset here for when the user
+        // returns.
         cancelTimer();
+        endCountTime();
         Intent intent = new Intent(this, ForgetActivity.class);
         // The code is re-read from the field here instead of using the cached verCode.
         intent.putExtra("verifyCode", StringUtil.getTrimStr(mBinding.etLoginInputCode));
