@@ -156,8 +156,9 @@ public class ForgetTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBindin
     @Override
     public void verifyCodeRight() {
         // The timer is stopped before leaving, but this screen is not finished, so it stays on the
-        // back stack.
-        cancelTimer();
+        // back stack, so the resend link is restored here.
+        mTimer.cancel();
+        endCountTime();
         Intent intent = new Intent(ForgetTwoActivity.this, ForgetActivity.class);
         // The code is read back from the input field and trimmed, not taken from onCodeDone.
         intent.putExtra("verifyCode", StringUtil.getTrimStr(mBinding.vcRegisterTwo));
@@ -239,7 +240,7 @@ public class ForgetTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBindin
                             showProgressView();
                             // The dragged position goes as a string together with the current
                             // image's y, so after a refresh the newest y is used.
-                            mModel.checkVerifyImage(regionCode, phone, String.valueOf(position), mImageVerifyInfo.y, 2,
+                            addSubscribe(mModel.checkVerifyImage(regionCode, phone, String.valueOf(position), mImageVerifyInfo.y, 2,
                                     new RespObserver<JSONObject>() {
                                         @Override
                                         public void onSucceed(JSONObject jsonObject) {
@@ -264,7 +265,7 @@ public class ForgetTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBindin
                                                 mVerifyImageDialog.setRefreshInfo(mImageVerifyInfo);
                                             }
                                         }
-                                    });
+                                    }));
                         })
                         .create();
                 // Progress stays visible until the dialog is fully built.
@@ -396,8 +397,7 @@ public class ForgetTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBindin
 
     private void cancelTimer() {
         if (mTimer != null) {
-            // Nulling the field makes repeated calls, such as from verifyCodeRight and then
-            // onDestroy, do nothing.
+            // Nulling the field makes repeated calls do nothing.
             mTimer.cancel();mTimer = null;
         }
     }
