@@ -59,8 +59,8 @@ public class MyFriendAndSearchFriendPresenter extends WrapMvpBasePresenter<MyFri
     }
     @Override
     public void saveFriends(String talkId, String friendTalkId) {
-        // A command message is sent to the friend first as a probe. The friend is saved only if
-        // the send succeeds, so someone who has blacklisted the current user is never saved.
+        // A command message is sent to the friend first as a probe. The friend is saved unless
+        // the send is rejected by the blacklist, so someone who has blacklisted the current user is never saved.
         CommandMessage commandMessage = CommandMessage.obtain("CHECK_BLACKLIST", "");
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, friendTalkId, commandMessage, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
@@ -74,10 +74,12 @@ public class MyFriendAndSearchFriendPresenter extends WrapMvpBasePresenter<MyFri
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                // Only the blacklist rejection reaches the view; other send errors end here
-                // silently.
+                // The blacklist rejection reaches the view; other send errors go on to the save
+                // request, which reports its own result.
                 if (errorCode == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
                     ifViewAttached(view -> view.inBlackList());
+                } else {
+                    mSearchFriendPresenter.saveFriends(talkId, friendTalkId);
                 }
             }
         });
