@@ -386,11 +386,15 @@ public class MyFriendsActivity extends MvpActivity<ActivityMyFriendsBinding, MyF
     }
 
     /**
-     * Registered on both tvAddFriendUserStatus and imgCancel. Either click runs addFriend, because
-     * the view is not checked.
+     * Registered on both tvAddFriendUserStatus and imgCancel. imgCancel closes the search, and
+     * tvAddFriendUserStatus runs addFriend.
      */
     @Override
     public void onClick(View v) {
+        if (v == mBinding.imgCancel) {
+            showMyFriend();
+            return;
+        }
         addFriend();
     }
 
