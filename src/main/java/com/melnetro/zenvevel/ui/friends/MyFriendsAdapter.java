@@ -51,11 +51,13 @@ public class MyFriendsAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
         tvName.setText(item.getRemarkWhenEmptyReturnName());
         List<String> strList = new ArrayList<>();
         // The region map is built once, in the constructor. If the country is missing from it, the
-        // flag image is not set and a recycled row keeps its previous flag.
+        // flag image is cleared.
         Region region = getRegion(item.getCountry());
         if(region !=null){
             strList.add(region.getName());
             helper.setImageResource(R.id.iv_item_chat_conversation_head_light, region.getFlag());
+        } else {
+            helper.<ImageView>getView(R.id.iv_item_chat_conversation_head_light).setImageDrawable(null);
         }
         VisitorAdapter.fillInfos(strList,item);
         TextView tvDes = helper.getView(R.id.tv_item_chat_conversation_desc);
