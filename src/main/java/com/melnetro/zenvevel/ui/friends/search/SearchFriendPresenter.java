@@ -44,7 +44,8 @@ public class SearchFriendPresenter extends WrapMvpBasePresenter<SearchFriendCont
     public void searchFriend(String friendTalkID, List<UIConversation> conversations) {
 
         // Runs on the computation scheduler and delivers on the main thread. Local matches come
-        // first and server results are appended. If any step throws, the view receives nothing.
+        // first and server results are appended. If the server request fails, the local matches
+        // are delivered alone; if any other step throws, the view is told the search failed.
         Observable.just(friendTalkID)
                 .map(s -> ImUtils.uiConversation2Userinfo(conversations))
                 .map(list -> ImUtils.searchByIM(friendTalkID, list))
@@ -73,10 +74,12 @@ public class SearchFriendPresenter extends WrapMvpBasePresenter<SearchFriendCont
                                 list.addAll(_list);
                             }
                             return list;
-                        }))
+                        })
+                        .onErrorReturnItem(list))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::loadProfile, throwable -> {
+                    ifViewAttached(view -> view.searchFriendByIMFailed());
                 });
     }
 
