@@ -70,7 +70,7 @@ public class SimpleImageViewActivity extends Activity {
             ExifInterface exif = new ExifInterface(path);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-            // Only 90 and 180 degree EXIF orientations are applied. Other values are shown as
+            // Only 90, 180 and 270 degree EXIF orientations are applied. Other values are shown as
             // decoded.
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -78,6 +78,9 @@ public class SimpleImageViewActivity extends Activity {
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.postRotate(180);
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    matrix.postRotate(270);
                     break;
             }
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
