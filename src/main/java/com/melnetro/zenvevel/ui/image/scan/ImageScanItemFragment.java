@@ -120,7 +120,7 @@ public class ImageScanItemFragment extends MvpFragment<LayoutImageScanItemBindin
     public void onImageLoadded(boolean isSuccess, String filePath, boolean autoSplash) {
         // The result arrives after a background load, and by then the fragment may already be
         // detached.
-        if (isDetached()) {
+        if (isDetached() || getView() == null) {
             return;
         }
         mBinding.ivLoading.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class ImageScanItemFragment extends MvpFragment<LayoutImageScanItemBindin
             }
         } else {
             mBinding.tvImageSplashTime.setText(R.string.image_splash_load_failed);
-            mBinding.tvImageSplashTime.setOnClickListener(this);
+            mBinding.tvImageSplashTime.setOnClickListener(v -> loadLongImage(autoSplash));
         }
     }
 
