@@ -152,7 +152,7 @@ public class MyMediaScanActivity extends MvpActivity<ActivityImageScanRcvBinding
         if (!TextUtils.equals(mTalkID, mTalkIDOther)
                 && mediaInfo.type == 2
                 && mediaInfo.isPay == 2) {
-            onShowUnlockEvent(new ShowUnlockImageEvent(mediaInfo.id, mTalkID, mediaInfo.dynamicId));
+            onShowUnlockEvent(new ShowUnlockImageEvent(mediaInfo.id, mTalkIDOther, mediaInfo.dynamicId));
         }
     }
 
@@ -375,6 +375,7 @@ public class MyMediaScanActivity extends MvpActivity<ActivityImageScanRcvBinding
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mCountDownTimer.cancel();
     }
 
     /**
@@ -382,9 +383,8 @@ public class MyMediaScanActivity extends MvpActivity<ActivityImageScanRcvBinding
      */
     @Override
     public void showPhotoList(List<MediaInfo> photos, int isMoreDataAndNextPageNum, int totalPage) {
-        // Captured before mCurrentPage may change below, so it reflects the page that was current
-        // when the request went out.
-        boolean firstPage = mCurrentPage == 1;
+        // Based on the page that was requested, which mNextPage holds when the response arrives.
+        boolean firstPage = mNextPage == 1;
         // Only a full page advances mCurrentPage. A short page leaves mNextPage one ahead for
         // good, so a short page is treated as the last one and no further loads are requested.
         if (photos.size() == MyMediaPresenter.getPageSize()) {
