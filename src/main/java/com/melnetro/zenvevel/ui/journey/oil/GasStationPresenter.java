@@ -108,7 +108,7 @@ public class GasStationPresenter extends GasStationContract.Presenter {
         TradeGatewayInfo info = new TradeGatewayInfo();
         info.type = 1;
         info.talkId = talkId;
-        info.country = MyApp.getInstance().getUserInfo().getCountry();
+        info.country = MyApp.getInstance().getUserInfo() != null ? MyApp.getInstance().getUserInfo().getCountry() : "CN";
         info.productCode = productCode;
         info.channel = 1;
         Gson gson = MyApp.getInstance().getGson();
