@@ -204,12 +204,12 @@ public class JourneyRegionSelectActivity extends BaseMvpActivity<ActivityJourney
             str= MyApp.getInstance().getString(R.string.free);
         }else{
             // "12" is a placeholder covered by the coin icon span. For 30 the text is "30   12",
-            // indexOf gives 5, and the span covers 5 to 7, exclusive.
+            // lastIndexOf gives 5, and the span covers 5 to 7, exclusive.
             str=totalSpendCoin +"   12";
         }
         SpannableString ss = new SpannableString(str);
         if (totalSpendCoin != 0) {
-            int indexOf = str.indexOf("12");
+            int indexOf = str.lastIndexOf("12");
             CenteredImageSpan imageSpan = new CenteredImageSpan(MyApp.getInstance(), R.mipmap.plane_coin_icon);
             ss.setSpan(imageSpan, indexOf, indexOf + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
