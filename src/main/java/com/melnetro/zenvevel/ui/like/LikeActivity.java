@@ -182,6 +182,7 @@ public class LikeActivity  extends MvpActivity<ActivityLikeBinding, PersonalInfo
                     public void onFailed(int code, String msg) {
                         super.onFailed(code, msg);
                         boolean fr = page == 1;
+                        anchorIsLoading = false;
                         mBinding.swipeLoadFragmentILike.endSwipeLoadFailed(fr);
                     }
                 });
