@@ -372,14 +372,14 @@ public class LoginUmengActivity extends LoginActivity {
 
             @Override
             public void onShowUI() {
+                handler.removeCallbacksAndMessages(null);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         hideProgressView();
+                        splashBg.setVisibility(View.GONE);
                     }
                 });
-
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
