@@ -913,7 +913,6 @@ public class OneKeyThirdLoginActivity extends LoginActivity {
                 info.setPlatform("huawei");
                 thirdLogin(info);
             } else {
-                finishFromOneKeyLoginActivity();
                 // The sign-in failed. Find the failure cause from the status code.
                 ApiException apiException = (ApiException) authAccountTask.getException();
                 int statusCode = apiException.getStatusCode();
@@ -924,6 +923,8 @@ public class OneKeyThirdLoginActivity extends LoginActivity {
                 } else if (statusCode == 1) {
                     Log.i(TAG, "Account not authorized");
                     loginHW();
+                } else {
+                    finishFromOneKeyLoginActivity();
                 }
             }
         }
@@ -950,6 +951,7 @@ public class OneKeyThirdLoginActivity extends LoginActivity {
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
             LogUtil.e(TAG, "signInResult:failed code=" + e.getStatusCode());
             ToastUtil.showShortMessage(("signInResult:failed code=" + e.getStatusCode()));
+            finishFromOneKeyLoginActivity();
         }
     }
 }
