@@ -399,7 +399,9 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainContract.
         //增加一键预登陆
         OneKeyLoginManager.getSharedInstance().preLogin(MyApp.getInstance(), null);
 
-        mCurTabIndex = 1;
+        if (savedInstanceState == null && !getIntent().hasExtra(BUNDLE_TO_PAGE)) {
+            mCurTabIndex = 1;
+        }
         mBinding.viewPagerMain.setCurrentItem(mCurTabIndex, false);
 
         initListener();
@@ -449,6 +451,9 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainContract.
         // Ends any pending banner countdown so its tick cannot touch the destroyed views.
         if (mainDisposable != null) {
             mainDisposable.dispose();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         GSYVideoManager.releaseAllVideos();
 
@@ -717,6 +722,7 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainContract.
         Boolean adState = (Boolean) SPUtil.get(this, "OPEN_AD_OPEN", false);
         if (adState) {
             if (builder != null) {
+                builder.dismiss();
                 builder = new AdolescentDialog.Builder(this, adState);
                 builder.show()
                         .addOnDismissListener(new BaseDialog.OnDismissListener() {
