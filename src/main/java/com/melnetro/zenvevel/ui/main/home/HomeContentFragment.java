@@ -502,6 +502,7 @@ public class HomeContentFragment extends BaseLazyFragment<FragmentHomeContentBin
         // True only when page 1 was just filled. Page 2 is then fetched right away as a preload,
         // so the scroll listener's preload logic starts from page 2.
         if (1 == mPreLoadPage - 1) {
+            mInPreload = true;
             mPage++;
             loadData(true);
         }
@@ -620,6 +621,8 @@ public class HomeContentFragment extends BaseLazyFragment<FragmentHomeContentBin
         mInPreload = false;
         mShouldEndLoading = false;
         mBinding.swipeLoadFragmentHome.endSwipeLoadFailed(mPage == 1);
+        if (mPage > 1)
+            mPage--;
     }
 
     @Override
