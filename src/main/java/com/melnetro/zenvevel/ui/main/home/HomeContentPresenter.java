@@ -65,7 +65,7 @@ public class HomeContentPresenter extends WrapMvpBasePresenter<HomeContentContra
                             if (wrapInfo!= null && wrapInfo.users != null){
                                 ifViewAttached(view-> view.fillData(wrapInfo.users,wrapInfo.nextPage,isLoadMore,false,true));
                             }else{
-                                ifViewAttached(view-> view.fillData(new ArrayList<>(),wrapInfo.nextPage,isLoadMore,true,true));
+                                ifViewAttached(view-> view.fillData(new ArrayList<>(),wrapInfo != null ? wrapInfo.nextPage : nextPage,isLoadMore,true,true));
                             }
                     }
 
