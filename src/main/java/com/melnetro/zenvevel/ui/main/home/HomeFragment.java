@@ -103,6 +103,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeFrag
     @Override
     public void onQueryAlbumsError() {
         mBinding.swipeLoadFragmentILike.finishRefresh();
+        anchorIsLoading = false;
     }
     private long getMinWeight(List<HomeUserInfo> data, boolean anchor) {
         long minWeight = 0;
@@ -163,9 +164,9 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeFrag
 
             @Override
             public void onRefresh(SwipeLoadHelper view) {
-                // Refresh restarts at page 1 but keeps mCurrentMinWeight from the previous
-                // response.
+                // Refresh restarts at page 1 with no weight cursor.
                 page = 1;
+                mCurrentMinWeight = 0;
                 if (type == 0) {
                     presenter.queryIdentHomePages(page,sexSelect,beginBirthday,endBirthday,country,alliance,mCurrentMinWeight);
                 }else{
@@ -296,6 +297,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeFrag
             endBirthday = event.getEndBirthday();
             sexSelect = event.getSexSelect();
             page = 1;
+            mCurrentMinWeight = 0;
             if (type == 0) {
                 presenter.queryIdentHomePages(page,sexSelect,beginBirthday,endBirthday,country,alliance,mCurrentMinWeight);
             }else{
