@@ -141,7 +141,7 @@ public class NewHomeFragment extends BaseLazyFragment<NewHomeFragmentLayout2Bind
                 closeSelectView();
                 HomeEventBus homeEventBus = new HomeEventBus();
                 homeEventBus.setAlliance(alliance);
-                homeEventBus.setCountry(alliance);
+                homeEventBus.setCountry(country);
                 homeEventBus.setBeginBirthday(beginBirthday);
                 homeEventBus.setEndBirthday(endBirthday);
                 homeEventBus.setSexSelect(sexSelect);
@@ -184,6 +184,9 @@ public class NewHomeFragment extends BaseLazyFragment<NewHomeFragmentLayout2Bind
             beginBirthday = PARAM_MAP.get(CUR_PAGE_INDEX).beginBirthday;
             endBirthday = PARAM_MAP.get(CUR_PAGE_INDEX).endBirthday;
         }
+        sexSelect1 = sexSelect;
+        beginBirthday1 = beginBirthday;
+        endBirthday1 = endBirthday;
         //筛选 - 性别
         if (sexSelect == 0) {
             mBinding.btnSelectWoman.setSelected(true);
@@ -396,9 +399,12 @@ public class NewHomeFragment extends BaseLazyFragment<NewHomeFragmentLayout2Bind
      */
     private void fillShowDuration(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            mStartShowTime = System.currentTimeMillis();
+            if (mStartShowTime == 0) {
+                mStartShowTime = System.currentTimeMillis();
+            }
         } else if (mStartShowTime != 0) {
             AppCountInfoManage.addHomeFragmentShowTime((int) (System.currentTimeMillis() - mStartShowTime));
+            mStartShowTime = 0;
         }
     }
 
@@ -464,6 +470,7 @@ public class NewHomeFragment extends BaseLazyFragment<NewHomeFragmentLayout2Bind
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         if (activityBagDialog != null) {
+            activityBagDialog.dismiss();
             activityBagDialog = null;
         }
     }
