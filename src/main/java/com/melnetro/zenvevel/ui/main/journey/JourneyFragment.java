@@ -1207,6 +1207,7 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -1293,7 +1294,6 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJourneyRegionSelectEvent(JourneyRegionSelectEvent event) {//点击航线选取结束,判断是否弹窗(没有足够的金币)
-        updateAssetData(event.mineAssetInfo);
         mSelectWillCastCoin = event.totalSpendCoin;
         mSelectSex = event.selectSex;
         mSelectCountry = event.selectCountry;
