@@ -1198,7 +1198,7 @@ public class JourneyFragment2 extends BaseLazyFragment<FragmentJourney1Binding, 
                     imageView.setX(newPoint.x + planeSize / 2 - particle / 2);
                     imageView.setY(newPoint.y + planeSize / 2 - particle / 2);
 
-                    mBinding.rootView1.addView(imageView);
+                    mBinding.parent.addView(imageView);
 
                     ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "alpha", 1, 0);
 
@@ -1438,6 +1438,9 @@ public class JourneyFragment2 extends BaseLazyFragment<FragmentJourney1Binding, 
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (journyDisposable != null) {
+            journyDisposable.dispose();
+        }
         if (null != controlTowerImageAnim) {
             controlTowerImageAnim = null;
         }
@@ -1546,10 +1549,11 @@ public class JourneyFragment2 extends BaseLazyFragment<FragmentJourney1Binding, 
             // 30, lon 120 gives (600, 2400).
             destination = new PointF(mWillMatchUserInfo.getCoordinate().getLat() * 20, mWillMatchUserInfo.getCoordinate().getLon() * 20);
             Region region = RegionUtil.getRegion(mContext, mWillMatchUserInfo.getCountry());
+            String regionName = region != null ? region.getName() : mWillMatchUserInfo.getCountry();
             if (TextUtils.isEmpty(fightNumber)) {
-                mBinding.userNameView.setText(getString(R.string.off_now, region.getName(), mWillMatchUserInfo.getName(), mWillMatchUserInfo.getName(), region.getName()));
+                mBinding.userNameView.setText(getString(R.string.off_now, regionName, mWillMatchUserInfo.getName(), mWillMatchUserInfo.getName(), regionName));
             } else {
-                mBinding.userNameView.setText(getString(R.string.please_take_off_now_go_to, fightNumber, mWillMatchUserInfo.getName(), region.getName()));
+                mBinding.userNameView.setText(getString(R.string.please_take_off_now_go_to, fightNumber, mWillMatchUserInfo.getName(), regionName));
             }
 
 
@@ -1561,7 +1565,6 @@ public class JourneyFragment2 extends BaseLazyFragment<FragmentJourney1Binding, 
             startFlight();
             return;
         }
-        updateAssetData(event.mineAssetInfo);
         mSelectWillCastCoin = event.totalSpendCoin;
         mSelectSex = event.selectSex;
         mSelectCountry = event.selectCountry;
