@@ -640,13 +640,16 @@ public class MeFragment extends BaseLazyFragment<NewFragmentMeNewBinding, MeCont
                 int mWidth = localMedia.getWidth();
                 int mHeight = localMedia.getHeight();
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                // The reported media size is replaced by the bounds decoded from the file itself.
+                // The reported media size is replaced by the bounds decoded from the file itself
+                // when the file can be decoded.
                 // Only the header is read, so no pixel memory is allocated. If the file cannot be
                 // decoded, BitmapFactory leaves both values at -1.
                 options.inJustDecodeBounds = true;//只解析图片边沿，获取宽高
                 BitmapFactory.decodeFile(path, options);
-                mWidth = options.outWidth;
-                mHeight = options.outHeight;
+                if (options.outWidth > 0 && options.outHeight > 0) {
+                    mWidth = options.outWidth;
+                    mHeight = options.outHeight;
+                }
                 AlbumInfo albumInfo = new AlbumInfo(path,mWidth,mHeight);
                 imagPathList.add(albumInfo);
             }
@@ -739,7 +742,7 @@ public class MeFragment extends BaseLazyFragment<NewFragmentMeNewBinding, MeCont
         // for nothing more. On page one the list already holds the add-button placeholder, so size
         // minus one counts real photos. For example, 40 photos plus the placeholder gives 41, and
         // 40 < 40 is false, so paging stays open. An empty first page gives -1 < 40 and closes it.
-        anchorIsLoading = (data.size()-1)<pagesize;
+        anchorIsLoading = (page==1 ? data.size()-1 : data.size())<pagesize;
     }
 
     @Override
