@@ -157,7 +157,7 @@ public class MePresenter extends WrapMvpBasePresenter<MeContract.MeView> impleme
 
             @Override
             public void onFinish(List<String> list) {
-                Log.e("onActivityResult", "onActivityResult url:" + list.get(0));
+                Log.e("onActivityResult", "onActivityResult url:" + list);
                 // Only a non-empty result whose first entry is not an integer counts as an
                 // uploaded URL. Otherwise the image is left out, but the chain still continues.
                 if (!list.isEmpty() && !StringUtil.isInteger(list.get(0))) {
