@@ -189,6 +189,9 @@ public class LuckyRecordActivity extends MvpActivity<androidx.viewbinding.ViewBi
 
     @Override
     public void showRecordError() {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRcvLoadManger.showLoadError();
     }
 
