@@ -85,8 +85,10 @@ public class LuckyRecordGroupAdapter extends BaseQuickAdapter<GiftBagTaskRewardR
             viewIndicator.setVisibility(View.VISIBLE);
         } else {
             GiftBagTaskRewardRecordInfo lastInfo = getData().get(position - 1);
-            int lastMonth = Integer.valueOf(DateUtil.getYYMM(lastInfo.getCreateTime()).split("-")[1]);
-            viewIndicator.setVisibility(month == lastMonth ? View.GONE : View.VISIBLE);
+            String[] lastStrings = DateUtil.getYYMM(lastInfo.getCreateTime()).split("-");
+            int lastYear = Integer.valueOf(lastStrings[0]);
+            int lastMonth = Integer.valueOf(lastStrings[1]);
+            viewIndicator.setVisibility(year == lastYear && month == lastMonth ? View.GONE : View.VISIBLE);
         }
 
         // Current month gets its own label, other months of the current year show only the month,
