@@ -203,6 +203,7 @@ public class TurntableLotteryActivity extends BaseMvpActivity<ActivityTurnableLo
         }
         // Only a single free action (type 1) with status 2 marks "only the free chance is used
         // up".
+        isOnlyFreeTimesOver = false;
         if (loActions != null && loActions.size() == 1 && loActions.get(0).getStatus() == 2 && loActions.get(0).getActionType() == 1) {// 如果只返回了免费抽奖，且该抽奖机会已经用完的情况才是此情况
             isOnlyFreeTimesOver = true;
         }
