@@ -175,12 +175,14 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHolder> 
 
     public long getMinWeightInternal() {
         long result = 0;
+        boolean found = false;
         List<MatchUserInfo> datas = getDatas();
         if (datas != null) {
             for (MatchUserInfo info : getDatas()) {
-                // 0 serves as "no value yet", so an empty list returns 0.
-                if (result == 0 || result > info.statisticalWeight) {
+                // The first item always sets result; an empty list returns 0.
+                if (!found || result > info.statisticalWeight) {
                     result = info.statisticalWeight;
+                    found = true;
                 }
             }
         }
