@@ -19,6 +19,7 @@ import melnetro.basecode.utils.LogUtil;
 public class PersonalAvatarAdapter extends FragmentStateAdapter {
     private List<AvatarInfo> mMediaInfos;
     private boolean isInReview = false;
+    private long mGeneration = 0;
 
     public PersonalAvatarAdapter(@NonNull FragmentActivity fragmentActivity, List<AvatarInfo> mediaInfos) {
         super(fragmentActivity);
@@ -38,6 +39,7 @@ public class PersonalAvatarAdapter extends FragmentStateAdapter {
         }
         mMediaInfos.clear();
         mMediaInfos.addAll(mediaInfos);
+        mGeneration++;
         notifyDataSetChanged();
     }
     @NonNull
@@ -50,5 +52,15 @@ public class PersonalAvatarAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return mMediaInfos.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (mGeneration << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return (itemId >>> 32) == mGeneration && (itemId & 0xFFFFFFFFL) < mMediaInfos.size();
     }
 }
