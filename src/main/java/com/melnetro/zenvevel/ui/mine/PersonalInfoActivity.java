@@ -1053,13 +1053,12 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMakeFootPrintImageStartEvent(MakeFootPrintImageStartEvent event) {
         makeSharedImage();
-        EventBus.getDefault().post(new MakeFootPrintImageEndEvent());
     }
 
     /**
      * Expands the full list, shows the app branding and the owner's title, then captures 600 ms
-     * later and restores the earlier label and state. The end event is posted at once, before the
-     * delayed capture runs.
+     * later and restores the earlier label and state. The end event is posted once the delayed
+     * capture has written the file.
      */
     private void makeSharedImage() {
         String allTips = getResources().getString(R.string.show_all);
@@ -1077,6 +1076,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
             @Override
             public void run() {
                 getFootPrintImageFile();
+                EventBus.getDefault().post(new MakeFootPrintImageEndEvent());
 
                 ivShared.setVisibility(View.VISIBLE);
                 tvAppName.setVisibility(View.GONE);
@@ -2370,6 +2370,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         } else {
             mInterestingAdapter = new PersonalInfoFlagInterestingAdapter(interestings);
             mRcvFlagInteresting.setAdapter(mInterestingAdapter);
+            mRcvFlagInteresting.setVisibility(View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(mUserInfo.getIntroduce())) {
@@ -2891,6 +2892,9 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
      */
     @Subscribe
     public void onEvent(MyPhotoEvent event) {
+        if (mAdapterMedia == null) {
+            return;
+        }
         List<MediaInfo> datas = mAdapterMedia.getData();
         for (int index = 0, count = datas.size(); index < count; index++) {
             if (event.mPhotoID == datas.get(index).id) {
@@ -2977,11 +2981,11 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
     }
 
     /**
-     * The total drops by one per event.
+     * The total drops by the number of removed ids.
      */
     @Subscribe
     public void onDeleteMediaEvent(DeleteMediaEvent data) {
-        mMediaTotalCount--;
+        mMediaTotalCount -= data.ids.size();
         mAdapterMedia.remove(data.ids);
     }
 
