@@ -609,10 +609,10 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
     @OnClick({R.id.img_option, R.id.lyt_option})
     public void onClickOption() {
         if (mUserInfo == null) {
-            mUserInfo = new UserInfo();
             if (preUserInfo == null) {
                 return;
             }
+            mUserInfo = new UserInfo();
             mUserInfo.setTalkId(preUserInfo.getTalkId());
             mUserInfo.setName(preUserInfo.getName());
             mUserInfo.setHeadPortrait(preUserInfo.getHeadPortrait());
@@ -822,7 +822,7 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
             ObjectAnimator giftScaleX = ObjectAnimator.ofFloat(mImgSayHiGiftIcon, "scaleX", .5f, 1.0f, .6f, 1.0f);
             ObjectAnimator giftScaleY = ObjectAnimator.ofFloat(mImgSayHiGiftIcon, "scaleY", .5f, 1.0f, .6f, 1.0f);
             AnimatorSet animatorSetGift = new AnimatorSet();
-            animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+            animatorSetGift.setInterpolator(new AccelerateDecelerateInterpolator());
             animatorSetGift.playTogether(giftAlphaTemp, giftScaleX, giftScaleY);
             animatorSetGift.setDuration(1000).start();
 
@@ -1570,6 +1570,9 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
      */
     @Subscribe
     public void onEvent(MyPhotoEvent myPhotoEvent) {
+        if (mAdapterMedia == null) {
+            return;
+        }
         List<MediaInfo> data = mAdapterMedia.getData();
         for (int index = 0, count = data.size(); index < count; index++) {
             if (myPhotoEvent.mPhotoID == data.get(index).id) {
@@ -1605,6 +1608,9 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
      */
     @Subscribe
     public void onLoadMorePhotoEvent(LoadMorePhotoEvent loadMorePhotoEvent) {
+        if (mAdapterMedia == null) {
+            return;
+        }
         this.mCurrentPageMedia = loadMorePhotoEvent.mPage;
         if (mCurrentPageMedia == 1) {
             mAdapterMedia.setNewData(loadMorePhotoEvent.mImageInfos);
@@ -1638,6 +1644,9 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
      */
     @Subscribe
     public void onDeleteMediaEvent(DeleteMediaEvent deleteMediaEvent) {
+        if (mAdapterMedia == null) {
+            return;
+        }
         mMediaTotalCount--;
         mAdapterMedia.remove(deleteMediaEvent.ids);
     }
@@ -1647,6 +1656,9 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
      */
     @Subscribe
     public void onDeleteMediaEvent(DeleteMediaWithOutEvent deleteMediaWithOutEvent) {
+        if (mAdapterMedia == null) {
+            return;
+        }
         mMediaTotalCount = deleteMediaWithOutEvent.ids.size();
         mAdapterMedia.removeWithOut(deleteMediaWithOutEvent.ids);
     }
