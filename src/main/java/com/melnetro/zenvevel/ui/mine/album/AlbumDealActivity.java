@@ -282,6 +282,8 @@ public class AlbumDealActivity extends MvpActivity<ActivityAlbumDealBinding, Alb
     public void onQueryAlbumsSuccess(List<AlbumInfo> albumInfos, int page, int pagesize) {
         // A first page rebuilds the list, putting the add tile back at index 0 for an own album.
         if (page == 1) {
+            willDealEmotions.clear();
+            mBinding.tvDelete.setVisibility(View.GONE);
             ArrayList<AlbumInfo> addInfos = new ArrayList<>();
             if (isOwn) {
                 addInfos.add(new AlbumInfo());
