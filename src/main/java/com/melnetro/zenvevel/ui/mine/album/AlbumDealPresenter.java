@@ -64,7 +64,7 @@ public class AlbumDealPresenter extends WrapMvpBasePresenter<AlbumDealContract.I
         new PutObjectSamples("/img", PutObjectSamples.PUT_TYPE.LIST, new PutObjectSamples.onUpLoadListener() {
             @Override
             public void onFinish(List<String> fields) {
-                Log.e("onActivityResult", "onActivityResult url:" + fields.get(0));
+                Log.e("onActivityResult", "onActivityResult url:" + fields);
                 // A result that parses as an integer is treated as a failed upload and left out of
                 // the insert. For example, if three images are picked and the second yields an
                 // integer, two are inserted.
