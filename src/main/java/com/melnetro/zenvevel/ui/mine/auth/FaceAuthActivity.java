@@ -251,6 +251,7 @@ public class FaceAuthActivity extends MvpActivity<ActivityFaceAuthBinding, FaceA
 
     @Override
     public void uploadFail() {
+        isCommit = false;
         ToastUtil.showShortMessage(R.string.publish_upload_error);
     }
 
