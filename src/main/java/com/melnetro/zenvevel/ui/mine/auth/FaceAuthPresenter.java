@@ -12,7 +12,6 @@ import com.melnetro.zenvevel.mvp.IBaseView;
 import com.melnetro.zenvevel.mvp.WrapMvpBasePresenter;
 import com.melnetro.zenvevel.rx.RespObserver;
 import com.melnetro.zenvevel.upload.UploadPresenter;
-import com.melnetro.zenvevel.utils.FileUtil;
 import com.melnetro.zenvevel.utils.PublishAvatarMomentUtils;
 import com.melnetro.zenvevel.utils.SiginManager;
 import com.melnetro.zenvevel.utils.UserUtil;
@@ -38,10 +37,9 @@ public class FaceAuthPresenter extends WrapMvpBasePresenter<FaceAuthContract.Fac
 
     @Override
     public void uploadImage(String images, String avatarImageUrl) {
-        // The selfie goes up as its thumbnail file, not the full-size image, together with the
+        // The selfie goes up as the chosen full-size image, together with the
         // avatar path.
-        String thumbnailPath = FileUtil.getThumbnailPath(images);
-        mUploadPresenter.uploadImage(thumbnailPath, avatarImageUrl);
+        mUploadPresenter.uploadImage(images, avatarImageUrl);
     }
 
     @Override
