@@ -109,6 +109,11 @@ public class AvatarPresenter extends WrapMvpBasePresenter<AvatarContract.AvatarV
             public void onFinish(List<String> list) {
                 // The first result entry is the video URL. It is carried into the thumbnail step,
                 // which reuses the same service.
+                if (list == null || list.isEmpty() || StringUtil.isInteger(list.get(0))) {
+                    ifViewAttached(IBaseView::hideProgressView);
+                    ToastUtil.showShortMessage(R.string.complete_upload_head_error);
+                    return;
+                }
                 ifViewAttached(view -> uploadVideoThumbnail(service, list.get(0), thumbnail));
             }
 
