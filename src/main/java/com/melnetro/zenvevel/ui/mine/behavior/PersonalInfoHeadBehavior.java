@@ -332,9 +332,9 @@ public class PersonalInfoHeadBehavior extends CoordinatorLayout.Behavior {
         if (currentY < mMinExtend || currentY > mMaxExtend) {
             return;
         }
-        dstScrollY = MathUtils.clamp(dstScrollY, mMinExtend, mMaxExtend); // 目标y
-        if (currentY != dstScrollY) {
-            child.setTranslationY(currentY + dstScrollY);
+        float targetY = MathUtils.clamp(currentY + dstScrollY, (float) mMinExtend, (float) mMaxExtend); // 目标y
+        if (currentY != targetY) {
+            child.setTranslationY(targetY);
         }
     }
 
@@ -354,7 +354,7 @@ public class PersonalInfoHeadBehavior extends CoordinatorLayout.Behavior {
      */
     private boolean checkShowIcon(int dy, float currentY) { // START 动画:true,   END 动画: false
         if (mShadowGoTop.getScaleX() == 0 && currentY <= mMinExtend && !mShowIconAnimator.isRunning() && isFeatureMove(dy)) {
-            if(dy > mCustomerSayHiHeight *4){
+            if(-dy > mCustomerSayHiHeight *4){
                 mShowIconAnimator.start();
                 return true;
             }
