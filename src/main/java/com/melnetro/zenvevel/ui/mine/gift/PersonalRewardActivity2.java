@@ -105,7 +105,7 @@ public class PersonalRewardActivity2 extends MvpActivity<ActivityCircleReward2Bi
             // This is stored in a field rather than a local because the success callback reads it
             // later.
             mItem = mCircleRewardAdapter.getSelectItem();
-            if (mItem != null) {
+            if (mItem != null && otherInfo != null) {
                 // The balance check only runs once wallet info has arrived. Example: totalPrice 50
                 // and price 80 open the recharge dialog; 80 and 80 send the gift.
                 if (mMineWalletInfo != null && mMineWalletInfo.totalPrice < mItem.price) {
