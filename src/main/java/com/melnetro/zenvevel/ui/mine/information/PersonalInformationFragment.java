@@ -192,6 +192,8 @@ public class PersonalInformationFragment extends MvpFragment<androidx.viewbindin
             Type token = new TypeToken<List<PersonalInformationExtraFlagInfo>>() {
             }.getType();
             List<PersonalInformationExtraFlagInfo> personalInformationExtraFlagInfos = gson.fromJson(jsonStr, token);
+            mExtraInterestingAdapter = new PersonalInfoInterestingAdapter(personalInformationExtraFlagInfos);
+            mRcvInteresting.setAdapter(mExtraInterestingAdapter);
         }
     }
 
