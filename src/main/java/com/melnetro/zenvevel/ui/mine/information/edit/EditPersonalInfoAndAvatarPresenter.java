@@ -110,7 +110,7 @@ public class EditPersonalInfoAndAvatarPresenter extends WrapMvpBasePresenter<Edi
                     });
 
         } else if (infoList == null || infoList.size() == 0) {
-            // The inviter id is sent blank and restored into userInfo only in onSucceed.
+            // The inviter id is sent blank and restored into userInfo once the request answers.
             String inviterTalkId = userInfo.getInviterTalkId();
             userInfo.setInviterTalkId("");
             if (!TextUtils.equals(MyApp.getInstance().getUserInfo().getName(), userInfo.getName())) {
@@ -126,6 +126,13 @@ public class EditPersonalInfoAndAvatarPresenter extends WrapMvpBasePresenter<Edi
                             userInfo.setInviterTalkId(inviterTalkId);
                             saveUserInfoSuccess(userInfo);
                             ifViewAttached(view -> view.saveUserInfoAvatarSuccess(userInfo, infoList));
+                        }
+
+                        @Override
+                        public void onFailed(int code, String msg) {
+                            userInfo.setInviterTalkId(inviterTalkId);
+                            super.onFailed(code, msg);
+                            ifViewAttached(EditPersonalInfoAndAvatarContract.EditPersonalInfoAndAvatarView::saveUserInfoAvatarFail);
                         }
                     });
         } else {
@@ -170,21 +177,26 @@ public class EditPersonalInfoAndAvatarPresenter extends WrapMvpBasePresenter<Edi
                     int listSize = baseResponseList.size();
                     for (int i = 0; i < listSize; i++) {
                         BaseResponse<Void> response = baseResponseList.get(i);
-                        // Code 0 counts as success. When both succeed, saveUserInfoSuccess runs
-                        // twice, and only the album result posts AvatarChangeEvent.
+                        // Code 0 counts as success. Only the album result posts AvatarChangeEvent.
                         if (response.getCode() == 0) {
                             if (i == 0) {
-                                saveUserInfoSuccess(userInfo);
                                 EventBus.getDefault().post(new AvatarChangeEvent(infoList));
-                            } else {
-                                saveUserInfoSuccess(userInfo);
                             }
                         } else {
-                            // One failed response marks the whole save failed, although the other
-                            // response's success has already been applied locally.
+                            // One failed response marks the whole save failed; only the part the
+                            // server accepted is applied locally below.
                             RespObserver.defaultProcessFailed(response);
                             isSucceed = false;
                         }
+                    }
+                    boolean albumOk = baseResponseList.get(0).getCode() == 0;
+                    boolean profileOk = baseResponseList.get(1).getCode() == 0;
+                    if (profileOk) {
+                        saveUserInfoSuccess(userInfo);
+                    } else if (albumOk) {
+                        UserInfo userInfoOld = MyApp.getInstance().getUserInfo();
+                        userInfoOld.setHeadPortrait(infoList.get(0).photoUrl);
+                        saveUserInfoSuccess(userInfoOld);
                     }
 
                     boolean finalIsSucceed = isSucceed;
