@@ -612,7 +612,7 @@ public class EditPersonalInformationActivity extends MvpActivity<ActivityEditPer
 
     /**
      * Compares the fields the user can edit. Constellation and country are not compared.
-     * origin.getBirthday() must not be null, since equals is called on it directly.
+     * A null origin.getBirthday() equals only a null current birthday.
      */
     private boolean checkChanged(UserInfo origin, UserInfo current) {
         String originIntroduce = origin.getIntroduce();
@@ -639,7 +639,7 @@ public class EditPersonalInformationActivity extends MvpActivity<ActivityEditPer
         String currentInterest = current.getInterest();
         boolean isOriginInterestSame = isUserInfoEqual(originInterest, currentInterest);
 
-        boolean isBirthdaySame = origin.getBirthday().equals(current.getBirthday());
+        boolean isBirthdaySame = origin.getBirthday() == null ? current.getBirthday() == null : origin.getBirthday().equals(current.getBirthday());
 
         String originLanguage = origin.getLanguage();
         String currentLanguage = current.getLanguage();
