@@ -120,7 +120,7 @@ public class InviteFriendsAdapter extends BaseQuickAdapter<UserInfo,BaseViewHold
             }
             ((SwipeMenuLayout) helper.getView(R.id.swipe_menu_layout)).setSwipeEnable(false);
             helper.itemView.setOnClickListener(v -> {
-                if (mUserInfo.getIsFriend() == 0) ChatActivity.navToChat(v.getContext(), item, 8);
+                if (mUserInfo.getIsFriend() != 0) ChatActivity.navToChat(v.getContext(), item, 8);
             });
         }
     }
