@@ -124,6 +124,9 @@ public class InviteFriendsFindMoreActivity extends
 
     @Override
     public void fillInviteListError() {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRcvLoadManger.showLoadError();
     }
 
