@@ -27,12 +27,20 @@ public class EditMyMediaPresenter extends WrapMvpBasePresenter<EditMyMediaContra
 
     @Override
     public void deleteMedia(List<DeleteMediaInfo> ids) {
-        getObservable(fillArrays(ids))
+        List<Long[]> arrays = fillArrays(ids);
+        final int expected = (arrays.get(0).length != 0 && arrays.get(1).length != 0) ? 2 : 1;
+        getObservable(arrays)
                 .compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<Void>() {
+                    private int mSucceeded;
+
                     @Override
                     public void onSucceed(Void data) {
                         super.onSucceed(data);
+                        // Both requests must succeed before the view is told once.
+                        if (++mSucceeded < expected) {
+                            return;
+                        }
                         // The view gets the list that was requested, not data from the server.
                         ifViewAttached(view -> view.deleteMediaSuccess(ids));
                     }
@@ -62,9 +70,15 @@ public class EditMyMediaPresenter extends WrapMvpBasePresenter<EditMyMediaContra
                 mApi.deleteUserVideoWithoutIDs(mTalkID, getParams(arrays.get(1)), MyApp.getInstance().getUserInfo().getCountry()))
                 .compose(processLoadAndCompleteAndLife())
                 .subscribe(new RespObserver<Void>() {
+                    private int mSucceeded;
+
                     @Override
                     public void onSucceed(Void data) {
                         super.onSucceed(data);
+                        // Both requests must succeed before the view is told once.
+                        if (++mSucceeded < 2) {
+                            return;
+                        }
                         ifViewAttached(view -> view.deleteMediaWithoutIDSuccess(ids));
                     }
                 });
