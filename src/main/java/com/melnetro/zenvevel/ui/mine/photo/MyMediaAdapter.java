@@ -119,6 +119,7 @@ public class MyMediaAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder> 
             if (item.isPay == 1) {
                 imgEncrypt.setVisibility(View.GONE);
                 photoView.setVisibility(View.VISIBLE);
+                GlideApp.with(context).clear(photoView);
                 photoView.setImageResource(R.mipmap.unlock_destory_rectangle);
             } else {
                 imgEncrypt.setVisibility(View.VISIBLE);
