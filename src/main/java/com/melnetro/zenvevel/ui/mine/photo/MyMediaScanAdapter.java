@@ -65,7 +65,7 @@ public class MyMediaScanAdapter extends RecyclerView.Adapter<MyMediaScanAdapter.
         if (mImageInfos.size() == 0 || startPos == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startPos - 1, mImageInfos.size());
+            notifyItemRangeInserted(startPos, imageInfos.size());
         }
     }
 
@@ -113,6 +113,7 @@ public class MyMediaScanAdapter extends RecyclerView.Adapter<MyMediaScanAdapter.
             if (imageInfo.isPay == 1) {
                 viewHolder.mIvLayoutImageScanLock.setVisibility(View.GONE);
                 viewHolder.mPhotoViewImageSplash.setVisibility(View.VISIBLE);
+                GlideApp.with(context).clear(viewHolder.mPhotoViewImageSplash);
                 viewHolder.mPhotoViewImageSplash.setImageResource(R.mipmap.unlock_destory_rectangle);
             } else {
 
@@ -143,7 +144,7 @@ public class MyMediaScanAdapter extends RecyclerView.Adapter<MyMediaScanAdapter.
     }
 
     public void addData(List<MediaInfo> imageInfos) {
-        int positionStart = mImageInfos.size() - 1;
+        int positionStart = mImageInfos.size();
         mImageInfos.addAll(imageInfos);
         notifyItemRangeInserted(positionStart, imageInfos.size());
     }
