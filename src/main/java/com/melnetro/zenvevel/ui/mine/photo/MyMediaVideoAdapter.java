@@ -59,7 +59,7 @@ public class MyMediaVideoAdapter extends RecyclerView.Adapter<MyMediaVideoAdapte
         if (mImageInfos.size() == 0 || startPos == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startPos - 1, mImageInfos.size());
+            notifyItemRangeInserted(startPos, imageInfos.size());
         }
     }
 
@@ -312,7 +312,7 @@ public class MyMediaVideoAdapter extends RecyclerView.Adapter<MyMediaVideoAdapte
     }
 
     public void addData(List<MediaInfo> imageInfos) {
-        int positionStart = mImageInfos.size() - 1;
+        int positionStart = mImageInfos.size();
         mImageInfos.addAll(imageInfos);
         notifyItemRangeInserted(positionStart, imageInfos.size());
     }
