@@ -31,6 +31,7 @@ public class ConsumeDetailPresenter extends WrapMvpBasePresenter<ConsumeDetailCo
         } else {
             mPageNum++;
         }
+        final int pageNum = mPageNum;
         mApi.queryConsumeDetails(diaType, chatType, 20, mPageNum, beginTime, endTime, MyApp.getInstance().getTalkId())
                         .compose(processLoadAndCompleteAndLife())
                         .subscribe(new RespObserver<ConsumeTotalsWrapInfo>() {
@@ -47,6 +48,9 @@ public class ConsumeDetailPresenter extends WrapMvpBasePresenter<ConsumeDetailCo
                             @Override
                             public void onFailed(int code, String message) {
                                 super.onFailed(code, message);
+                                if (!isRefresh && mPageNum == pageNum) {
+                                    mPageNum--;
+                                }
                                 ifViewAttached(view -> view.fillIncomeDetailFailed(isRefresh));
                             }
                         });
