@@ -463,6 +463,7 @@ public class IncomeDetailActivity extends MvpActivity<ActivityIncomeDetailsBindi
             case 2:
                 //蓝点
                 mBinding.textDiamondType.setText(R.string.income_detail_blue_diamond);
+                selectChatType(mSelectChatType);
                 mBinding.llChatType.setVisibility(View.VISIBLE);
                 mBinding.tvTotalPinkDiaTitle.setText(R.string.income_details_total_dia_blue_tips);
                 if (groupAdapter != null) {
