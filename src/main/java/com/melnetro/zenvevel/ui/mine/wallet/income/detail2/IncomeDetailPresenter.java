@@ -33,7 +33,7 @@ public class IncomeDetailPresenter extends WrapMvpBasePresenter<IncomeDetailCont
     @Override
     public void queryDiamondIncomeDetail(int type, int diamonType, long beginTime, long endTime, boolean isRefresh) {
         // A refresh restarts at page 1, and any other call asks for the next page, 20 rows each.
-        // The counter moves before the request, whatever the request's outcome.
+        // The counter moves before the request and steps back if a next-page request fails.
         if (isRefresh){
             mPageNum = 1;
         }else {
@@ -53,6 +53,9 @@ public class IncomeDetailPresenter extends WrapMvpBasePresenter<IncomeDetailCont
                     @Override
                     public void onFailed(int code, String msg) {
                         super.onFailed(code, msg);
+                        if (!isRefresh){
+                            mPageNum--;
+                        }
                         ifViewAttached(view -> view.fillIncomeDetailFailed(isRefresh));
                     }
                 });
