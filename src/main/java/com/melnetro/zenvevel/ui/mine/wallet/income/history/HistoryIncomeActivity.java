@@ -193,6 +193,9 @@ public class HistoryIncomeActivity extends MvpActivity<androidx.viewbinding.View
 
     @Override
     public void fillRecordError() {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRcvLoadManger.showLoadError();
     }
 }
