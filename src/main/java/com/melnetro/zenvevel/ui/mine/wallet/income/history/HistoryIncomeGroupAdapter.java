@@ -42,15 +42,16 @@ public class HistoryIncomeGroupAdapter extends BaseQuickAdapter<HistoryIncomeInf
         TextView monthTextView = helper.getView(R.id.tv_month);
         View monthLineView = helper.getView(R.id.line_month);
         // The month header shows on the first row and wherever the month differs from the previous
-        // row; only the month part is compared.
+        // row; the year and month parts are compared.
         if (adapterPosition == 0) {
             monthTextView.setVisibility(View.VISIBLE);
             monthLineView.setVisibility(View.VISIBLE);
         } else {
             String preItem = getData().get(adapterPosition - 1).date;
             String[] preStr = preItem.split("-");
+            int YYLast = Integer.valueOf(preStr[0]);
             int MMLast = Integer.valueOf(preStr[1]);
-            if (MM == MMLast) {
+            if (YY == YYLast && MM == MMLast) {
                 monthTextView.setVisibility(View.GONE);
                 monthLineView.setVisibility(View.GONE);
             } else {
