@@ -174,8 +174,10 @@ public class ExposureActivity extends MvpActivity<ActivityExposureBinding, Expos
     public void buyCount() {
         if (mBinding.txtBuy.getTag() != null) {
             if ((Boolean) mBinding.txtBuy.getTag()) {
-                if (mPayDrillProductInfo != null)
+                if (mPayDrillProductInfo != null) {
+                    type = 1;
                     presenter.buyExposure(mPayDrillProductInfo.code, 4, 16);
+                }
             } else {
                 AppCountInfoManage.addExposurePaidCount();
                 RechargeDialogActivity.startDialog(this, REQUEST_CODE_RECHARGE, 1);
