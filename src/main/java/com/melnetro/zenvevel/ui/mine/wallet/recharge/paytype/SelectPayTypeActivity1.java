@@ -54,7 +54,7 @@ public class SelectPayTypeActivity1 extends MvpActivity<ActivitySelectPayTypeBin
      * The result Intent carries BUNDLE_RECHARGE_SUCCESS; read it with paySuccess(Intent).
      */
     public static void start(Activity context, RechargeSortInfo info, int requestCode) {
-        Intent starter = new Intent(context, SelectPayTypeActivity.class);
+        Intent starter = new Intent(context, SelectPayTypeActivity1.class);
         starter.putExtra(BUNDLE_ALL, MyApp.getInstance().getGson().toJson(info));
         context.startActivityForResult(starter, requestCode);
     }
