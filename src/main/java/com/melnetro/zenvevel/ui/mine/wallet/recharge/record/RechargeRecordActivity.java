@@ -171,6 +171,10 @@ public class RechargeRecordActivity extends MvpActivity<ActivityRechargeRecordBi
 
     @Override
     public void showRecordError() {
+        mBinding.swipeLoadLayout.endSwipeLoad(false, mPage == 1);
+        if (mPage > 1) {
+            mPage--;
+        }
         mRcvLoadManger.showLoadError();
     }
 
