@@ -280,6 +280,14 @@ public class RechargeResultNewUserActivity extends MvpActivity<ActivityRechargeR
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RegionActivity returns the chosen Region under "region". A cancel or a null region
