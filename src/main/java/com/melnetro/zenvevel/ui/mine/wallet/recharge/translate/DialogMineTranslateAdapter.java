@@ -48,11 +48,11 @@ public class DialogMineTranslateAdapter extends RecyclerView.Adapter<DialogMineT
     public DialogMineTranslateAdapter(List<RechargeSortInfo> datas, Context activity) {
         this.activity = activity;
         this.mDatas = datas;
-        // A non-empty list starts with the second entry (index 1) selected, so it must hold at
-        // least two items.
+        // A non-empty list starts with the second entry (index 1) selected, or the first entry
+        // when it holds only one item.
         if (!datas.isEmpty()) {
-            mSelectedPosition = 1;
-            mSelectedItem = mDatas.get(1);
+            mSelectedPosition = datas.size() > 1 ? 1 : 0;
+            mSelectedItem = mDatas.get(mSelectedPosition);
         }
 
         payUtils = PayUtils.getInstance(MyApp.getInstance());
@@ -125,6 +125,9 @@ public class DialogMineTranslateAdapter extends RecyclerView.Adapter<DialogMineT
                             .setPositiveClick(Dialog::dismiss)
                             .create()
                             .show());
+                } else {
+                    holder.mTextDuration.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    holder.mTextDuration.setOnClickListener(null);
                 }
             }
         } else {
