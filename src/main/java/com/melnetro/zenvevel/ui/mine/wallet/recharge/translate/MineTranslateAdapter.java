@@ -67,7 +67,7 @@ public class MineTranslateAdapter extends RecyclerView.Adapter<MineTranslateAdap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId;
         // ViewHolder looks up layout_renew under the same flag. Binding uses mLayoutRenew whenever
-        // hasRenewLabel is set, so these conditions must stay in step.
+        // the holder found it, so these conditions must stay in step.
         if(mDatas != null && mDatas.size() > 2 && hasRenewLabel){
             layoutId = R.layout.item_translate_recharge_sort2_renew;
         }else{
@@ -101,7 +101,7 @@ public class MineTranslateAdapter extends RecyclerView.Adapter<MineTranslateAdap
             holder.mTextPricePre.setVisibility(View.VISIBLE);
             holder.mTextPricePre.setText(info.unit + info.getPrePrice());
             holder.mTextPricePre.getPaint().setAntiAlias(true);
-            holder.mTextPricePre.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mTextPricePre.getPaint().setFlags(holder.mTextPricePre.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Views are recycled, so everything set in the selected branch must be undone in the other
         // one: margins, drawable and click listener.
@@ -111,7 +111,7 @@ public class MineTranslateAdapter extends RecyclerView.Adapter<MineTranslateAdap
             holder.mTextPrice.setSelected(true);
             holder.mTextPricePre.setSelected(true);
             holder.mTextDuration.setSelected(true);
-            if(hasRenewLabel){
+            if(holder.mLayoutRenew != null){
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.mLayoutRenew.getLayoutParams();
                 // A 3dp inset on the left, right and bottom edges marks the selected card.
                 int margin = DensityUtil.dp2px(MyApp.getInstance(), 3f);
@@ -135,7 +135,7 @@ public class MineTranslateAdapter extends RecyclerView.Adapter<MineTranslateAdap
             holder.mTextPrice.setSelected(false);
             holder.mTextPricePre.setSelected(false);
             holder.mTextDuration.setSelected(false);
-            if(hasRenewLabel){
+            if(holder.mLayoutRenew != null){
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.mLayoutRenew.getLayoutParams();
                 params.leftMargin = 0;
                 params.rightMargin = 0;
