@@ -209,11 +209,13 @@ public class OpenVipActivity extends MvpActivity<ActivityOpenVipBinding, OpenVip
             return;
         }
         boolean deafultSelected = false;
+        RechargeSortInfo selectedInfo = datas.get(0);
         // The first tier with number 1 is preselected, falling back to the first tier.
         for (RechargeSortInfo rechargeSortInfo : datas) {
             if (rechargeSortInfo.number == 1) {
                 deafultSelected = true;
                 rechargeSortInfo.selected = true;
+                selectedInfo = rechargeSortInfo;
                 break;
             }
         }
@@ -228,9 +230,9 @@ public class OpenVipActivity extends MvpActivity<ActivityOpenVipBinding, OpenVip
                 setUpVipSelectDetail(rechargeSortInfo);
             }
         });
-        // The detail pane starts from the first entry, and after that follows the adapter's
+        // The detail pane starts from the preselected entry, and after that follows the adapter's
         // selection stream.
-        setUpVipSelectDetail(datas.get(0));
+        setUpVipSelectDetail(selectedInfo);
     }
 
     private void setUpVipSelectDetail(RechargeSortInfo rechargeSortInfo) {
@@ -249,7 +251,7 @@ public class OpenVipActivity extends MvpActivity<ActivityOpenVipBinding, OpenVip
         if (Float.valueOf(rechargeSortInfo.getPrePrice()).floatValue() == Float.valueOf(rechargeSortInfo.getPrice()).floatValue()) {//非打折
             tvVipPrePrice.setVisibility(View.INVISIBLE);
         } else {
-            tvVipPrePrice.setVisibility(View.INVISIBLE);
+            tvVipPrePrice.setVisibility(View.VISIBLE);
             String str = tvVipName.getContext().getString(unitRes, rechargeSortInfo.getPrePrice());
             tvVipPrePrice.setText("（" + str + "）");
             tvVipPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
