@@ -50,6 +50,7 @@ public class WithDrawBindPhoneActivity extends MvpActivity<ActivityWithdrawBindP
 
         // Sixty-second resend lock ticking once a second; only sendSuccess() starts it, so a
         // failed send leaves the button usable at once.
+        final CharSequence sendLabel = mBinding.txtSendCode.getText();
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -60,6 +61,7 @@ public class WithDrawBindPhoneActivity extends MvpActivity<ActivityWithdrawBindP
 
             @Override
             public void onFinish() {
+                mBinding.txtSendCode.setText(sendLabel);
                 mBinding.txtSendCode.setEnabled(true);
                 mBinding.txtSendCode.setTextColor(ContextCompat.getColor(
                         WithDrawBindPhoneActivity.this, R.color.colorAccent));
