@@ -107,7 +107,7 @@ public class SetWithdrawPasswordActivity extends MvpActivity<androidx.viewbindin
     
     @OnClick(R.id.txt_confirm)
     public void confirm() {
-        presenter.setPassword(mEdtPassword.getText().toString());
+        presenter.setPassword(mEdtPassword.getText().toString().trim());
     }
     
     @OnClick(R.id.img_option)
