@@ -228,6 +228,7 @@ public class PublishActivity extends BaseMvpActivity<ActivityPublishBinding, Pub
     private void setDataFromStore() {
         PublishInfo publishInfo = PublishManager.getSharedInstance().getPublishInfo();
         if (publishInfo != null) {
+            changePublishRange(publishInfo.getPermission() != 1);
             mMomentInfo.setPermission(publishInfo.getPermission());
             if (!TextUtils.isEmpty(publishInfo.getAddress())) {
                 // A restored address turns the switch on; getAddress still returns it only after a
@@ -684,6 +685,7 @@ public class PublishActivity extends BaseMvpActivity<ActivityPublishBinding, Pub
                 // A.判断视频的大小是否符合要求
                 if (FileUtil.getFileSize(localMedia.getAvailablePath()) > 100 * 1024 * 1024) {
                     mPublishItems.add(new PublishItem());
+                    mAdapter.notifyDataSetChangedWithLockCheck();
                     ToastUtil.showShortMessage(R.string.chat_video_size_limit);
                     return;
                 }
