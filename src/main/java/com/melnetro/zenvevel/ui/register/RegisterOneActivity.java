@@ -601,7 +601,7 @@ public class RegisterOneActivity extends BaseMvpActivity<ActivityRegisterOneBind
                         })
                         .setDragListener(offsetY -> {
                             showProgressView();
-                            mModel.checkVerifyImage(nationCode, phone, String.valueOf(offsetY),
+                            addSubscribe(mModel.checkVerifyImage(nationCode, phone, String.valueOf(offsetY),
                                     mImageVerifyInfo.y, 1, new RespObserver<JSONObject>() {
 
                                         @Override
@@ -637,7 +637,7 @@ public class RegisterOneActivity extends BaseMvpActivity<ActivityRegisterOneBind
                                                 mVerifyImageDialog.setRefreshInfo(mImageVerifyInfo);
                                             }
                                         }
-                                    });
+                                    }));
                         })
                         .create();
                 hideProgressView();
@@ -653,7 +653,7 @@ public class RegisterOneActivity extends BaseMvpActivity<ActivityRegisterOneBind
                 // offset and y.
                 if (code == -3) {
                     // 无须验证直接发验证码
-                    mModel.checkVerifyImage(nationCode, phone, "-1",
+                    addSubscribe(mModel.checkVerifyImage(nationCode, phone, "-1",
                             "-1", 1, new RespObserver<JSONObject>() {
 
                                 @Override
@@ -675,7 +675,7 @@ public class RegisterOneActivity extends BaseMvpActivity<ActivityRegisterOneBind
                                     super.onFailed(code, message);
                                     hideProgressView();
                                 }
-                            });
+                            }));
 
                 } else if (code == 151) {
                     showToast(getString(R.string.this_mobile));
