@@ -280,7 +280,7 @@ public class ForgetTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBindin
                 // restarts.
                 if (code == -3) {
                     // 以 -1 直接提交校验
-                    mModel.checkVerifyImage(regionCode, phone, "-1", "-1",
+                    addSubscribe(mModel.checkVerifyImage(regionCode, phone, "-1", "-1",
                             2, new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject jsonObject) {
@@ -296,7 +296,7 @@ public class ForgetTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBindin
                                     super.onFailed(code, message);
                                     hideProgressView();
                                 }
-                            });
+                            }));
                 } else if (code == 151) {
                     // Code 151 shows the same toast as the presenter's phone check.
                     showToast(getString(R.string.this_mobile));
