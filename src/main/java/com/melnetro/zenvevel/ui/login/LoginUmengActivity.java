@@ -755,7 +755,7 @@ public class LoginUmengActivity extends LoginActivity {
                         })
                         .setDragListener(x -> {
                             LoginUmengActivity.this.showProgressView();
-                            mModel.checkVerifyImage(regionCode, phone, String.valueOf(x), mImageVerifyInfo.y, 5, new RespObserver<JSONObject>() {
+                            addSubscribe(mModel.checkVerifyImage(regionCode, phone, String.valueOf(x), mImageVerifyInfo.y, 5, new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject jsonObject) {
                                     super.onSucceed(jsonObject);
@@ -773,7 +773,7 @@ public class LoginUmengActivity extends LoginActivity {
                                         mVerifyImageDialog.setRefreshInfo(mImageVerifyInfo);
                                     }
                                 }
-                            });
+                            }));
                         })
                         .create();
 
@@ -785,7 +785,7 @@ public class LoginUmengActivity extends LoginActivity {
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
                 if (code == -3) {
-                    mModel.checkVerifyImage(regionCode, phone, "-1", "-1", 5,
+                    addSubscribe(mModel.checkVerifyImage(regionCode, phone, "-1", "-1", 5,
                             new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject jsonObject) {
@@ -799,7 +799,7 @@ public class LoginUmengActivity extends LoginActivity {
                                     super.onFailed(code, msg);
                                     hideProgressView();
                                 }
-                            });
+                            }));
                 }else if (code == 151){
                     showToast(getString(R.string.this_mobile));
                     hideProgressView();
