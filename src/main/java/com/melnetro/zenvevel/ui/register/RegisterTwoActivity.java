@@ -289,7 +289,7 @@ public class RegisterTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBind
                             }
                         }).setDragListener((left) -> {
                             showProgressView();
-                            mModel.checkVerifyImage(nationCode, phone, String.valueOf(left), mImageVerifyInfo.y, 2, new RespObserver<JSONObject>() {
+                            addSubscribe(mModel.checkVerifyImage(nationCode, phone, String.valueOf(left), mImageVerifyInfo.y, 2, new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject jsonObject) {
                                     super.onSucceed(jsonObject);
@@ -319,7 +319,7 @@ public class RegisterTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBind
                                         mVerifyImageDialog.setRefreshInfo(mImageVerifyInfo);
                                     }
                                 }
-                            });
+                            }));
                         }).create();
                 hideProgressView();
                 mVerifyImageDialog.show();
@@ -333,7 +333,7 @@ public class RegisterTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBind
                 if (code == 103) {
                     accountExist(phone);
                 } else if (code == -3) {
-                    mModel.checkVerifyImage(nationCode, phone, "-1", "-1", 2, new RespObserver<JSONObject>() {
+                    addSubscribe(mModel.checkVerifyImage(nationCode, phone, "-1", "-1", 2, new RespObserver<JSONObject>() {
                         @Override
                         public void onSucceed(JSONObject jsonObject) {
                             super.onSucceed(jsonObject);
@@ -348,7 +348,7 @@ public class RegisterTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBind
                             }
                             verifyCodeSend();
                         }
-                    });
+                    }));
                 }
             }
         }));
