@@ -406,7 +406,7 @@ public class BindActivity extends BaseMvpActivity<ActivityBindBinding, BindPrese
                                     }
                                 }).setDragListener(progress -> {
                                     showProgressView();
-                                    mModel.checkVerifyImage(regionCode, phone, String.valueOf(progress),
+                                    addSubscribe(mModel.checkVerifyImage(regionCode, phone, String.valueOf(progress),
                                             mImageVerifyInfo.y, status, new RespObserver<JSONObject>() {
                                                 @Override
                                                 public void onSucceed(JSONObject jsonObject) {
@@ -445,7 +445,7 @@ public class BindActivity extends BaseMvpActivity<ActivityBindBinding, BindPrese
                                                         mVerifyImageDialog.setRefreshInfo(mImageVerifyInfo);
                                                     }
                                                 }
-                                            });
+                                            }));
                                 }).create();
                         hideProgressView();
                         mVerifyImageDialog.show();
@@ -454,7 +454,7 @@ public class BindActivity extends BaseMvpActivity<ActivityBindBinding, BindPrese
                     public void onFailed(int errCode, String message) {
                         super.onFailed(errCode, message);
                         if (errCode == -3) {
-                            mModel.checkVerifyImage(regionCode, phone, "-1", "-1", status, new RespObserver<JSONObject>() {
+                            addSubscribe(mModel.checkVerifyImage(regionCode, phone, "-1", "-1", status, new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject jsonObject) {
                                     super.onSucceed(jsonObject);
@@ -475,7 +475,7 @@ public class BindActivity extends BaseMvpActivity<ActivityBindBinding, BindPrese
                                     super.onFailed(errCode, message);
                                     hideProgressView();
                                 }
-                            });
+                            }));
                         } else if (errCode == 151) {
                             showToast(getString(R.string.this_mobile));
                             hideProgressView();
