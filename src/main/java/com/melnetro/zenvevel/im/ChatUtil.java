@@ -209,8 +209,8 @@ public class ChatUtil {
 
         boolean isShow = LockNewFunctionManager.getSharedInstance().iShowsLockedFunctionTips(userInfo);
         // When the tips should not show, a lock-function tip is never added and is also deleted
-        // from the store. Type.valueOf needs getType() to match a constant name of the enum.
-        if ((message.getContent() instanceof RongIMCustomMessage) && RongIMCustomMessage.Type.valueOf(((RongIMCustomMessage) message.getContent()).getType()) == RongIMCustomMessage.Type.LOCK_MORE_FUNCTION && !isShow) {
+        // from the store.
+        if ((message.getContent() instanceof RongIMCustomMessage) && RongIMCustomMessage.Type.LOCK_MORE_FUNCTION.name().equals(((RongIMCustomMessage) message.getContent()).getType()) && !isShow) {
             deleteMessage(message.getMessageId(), messages);
             return;
         }
@@ -244,7 +244,7 @@ public class ChatUtil {
         }
 
         boolean isShow = LockNewFunctionManager.getSharedInstance().iShowsLockedFunctionTips(userInfo);
-        if ((message.getContent() instanceof RongIMCustomMessage) && RongIMCustomMessage.Type.valueOf(((RongIMCustomMessage) message.getContent()).getType()) == RongIMCustomMessage.Type.LOCK_MORE_FUNCTION && !isShow) {
+        if ((message.getContent() instanceof RongIMCustomMessage) && RongIMCustomMessage.Type.LOCK_MORE_FUNCTION.name().equals(((RongIMCustomMessage) message.getContent()).getType()) && !isShow) {
             deleteMessage(message.getMessageId(), messages);
             return;
         }
