@@ -1,6 +1,7 @@
 package com.melnetro.zenvevel.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -121,6 +122,37 @@ public class LoginJobsTest {
         reset.findViewById(R.id.btn_register).performClick();
         assertEquals(FeatureActivity.class, StartSteps.next(reset).getClass());
         assertEquals(talkId, MyApp.getInstance().getTalkId());
+    }
+
+    // Job 13: the forgot-password screen, left for the new-password screen with a verified code, offers "Get code" again
+    @Test
+    public void forgottenPasswordScreenOffersCodeAgain() {
+        StartSteps.user("2025551311", MD5Util.pwdEncrypt("oldpass13"), "");
+        Activity login = StartSteps.launchAndAgree();
+        StartSteps.page(login).tvForgetPwd.performClick();
+        Activity forget = StartSteps.next(login);
+        ((EditText) forget.findViewById(R.id.et_register_one_input)).setText("2025551311");
+        AppHost.settle(600);
+        TextView getCode = forget.findViewById(R.id.tv_login_input_code);
+        getCode.performClick();
+        StartSteps.solveSlider("2025551311");
+        assertFalse(getCode.isEnabled());
+        ((EditText) forget.findViewById(R.id.et_login_input_code)).setText(StartSteps.get("/test/lastCode?phone=2025551311"));
+        AppHost.settle(600);
+        forget.findViewById(R.id.btn_forget_one).performClick();
+        StartSteps.next(forget).finish();
+        assertTrue(getCode.isEnabled());
+        assertEquals(forget.getString(R.string.bind_gain_code), getCode.getText().toString());
+    }
+
+    // The login page's clear button shows as soon as a phone is typed into the focused field
+    @Test
+    public void phoneClearButtonShowsWhileTyping() {
+        Activity login = StartSteps.launchAndAgree();
+        EditText phone = StartSteps.page(login).etLoginMobile;
+        phone.requestFocus();
+        phone.setText("2025551");
+        assertEquals(View.VISIBLE, StartSteps.page(login).txtCleanAccount.getVisibility());
     }
 
     // Job 14 (and the ban rule of the login): a banned account's log-in shows the ban dialog ("Appeal", "Close"); appeal

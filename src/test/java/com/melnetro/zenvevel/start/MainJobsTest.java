@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +19,12 @@ import com.melnetro.zenvevel.eventbus.TabSelectEvent;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.ui.chat.rongim.RongIMConversationChatFragment;
+import com.melnetro.zenvevel.utils.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -47,6 +50,23 @@ public class MainJobsTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    // Job 18 with youth mode on: the main screen shows one youth-mode notice, none stacked on it when it comes to the front
+    @Test
+    public void youthModeNoticeShowsOnce() {
+        StartSteps.user("2025551811", "secret1", "");
+        Activity intro = StartSteps.loginByCode(StartSteps.launchAndAgree(), "2025551811");
+        SPUtil.put(intro, "OPEN_AD_OPEN", true);
+        intro.findViewById(R.id.txt_go_over).performClick();
+        StartSteps.next(intro);
+        int notices = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.open_adolescent) != null) {
+                notices++;
+            }
+        }
+        assertEquals(1, notices);
     }
 
     // Job 19: the bottom bar switches the tabs; a pushed TabSelectEvent does too. The Messages badge is hidden with
