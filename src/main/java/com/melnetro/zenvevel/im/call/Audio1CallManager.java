@@ -74,6 +74,7 @@ public class Audio1CallManager {
         endTimer();
         mMessage = null;
         mTalkId = null;
+        mStartTime = 0;
     }
 
     /**
@@ -131,8 +132,10 @@ public class Audio1CallManager {
         if (isSend) {
             sendCommandMessage("CALL_HANGUP", null);
         }
-        long currentDuration = SystemClock.elapsedRealtime() - mStartTime;
-        VideoCallUtil3.updateAcceptMessage(mMessage, currentDuration, -1, 0, false);
+        if (mStartTime != 0) {
+            long currentDuration = SystemClock.elapsedRealtime() - mStartTime;
+            VideoCallUtil3.updateAcceptMessage(mMessage, currentDuration, -1, 0, false);
+        }
     }
 
     /**
@@ -246,8 +249,10 @@ public class Audio1CallManager {
                 VideoCallUtil3.updateRejectMessage(mMessage, false);
                 break;
             case "CALL_HANGUP":
-                long currentDuration = SystemClock.elapsedRealtime() - mStartTime;
-                VideoCallUtil3.updateAcceptMessage(mMessage, null, currentDuration, -1, "", 0, false);
+                if (mStartTime != 0) {
+                    long currentDuration = SystemClock.elapsedRealtime() - mStartTime;
+                    VideoCallUtil3.updateAcceptMessage(mMessage, null, currentDuration, -1, "", 0, false);
+                }
                 break;
             case "CALL_BUSY":
                 VideoCallUtil3.updateBusyMessage(mMessage, false);
