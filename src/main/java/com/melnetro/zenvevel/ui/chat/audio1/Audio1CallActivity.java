@@ -423,9 +423,17 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
             mKeyboardHeightProvider.close();
         }
 
+        if (mVirtualDisplay != null) {
+            mVirtualDisplay.release();
+            mVirtualDisplay = null;
+        }
         if (mMediaProjection != null) {
             mMediaProjection.stop();
             mMediaProjection = null;
+        }
+        if (mImageReader != null) {
+            mImageReader.close();
+            mImageReader = null;
         }
 
 
@@ -527,6 +535,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
                         })
                         .observeOn(AndroidSchedulers.mainThread())//生成完后切回主线程
                         .subscribe(path -> {
+                            notAllowScreenShot();
                             ((Audio1CallPresenter) presenter).report(path,mUserInfo.getUserId());
                         }, throwable -> {
                             // Any exception in the capture chain ends here. The secure flag is set
