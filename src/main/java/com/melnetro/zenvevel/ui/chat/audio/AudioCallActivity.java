@@ -260,11 +260,11 @@ public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBindin
             RtcEngine.destroy();
             mRtcEngine = null;
         }
-        // Only these two runnables are removed here. The delayed finish and the peer-offline end
-        // are not.
+        // The delayed finish is not removed here.
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnableTimeout);
             mHandler.removeCallbacks(mRunnableLess3Minute);
+            mHandler.removeCallbacks(mRunnableiOSCrashEndVideo);
         }
         VideoCallUtil3.isAnchor = false;
     }
