@@ -1307,6 +1307,7 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScreenRecordSuccessEvent(ScreenRecordSuccessEvent event) {
+        notAllowScreenShot();
         presenter.report(event.url, mUserInfo.getUserId());
     }
 
@@ -1355,7 +1356,10 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
                     }
                     return FileUtil.saveBitmapInCache(this, filename, bitmap);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((it) -> presenter.report(it, mUserInfo.getUserId()), (error) -> notAllowScreenShot()));
+                .subscribe((it) -> {
+                    notAllowScreenShot();
+                    presenter.report(it, mUserInfo.getUserId());
+                }, (error) -> notAllowScreenShot()));
     }
 
     @Override
