@@ -476,6 +476,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScreenRecordSuccessEvent(ScreenRecordSuccessEvent event) {
         // The uploaded capture is reported against the other party's user id.
+        notAllowScreenShot();
         presenter.report(event.url, mUserInfo.getUserId());
     }
 
@@ -548,7 +549,10 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
                 })
                 .doFinally(this::releaseScreenCapture)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> presenter.report(s, mUserInfo.getUserId()), throwable -> notAllowScreenShot()));
+                .subscribe(s -> {
+                    notAllowScreenShot();
+                    presenter.report(s, mUserInfo.getUserId());
+                }, throwable -> notAllowScreenShot()));
 
 
     }
