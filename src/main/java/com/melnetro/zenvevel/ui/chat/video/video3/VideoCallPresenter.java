@@ -493,8 +493,8 @@ public class VideoCallPresenter extends WrapMvpBasePresenter<VideoCallContract.V
     }
 
     /**
-     * This is set only by a speechToText response whose type is not 1, and leaveSpeechToText does
-     * not clear it.
+     * This is set only by a speechToText response whose type is not 1, and cleared once
+     * leaveSpeechToText succeeds.
      */
     private String agentId;
 
@@ -519,6 +519,7 @@ public class VideoCallPresenter extends WrapMvpBasePresenter<VideoCallContract.V
                 .subscribeWith(new RespObserver<SpeechBean>() {
                     @Override
                     public void onSucceed(SpeechBean s) {
+                        agentId = null;
                         // The view hears 0 only on success. On failure only the base handling
                         // runs.
                         ifViewAttached(v -> v.openSeppchText(0));
