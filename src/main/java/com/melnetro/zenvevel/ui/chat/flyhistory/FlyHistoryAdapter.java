@@ -53,12 +53,16 @@ public class FlyHistoryAdapter extends BaseQuickAdapter<FlightRecordInfo, BaseVi
 
         Region region = RegionUtil.getRegion(ivCountryFlag.getContext(), item.getFriendCountry());
 
-        // The flag is loaded only when the country code resolves to a region.
+        // The flag is loaded only when the country code resolves to a region; otherwise the flag
+        // view is cleared.
         if (region != null) {
             Glide.with(ivCountryFlag)
                     .load(region.getFlag())
                     .circleCrop()
                     .into(ivCountryFlag);
+        } else {
+            Glide.with(ivCountryFlag).clear(ivCountryFlag);
+            ivCountryFlag.setImageDrawable(null);
         }
 
         helper.setOnClickListener(R.id.cyt_container, view -> mSubjectItem.onNext(item));
