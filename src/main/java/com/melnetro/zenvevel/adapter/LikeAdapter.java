@@ -28,9 +28,12 @@ public class LikeAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
         baseViewHolder.setImageResource(R.id.iv_sex,user.getSex() == 0 ? R.mipmap.woman:R.mipmap.man);
         ImageView imgFlag = baseViewHolder.getView(R.id.iv_country_flag);
         Region region = RegionUtil.getRegion(imgFlag.getContext(), user.getCountry());
-        // An unknown country leaves the flag view untouched.
+        // An unknown country clears the flag view.
         if (region != null){
             Glide.with(imgFlag).load(region.getFlag()).circleCrop().into(imgFlag);
+        } else {
+            Glide.with(imgFlag).clear(imgFlag);
+            imgFlag.setImageDrawable(null);
         }
         long time = 0;
         time = user.getCreateTime();
