@@ -36,7 +36,8 @@ public class BlackListAdapter extends BaseQuickAdapter<BlackListInfo, BaseViewHo
         TextView tvInfo = helper.getView(R.id.tv_item_simple_user_info);
         setInfo(tvInfo, item);
         ImageView ivFlag = helper.getView(R.id.iv_country_flag);
-        // The flag is loaded only when the country code resolves to a known region.
+        // The flag is loaded only when the country code resolves to a known region; otherwise the
+        // flag view is cleared.
         Region region = RegionUtil.getRegion(ivFlag.getContext(), item.getBlackCountry());
         if (region != null) {
             Glide.with(ivFlag)
@@ -44,6 +45,9 @@ public class BlackListAdapter extends BaseQuickAdapter<BlackListInfo, BaseViewHo
                     .circleCrop()
                     .into(ivFlag);
 
+        } else {
+            Glide.with(ivFlag).clear(ivFlag);
+            ivFlag.setImageDrawable(null);
         }
         // The remove button and the avatar send their clicks to the activity's onItemChildClick.
         helper.addOnClickListener(R.id.iv_item_simple_user_act);
