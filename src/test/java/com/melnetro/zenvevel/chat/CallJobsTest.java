@@ -30,6 +30,7 @@ import com.melnetro.zenvevel.rong.VideoCallUtil3;
 import com.melnetro.zenvevel.service.ScreenRecorderService;
 import com.melnetro.zenvevel.speech.base.OnSpeechRecognitionListener;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
+import com.melnetro.zenvevel.ui.chat.audio1.Audio1CallActivity;
 import com.melnetro.zenvevel.ui.chat.reward.ChatRewardActivity3;
 import com.melnetro.zenvevel.ui.chat.video.recommend.AnchorRecommendActivity;
 import com.melnetro.zenvevel.ui.chat.video.recommend.util.AnchorRecomendUtil;
@@ -63,7 +64,7 @@ import io.rong.imlib.RongServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.CommandMessage;
 
-/** Jobs 56, 60 and 61: a paid video call and acting during it, and the recommended host's pop-up call. */
+/** Jobs 56, 58, 60 and 61: a paid video call and acting during it, a free voice call, and the recommended host's pop-up call. */
 @RunWith(AppTestRunner.class)
 public class CallJobsTest {
 
@@ -239,6 +240,26 @@ public class CallJobsTest {
         sendGift(call);
         assertNotNull(started(RechargeDialogActivity.class));
         assertEquals(25, Users.balance(me));
+    }
+
+    // Job 58: A voice-calls a regular user B whose details the app has not looked up yet (none cached): the call screen
+    // dials B all the same; B's phone (played here) answers, and A hangs up
+    @Test
+    public void voiceCallToUserNotYetLookedUp() throws InterruptedException {
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
+        Activity call = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Audio1CallActivity.class)
+                .putExtra("talkId", bob).putExtra("caller", true));
+        AppHost.settle(1000);
+        assertTrue(AppHost.describe(call).contains(call.getString(R.string.video_call_calling_out)));
+
+        RongServer.publish(bob, alice, CommandMessage.obtain("CALL_ACCEPT", "{\"audioCall\":true}"));
+        AppHost.settle(1000);
+        // the call screen takes taps half a second or more apart on the wall clock (ClickUtil)
+        Thread.sleep(600);
+        call.findViewById(R.id.iv_video_call_hangup).performClick();
+        AppHost.settle(1500);
+        assertTrue(call.isFinishing());
     }
 
     /** Lets the main screen sit past anchor_waiting_time; returns the pop-up call it opened, or null. */
