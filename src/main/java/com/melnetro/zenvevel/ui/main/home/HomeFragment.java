@@ -107,6 +107,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeFrag
     }
     private long getMinWeight(List<HomeUserInfo> data, boolean anchor) {
         long minWeight = 0;
+        boolean found = false;
         for (HomeUserInfo datum : data) {
             String email = datum.getEmail();
             if (!TextUtils.isEmpty(email) && (email.contains("@example") || datum.type == 3)) {
@@ -115,10 +116,10 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeFrag
             if(!anchor && (datum.getUserType() == 2 || datum.getVip() >= 1)){
                 continue;
             }
-            // 0 doubles as "unset", so a weight of 0 is replaced by the next counted entry and is
-            // kept only if it comes last.
-            if(minWeight == 0 ||minWeight > datum.statisticalWeight){
+            // The first counted entry always sets minWeight; with none counted it stays 0.
+            if(!found ||minWeight > datum.statisticalWeight){
                 minWeight= datum.statisticalWeight;
+                found = true;
             }
         }
         return minWeight;
