@@ -510,6 +510,7 @@ public class HomeContentFragment extends BaseLazyFragment<FragmentHomeContentBin
 
     private long getMinWeight(List<HomeUserInfo> datas, boolean isAnchor) {
         long minWeight = 0;
+        boolean found = false;
         Iterator<HomeUserInfo> iterable = datas.iterator();
         while (iterable.hasNext()) {
             HomeUserInfo next = iterable.next();
@@ -520,8 +521,10 @@ public class HomeContentFragment extends BaseLazyFragment<FragmentHomeContentBin
             if (!isAnchor && (next.getUserType() == 2 || next.getVip() >= 1)) {
                 continue;
             }
-            if (minWeight == 0 || minWeight > next.statisticalWeight)
+            if (!found || minWeight > next.statisticalWeight) {
                 minWeight = next.statisticalWeight;
+                found = true;
+            }
         }
 
         return minWeight;
