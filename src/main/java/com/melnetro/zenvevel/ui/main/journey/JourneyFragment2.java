@@ -1335,6 +1335,8 @@ public class JourneyFragment2 extends BaseLazyFragment<FragmentJourney1Binding, 
         if (region != null) {
             final int res = region.getFlag();
             Glide.with(getActivity()).load(res).circleCrop().into(mBinding.user.ivCountryFlag);
+        } else {
+            Glide.with(getActivity()).clear(mBinding.user.ivCountryFlag);
         }
         clearArcLine();
     }
