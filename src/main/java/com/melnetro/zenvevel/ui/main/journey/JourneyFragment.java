@@ -1073,6 +1073,8 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
         if (region != null) {
             int flagRes = region.getFlag();
             Glide.with(getContext()).load(flagRes).circleCrop().into(ivCountryFlag);
+        } else {
+            Glide.with(getContext()).clear(ivCountryFlag);
         }
         tvName.setText(mHasMatchUserInfo.getName());
         clearArcLine();
