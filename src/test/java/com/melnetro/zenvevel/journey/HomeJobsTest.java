@@ -80,6 +80,27 @@ public class HomeJobsTest {
         assertEquals("P6", name(grid, 24));
     }
 
+    // Job 21 rules: a filter picked and then cancelled is dropped; reopening the panel shows the filter in force, and
+    // confirming it keeps every user in the grid.
+    @Test
+    public void cancelledFilterIsNotApplied() {
+        Users.create("Man", "sex", 1);
+        Users.create("Woman", "sex", 0);
+        Users.login("Bob");
+        MainActivity main = JourneyJobsTest.openMain();
+        RecyclerView grid = openHomeGrid(main);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        View home = JourneyJobsTest.fragment(main, NewHomeFragment.class).requireView();
+        home.findViewById(R.id.iv_home_more_selection).performClick();
+        home.findViewById(R.id.btn_select_woman).performClick();
+        home.findViewById(R.id.im_cancel).performClick();
+        home.findViewById(R.id.iv_home_more_selection).performClick();
+        assertTrue(home.findViewById(R.id.btn_all).isSelected());
+        home.findViewById(R.id.tv_sure).performClick();
+        AppHost.settle(2500);
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
     static RecyclerView openHomeGrid(MainActivity main) {
         main.findViewById(R.id.home_layout).performClick();
         AppHost.settle(2500);
