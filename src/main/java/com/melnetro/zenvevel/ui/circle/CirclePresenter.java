@@ -568,8 +568,10 @@ public class CirclePresenter extends CircleContract.Presenter {
                     public int compare(ImageInfo lhs, ImageInfo rhs) {
                         if (lhs.getSort() > rhs.getSort()) {
                             return 1;
-                        } else {
+                        } else if (lhs.getSort() < rhs.getSort()) {
                             return -1;
+                        } else {
+                            return 0;
                         }
                     }
                 });
@@ -592,8 +594,10 @@ public class CirclePresenter extends CircleContract.Presenter {
                 public int compare(ImageInfo lhs, ImageInfo rhs) {
                     if (lhs.getSort() > rhs.getSort()) {
                         return 1;
-                    } else {
+                    } else if (lhs.getSort() < rhs.getSort()) {
                         return -1;
+                    } else {
+                        return 0;
                     }
                 }
             });
