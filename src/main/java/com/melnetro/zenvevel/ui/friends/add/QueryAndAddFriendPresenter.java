@@ -32,9 +32,9 @@ public class QueryAndAddFriendPresenter extends WrapMvpBasePresenter<QueryAndAdd
 
         /**发送一个空消息检查黑名单*/
         CommandMessage commandMessage = CommandMessage.obtain("CHECK_BLACKLIST", "");
-        // This command message acts as a blacklist probe. The friend request is sent only if the
-        // message is delivered. A blacklist rejection tells the view, and any other error ends
-        // without a request or a callback.
+        // This command message acts as a blacklist probe. The friend request is sent unless the
+        // message is rejected by the blacklist. A blacklist rejection tells the view, and any other
+        // error goes on to the request, which reports its own result.
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, friendTalkId, commandMessage, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
@@ -51,6 +51,8 @@ public class QueryAndAddFriendPresenter extends WrapMvpBasePresenter<QueryAndAdd
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                 if (errorCode == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
                     ifViewAttached(view -> view.inBlackList());
+                } else {
+                    mAddFriendPresenter.saveFriends(talkId, friendTalkId);
                 }
             }
         });
