@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,6 +71,20 @@ public class FriendsJobsTest {
 
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_container).performClick();
         assertChatWith(other);
+    }
+
+    // Job 76: the search's cancel button closes the search and shows my friend list again.
+    @Test
+    public void friendSearchCancelShowsFriendList() {
+        String me = Users.login("Searcher");
+        befriend(me, Users.create("Kira"));
+        Activity friends = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class));
+        AppHost.settle(1000);
+        friends.findViewById(R.id.lyt_show).performClick();
+        friends.findViewById(R.id.img_cancel).performClick();
+        AppHost.settle(300);
+        assertEquals(View.GONE, friends.findViewById(R.id.lyt_input).getVisibility());
+        assertEquals(View.VISIBLE, friends.findViewById(R.id.swipe_load_layout_my_friends).getVisibility());
     }
 
     /** A friendship as the app makes it: a request from the other user, accepted by me. */
