@@ -126,6 +126,21 @@ public class MomentJobsTest {
         assertTrue(published, published.contains("\"type\":2"));
     }
 
+    // Job 73: the publish grid shows a photo's lock button while a lock is free, and the locked mark once it is locked.
+    @Test
+    public void publishGridShowsLockState() {
+        Users.login("Gold", "vip", 1);
+        Activity publish = start(PublishActivity.class);
+        addPhotos(publish, 3);
+        View photo = ((RecyclerView) publish.findViewById(R.id.rv_publish_content)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.iv_item_publish_lock_on).getVisibility());
+        assertEquals(View.INVISIBLE, photo.findViewById(R.id.iv_item_publish_locked).getVisibility());
+        lockFirstPhoto(publish);
+        photo = ((RecyclerView) publish.findViewById(R.id.rv_publish_content)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.iv_item_publish_locked).getVisibility());
+        assertEquals(View.INVISIBLE, photo.findViewById(R.id.iv_item_publish_lock_on).getVisibility());
+    }
+
     /** A comment (to 0) or a reply to a comment, as the app sends it; returns its id. */
     private static long comment(String talkId, long moment, long to, String content) {
         JSONObject c = new JSONObject();
