@@ -189,6 +189,7 @@ public class LuckyRecordActivity extends MvpActivity<androidx.viewbinding.ViewBi
 
     @Override
     public void showRecordError() {
+        mSwipeLoadLayout.endSwipeLoad(false, mPage == 1);
         if (mPage > 1) {
             mPage--;
         }
