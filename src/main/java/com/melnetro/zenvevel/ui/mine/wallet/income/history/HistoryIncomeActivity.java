@@ -193,6 +193,7 @@ public class HistoryIncomeActivity extends MvpActivity<androidx.viewbinding.View
 
     @Override
     public void fillRecordError() {
+        mSwipeLoadLayout.endSwipeLoad(false, mPage == 1);
         if (mPage > 1) {
             mPage--;
         }
