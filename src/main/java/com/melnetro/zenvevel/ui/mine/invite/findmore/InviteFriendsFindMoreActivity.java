@@ -124,6 +124,7 @@ public class InviteFriendsFindMoreActivity extends
 
     @Override
     public void fillInviteListError() {
+        mSwipeLoadLayout.endSwipeLoad(false, mPage == 1);
         if (mPage > 1) {
             mPage--;
         }
