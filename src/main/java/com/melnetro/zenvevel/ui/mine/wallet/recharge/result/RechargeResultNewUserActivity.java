@@ -98,6 +98,7 @@ public class RechargeResultNewUserActivity extends MvpActivity<ActivityRechargeR
     protected void initData() {
         // A 60 s countdown that ticks every second. Integer division truncates, so 59,400 ms shows
         // as 59. The send button is disabled when a code is sent and re-enabled in onFinish.
+        final CharSequence sendLabel = mBinding.txtSendCode.getText();
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -106,6 +107,7 @@ public class RechargeResultNewUserActivity extends MvpActivity<ActivityRechargeR
 
             @Override
             public void onFinish() {
+                mBinding.txtSendCode.setText(sendLabel);
                 mBinding.txtSendCode.setEnabled(true);
                 mBinding.txtSendCode.setTextColor(ContextCompat.getColor(RechargeResultNewUserActivity.this, R.color.colorAccent));
             }
