@@ -78,6 +78,7 @@ public class ForgetWithdrawPasswordActivity extends MvpActivity<androidx.viewbin
 
         // 60 s countdown with 1 s ticks. The label shows whole seconds left, e.g. 59500 ms shows
         // 59.
+        final CharSequence sendLabel = mTxtSendCode.getText();
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -87,6 +88,7 @@ public class ForgetWithdrawPasswordActivity extends MvpActivity<androidx.viewbin
             // Re-enables the send button that sendSuccess disabled.
             @Override
             public void onFinish() {
+                mTxtSendCode.setText(sendLabel);
                 mTxtSendCode.setEnabled(true);
                 mTxtSendCode.setTextColor(ContextCompat.getColor(ForgetWithdrawPasswordActivity.this, R.color.colorAccent));
             }
