@@ -42,15 +42,15 @@ public class MineTranslateAdapter extends RecyclerView.Adapter<MineTranslateAdap
     private PayUtils payUtils;
 
     /**
-     * Preselects index 1, so a non-empty list must hold at least two entries. An empty list leaves
-     * nothing selected.
+     * Preselects index 1, or index 0 when the list holds one entry. An empty list leaves nothing
+     * selected.
      */
     public MineTranslateAdapter(List<RechargeSortInfo> datas, Context activity) {
         this.activity = activity;
         this.mDatas = datas;
         if (!mDatas.isEmpty()) {
-            mSelectedPosition = 1;
-            mSelectedItem = mDatas.get(1);
+            mSelectedPosition = mDatas.size() > 1 ? 1 : 0;
+            mSelectedItem = mDatas.get(mSelectedPosition);
         }
         payUtils = PayUtils.getInstance(MyApp.getInstance());
         // The flag is static, so the most recently built adapter decides it for every instance and
@@ -127,6 +127,9 @@ public class MineTranslateAdapter extends RecyclerView.Adapter<MineTranslateAdap
                             .setPositiveClick(dialog -> dialog.dismiss())
                             .create()
                             .show());
+                } else {
+                    holder.mTextDuration.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+                    holder.mTextDuration.setOnClickListener(null);
                 }
             }
         } else {
@@ -182,7 +185,7 @@ public class MineTranslateAdapter extends RecyclerView.Adapter<MineTranslateAdap
     }
 
     /**
-     * Returns the index-1 item until the user taps another row, or null for an empty list.
+     * Returns the preselected item until the user taps another row, or null for an empty list.
      */
     public RechargeSortInfo getSelectedItem() {
         return mSelectedItem;
