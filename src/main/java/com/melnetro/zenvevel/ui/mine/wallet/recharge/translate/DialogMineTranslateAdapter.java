@@ -95,7 +95,7 @@ public class DialogMineTranslateAdapter extends RecyclerView.Adapter<DialogMineT
             holder.mTextPricePre.setVisibility(View.VISIBLE);
             holder.mTextPricePre.setText(model.unit + model.getPrePrice());
             holder.mTextPricePre.getPaint().setAntiAlias(true);
-            holder.mTextPricePre.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mTextPricePre.getPaint().setFlags(holder.mTextPricePre.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Each branch sets every selected state and margin, because recycled holders keep whatever
@@ -106,9 +106,9 @@ public class DialogMineTranslateAdapter extends RecyclerView.Adapter<DialogMineT
             holder.mTextPricePre.setSelected(true);
             holder.mTextDuration.setSelected(true);
 
-            // mLayoutRenew is only bound when hasRenewLabel is true, so it may be touched only
-            // under the same flag.
-            if (hasRenewLabel) {
+            // mLayoutRenew is only bound when hasRenewLabel was true as the holder was made, so it
+            // may be touched only when the holder found it.
+            if (holder.mLayoutRenew != null) {
                 MarginLayoutParams params = (MarginLayoutParams) holder.mLayoutRenew.getLayoutParams();
                 int right = DensityUtil.dp2px(MyApp.getInstance(), 3);//dimens 3dp
                 params.leftMargin = right;//左、右、下外间距
@@ -136,7 +136,7 @@ public class DialogMineTranslateAdapter extends RecyclerView.Adapter<DialogMineT
             holder.mTextPricePre.setSelected(false);
             holder.mTextDuration.setSelected(false);
 
-            if (hasRenewLabel) {
+            if (holder.mLayoutRenew != null) {
                 MarginLayoutParams params = (MarginLayoutParams) holder.mLayoutRenew.getLayoutParams();
                 int right = 0;//dimens 0dp
                 params.leftMargin = right;//左、右、下外间距
