@@ -50,6 +50,7 @@ public class AlbumDealAdapter extends BaseQuickAdapter<AlbumInfo, BaseViewHolder
                 helper.setGone(R.id.iv_the_audit_failed, true);
             }
         } else {
+            GlideApp.with(imageView.getContext()).clear(imageView);
             imageView.setImageResource(R.drawable.album_add_image_bg);
             selectState.setVisibility(View.GONE);
             helper.setGone(R.id.iv_the_audit_failed, false);
