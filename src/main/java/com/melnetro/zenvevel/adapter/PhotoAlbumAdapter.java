@@ -27,6 +27,7 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<AlbumInfo, BaseViewHolde
                     .placeholder(R.mipmap.myself_emotion_placeholder)
                     .into(imageView);
         } else {
+            GlideApp.with(imageView.getContext()).clear(imageView);
             imageView.setImageResource(R.drawable.album_add_image_bg);
         }
     }
