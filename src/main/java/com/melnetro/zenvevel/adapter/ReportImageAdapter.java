@@ -33,6 +33,7 @@ public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             // INVISIBLE keeps the delete button's layout space, so tiles stay aligned, and an
             // invisible view receives no taps.
             ivDelete.setVisibility(View.INVISIBLE);
+            GlideApp.with(mContext).clear(iv);
             iv.setImageResource(R.drawable.report_add_image_bg);
         } else {
             ivDelete.setVisibility(View.VISIBLE);
