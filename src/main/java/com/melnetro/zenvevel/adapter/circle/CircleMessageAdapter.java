@@ -90,6 +90,7 @@ public class CircleMessageAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     .centerCrop()
                     .into(image);
         } else {
+            GlideApp.with(mContext).clear(image);
             image.setImageResource(R.mipmap.ic_circle_msg_no_image);
         }
 
