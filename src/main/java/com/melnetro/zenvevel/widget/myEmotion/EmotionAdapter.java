@@ -26,6 +26,7 @@ public class EmotionAdapter extends BaseQuickAdapter<EmotionInfo, BaseViewHolder
                     .placeholder(R.mipmap.myself_emotion_placeholder)
                     .into(imageView);
         } else if (helper.getAdapterPosition() == 0 && TextUtils.isEmpty(item.getEmojiUrl())) {
+            GlideApp.with(imageView.getContext()).clear(imageView);
             imageView.setImageResource(R.drawable.emotion_add_image_bg);
         }
     }
