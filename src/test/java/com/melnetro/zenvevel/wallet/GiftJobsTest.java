@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.MomentInfo;
+import com.melnetro.zenvevel.data.RewardGiftInfo;
 import com.melnetro.zenvevel.eventbus.CircleChangeEvent;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
@@ -115,6 +116,16 @@ public class GiftJobsTest {
         assertEquals(RechargeDialogActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(90, Users.balance(me));
+    }
+
+    // Job 60: a blue gift (gift11) sent or received in a call looks up its animation in the call's gift lists, which
+    // hold the eight ordinary gifts: it gets one, the first, and the call goes on.
+    @Test
+    public void blueGiftInACallFindsAnAnimation() {
+        int first = RewardGiftInfo.getPresentID("gift01", RewardGiftInfo.REWARD_CHAT_RECEIVER);
+        assertEquals(first, RewardGiftInfo.getPresentID("gift11", RewardGiftInfo.REWARD_CHAT_RECEIVER));
+        assertEquals(RewardGiftInfo.getPresentID("gift01", RewardGiftInfo.REWARD_VIDEO),
+                RewardGiftInfo.getPresentID("gift11", RewardGiftInfo.REWARD_VIDEO));
     }
 
     public static class Changes {
