@@ -232,14 +232,16 @@ public class AlbumDealActivity extends MvpActivity<ActivityAlbumDealBinding, Alb
                 String path = media.getAvailablePath();
                 int width = media.getWidth();
                 int height = media.getHeight();
-                // The selector's width and height are replaced by the file header's.
-                // inJustDecodeBounds reads only the bounds and allocates no pixels. If the file
-                // cannot be decoded, both become -1.
+                // The selector's width and height are replaced by the file header's when the file
+                // can be decoded. inJustDecodeBounds reads only the bounds and allocates no pixels.
+                // If the file cannot be decoded, BitmapFactory leaves both at -1.
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(path, options);
-                width = options.outWidth;
-                height = options.outHeight;
+                if (options.outWidth > 0 && options.outHeight > 0) {
+                    width = options.outWidth;
+                    height = options.outHeight;
+                }
                 albumInfos.add(new AlbumInfo(path, width, height));
             }
 
