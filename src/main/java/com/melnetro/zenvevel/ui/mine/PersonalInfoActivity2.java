@@ -1640,14 +1640,14 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
     }
 
     /**
-     * The total drops by one per event, whatever the number of IDs.
+     * The total drops by the number of removed IDs.
      */
     @Subscribe
     public void onDeleteMediaEvent(DeleteMediaEvent deleteMediaEvent) {
         if (mAdapterMedia == null) {
             return;
         }
-        mMediaTotalCount--;
+        mMediaTotalCount -= deleteMediaEvent.ids.size();
         mAdapterMedia.remove(deleteMediaEvent.ids);
     }
 
