@@ -25,6 +25,7 @@ import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.image.ImageScanActivity;
+import com.melnetro.zenvevel.ui.image.scan.MyMediaScanActivity;
 import com.melnetro.zenvevel.ui.like.LikeListActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.mine.photo.MyMediaActivity;
@@ -73,6 +74,25 @@ public class PhotoJobsTest {
         AppHost.settle(1500);
         assertEquals(90, Users.balance(me));
         assertEquals(1, images(me, hers).getJSONObject(0).getIntValue("isPay"));
+    }
+
+    // Job 39 in the media viewer of someone's profile: unlocking her private photo there spends the price and pays it
+    // to her, the photo's owner.
+    @Test
+    public void unlockInTheMediaViewerPaysTheOwner() {
+        String alice = Users.create("Alice");
+        long hers = publishLockedPhoto(alice);
+        String me = Users.login("Bob");
+        Users.credit(me, 100);
+        MainActivity main = JourneyJobsTest.openMain();
+        MyMediaScanActivity.start(main, 0, 1, 1, alice, images(me, hers).toJavaList(MediaInfo.class));
+        Screens.next(main);
+        AppHost.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        AppHost.settle(1500);
+        assertEquals(90, Users.balance(me));
+        assertEquals(10, JSON.parseObject(Users.http("/app/queryIncomeDetails?talkId=" + alice, ""))
+                .getJSONObject("data").getJSONObject("inomeTotals").getIntValue("diaTotal"));
     }
 
     static long publishLockedPhoto(String talkId) {
