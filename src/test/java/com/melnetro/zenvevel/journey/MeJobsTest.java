@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melnetro.zenvevel.R;
@@ -112,6 +114,22 @@ public class MeJobsTest {
         AppHost.settle(1500);
         assertEquals(0, albumSize(me));
         assertEquals(1, tiles.getAdapter().getItemCount());
+    }
+
+    // Job 38: the Me tab's album strip loads page after page (40 a page) as it is scrolled to its end.
+    @Test
+    public void albumStripLoadsEveryPage() {
+        String me = Users.login("Bob", "birthday", 800000000000L);
+        JSONArray add = new JSONArray();
+        for (int i = 0; i < 100; i++) add.add(new JSONObject().fluentPut("talkId", me).fluentPut("url", "http://img.example/" + i + ".jpg"));
+        Users.http("/app/insertUserImages", add.toJSONString());
+        RecyclerView strip = me(openMe()).findViewById(R.id.photo_album);
+        assertEquals(41, strip.getAdapter().getItemCount());
+        for (int page = 2; page <= 3; page++) {
+            strip.scrollBy(100000, 0);
+            AppHost.settle(1500);
+        }
+        assertEquals(101, strip.getAdapter().getItemCount());
     }
 
     static MainActivity openMe() {
