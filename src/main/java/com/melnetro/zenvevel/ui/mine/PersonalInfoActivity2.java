@@ -1127,6 +1127,7 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
         } else {
             mInterestingAdapter = new PersonalInfoFlagInterestingAdapter(interests);
             mRcvFlagInteresting.setAdapter(mInterestingAdapter);
+            mRcvFlagInteresting.setVisibility(View.VISIBLE);
         }
     }
 
