@@ -63,7 +63,7 @@ public class ChatNoticeAdapter extends RecyclerView.Adapter<ChatNoticeAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ItemChatCircleNoticeBinding.inflate(LayoutInflater.from(parent.getContext())));
+        return new ViewHolder(ItemChatCircleNoticeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
