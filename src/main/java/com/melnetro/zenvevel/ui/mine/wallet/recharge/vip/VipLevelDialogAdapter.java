@@ -44,7 +44,7 @@ public class VipLevelDialogAdapter extends RecyclerView.Adapter<VipLevelDialogAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         // Inflated without a parent, so the root's layout_* attributes are ignored and
         // RecyclerView applies its default layout params.
-        return new ViewHolder(ItemOpenVipDialogLevelBinding.inflate(LayoutInflater.from(viewGroup.getContext())));
+        return new ViewHolder(ItemOpenVipDialogLevelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
