@@ -114,13 +114,9 @@ public class AudioMan {
         // buffer.length.
         for (int i = 0; i < size - 1; i += 2) {
             // The buffer has LINEAR16 in little endian.
-            int s = buffer[i + 1];
-            if (s < 0)
-                s *= -1;
-            // Level = |high|·256 + |low|. Bytes 0x10, 0x06 give 6·256 + 16 = 1552 > 1500, which
-            // counts as voice. Bytes 0xFF, 0xFF give 256 + 1 = 257.
-            s <<= 8;
-            s += Math.abs(buffer[i]);
+            // Level = the sample's magnitude. Bytes 0x10, 0x06 give 0x0610 = 1552 > 1500, which
+            // counts as voice. Bytes 0xFF, 0xFF give -1, so 1.
+            int s = Math.abs((buffer[i + 1] << 8) | (buffer[i] & 0xff));
             if (s > AMPLITUDE_THRESHOLD) {
                 return true;
             }
