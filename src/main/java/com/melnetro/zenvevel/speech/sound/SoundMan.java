@@ -207,10 +207,7 @@ public class SoundMan implements Supporter.OnOffSwitcher, Filer.OnFilerListener 
     private boolean isHearingVoice(byte[] buffer, int size) {
         for (int i = 0; i < size - 1; i += 2) {
             // The buffer has LINEAR16 in little endian.
-            int s = buffer[i + 1];
-            if (s < 0) s *= -1;
-            s <<= 8;
-            s += Math.abs(buffer[i]);
+            int s = Math.abs((buffer[i + 1] << 8) | (buffer[i] & 0xff));
             if (s > AMPLITUDE_THRESHOLD) {
                 return true;
             }
