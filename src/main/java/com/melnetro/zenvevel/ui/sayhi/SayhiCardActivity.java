@@ -293,9 +293,8 @@ public class SayhiCardActivity extends MvpActivity<ActivitySayhiCardBinding, Say
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_buy) {
-            // This throws if the list is empty or the adjusted index is out of range. The null
-            // check below only covers a null element.
-            RechargeSortInfo rechargeSortInfo = sayHiCardAdapter.getData().get(sayHiCardAdapter.getSelectIndex() - 1);
+            RechargeSortInfo rechargeSortInfo = sayHiCardAdapter.getSelectIndex() - 1 < sayHiCardAdapter.getData().size()
+                    ? sayHiCardAdapter.getData().get(sayHiCardAdapter.getSelectIndex() - 1) : null;
             if (rechargeSortInfo != null) {
                 // These fields are written onto the item object taken from the adapter's data
                 // before it goes to SelectPayTypeActivity.
