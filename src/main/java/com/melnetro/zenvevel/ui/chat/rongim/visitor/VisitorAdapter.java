@@ -56,6 +56,8 @@ public class VisitorAdapter extends MyBaseAdapter<VisitorUserInfo> {
         if (region != null) {
             infos.add(region.getName());
             holder.setImageResource(R.id.iv_item_chat_conversation_head_light, region.getFlag());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_item_chat_conversation_head_light)).setImageDrawable(null);
         }
         fillInfos(infos, item);
         ((TextView) holder.getView(R.id.tv_item_chat_conversation_desc)).setText(getInfos(infos));
