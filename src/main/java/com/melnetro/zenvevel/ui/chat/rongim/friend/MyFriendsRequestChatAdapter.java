@@ -57,6 +57,8 @@ public class MyFriendsRequestChatAdapter extends BaseQuickAdapter<VisitorUserInf
         if (region != null) {
             infos.add(region.getName());
             helper.setImageResource(R.id.iv_item_chat_conversation_head_light, region.getFlag());
+        } else {
+            helper.<ImageView>getView(R.id.iv_item_chat_conversation_head_light).setImageDrawable(null);
         }
         VisitorAdapter.fillInfos(infos, item);
 
