@@ -108,6 +108,8 @@ public class RongIMConversationAdapter extends BaseQuickAdapter<UIConversation, 
             Region region = RegionUtil.getRegion(MyApp.getInstance(), rongExtraInfo.country);
             if (region != null) {
                 helper.setImageResource(R.id.iv_item_chat_conversation_head_light, region.getFlag());
+            } else {
+                helper.<ImageView>getView(R.id.iv_item_chat_conversation_head_light).setImageDrawable(null);
             }
             sex = rongExtraInfo.sex;
             vip = rongExtraInfo.vip;
