@@ -14,7 +14,7 @@ public class MediaExtensionObserver implements IMediaExtensionObserver {
      * One shared instance, created on first use. The class lock stops two threads that race on the
      * first call from each creating one.
      */
-    private static MediaExtensionObserver mediaExtensionObserver = null;
+    private static volatile MediaExtensionObserver mediaExtensionObserver = null;
     /**
      * Held weakly so a registered activity can still be collected if onDestroy is never called.
      * Events after that are dropped.
