@@ -73,7 +73,7 @@ public class AudioCallManager {
     private String channelName;
 
 
-    private static AudioCallManager sInstance;
+    private static volatile AudioCallManager sInstance;
 
     public static AudioCallManager getInstance() {
         if (sInstance == null) {
