@@ -34,7 +34,7 @@ public class VideoCallManager3 {
 
     private static final String TAG = "VideoCallManager3";
 
-    private static VideoCallManager3 sInstance;
+    private static volatile VideoCallManager3 sInstance;
 
     private String mTalkId;
     private UserInfo mUserInfo;
