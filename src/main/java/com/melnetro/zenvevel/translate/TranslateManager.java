@@ -22,7 +22,7 @@ import melnetro.basecode.utils.LogUtil;
 
 public class TranslateManager {
 
-    private static TranslateManager instance;
+    private static volatile TranslateManager instance;
     /**
      * 不提示
      */
