@@ -6,7 +6,7 @@ import java.util.Date;
 
 public class SiginManager {
 
-    private static SiginManager manager;
+    private static volatile SiginManager manager;
     private long time;
 
     public static SiginManager getInstance(){
