@@ -66,7 +66,7 @@ import melnetro.basecode.utils.ToastUtil;
  */
 public class ImUtils {
 
-    private static ImUtils mInstance;
+    private static volatile ImUtils mInstance;
 
     /**
      * In-memory user cache keyed first by the logged-in talkId, then by the target talkId, so
