@@ -14,7 +14,7 @@ import java.util.List;
  * @Description: 数据库工具类
  */
 public class SQLiteUtil {
-    private static SQLiteUtil instance;
+    private static volatile SQLiteUtil instance;
     /**
      * Taken from the application once, when the singleton is first created.
      */
