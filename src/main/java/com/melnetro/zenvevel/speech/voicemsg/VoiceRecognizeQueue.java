@@ -20,7 +20,7 @@ import melnetro.basecode.utils.LogUtil;
  */
 public class VoiceRecognizeQueue {
     private static final String TAG = "VoiceRecognizeQueue";
-    private static VoiceRecognizeQueue sInstance;
+    private static volatile VoiceRecognizeQueue sInstance;
     private VoiceRecognizeQueue.OnVoiceRecognizeQueueListener mRecognizeQueueListener;
     private List<VoiceRecognizeInfo> mInfoList;
     private TranslateModel mTranslateModel;
