@@ -180,6 +180,9 @@ public class SystemMessageActivity extends MvpActivity<ActivitySystemMessageBind
 
     @Override
     public void fillSystemMessageDataError() {
+        if (mPage > 1) {
+            mPage--;
+        }
         mRcvLoadManger.showLoadError();
     }
 
