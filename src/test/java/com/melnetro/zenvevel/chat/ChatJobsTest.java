@@ -31,6 +31,7 @@ import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.rong.CustomEmotionMessage;
 import com.melnetro.zenvevel.rong.CustomMessage;
+import com.melnetro.zenvevel.rong.RongIMCustomMessage;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.audio.AudioCallActivity;
 import com.melnetro.zenvevel.ui.chat.audio1.Audio1CallActivity;
@@ -556,6 +557,17 @@ public class ChatJobsTest {
         assertEquals(20, Users.balance(alice));
         assertTrue(AppHost.describe(chat).contains("X 1"));
         assertTrue(describeAfterLogin(bob, alice, "Alice").contains("1 X"));
+    }
+
+    // Job 44: the RECHARGE_CHAT notice (paid chat is on) that comes over IM opens the chat with its tip
+    @Test
+    public void rechargeChatNoticeShown() {
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
+        RongServer.publish(bob, alice, RongIMCustomMessage.obtainRechargeChatTipsMessage());
+        Activity chat = openChat(bob, "Bob");
+        assertTrue(AppHost.describe(chat).contains(chat.getString(R.string.has_into_recharge_chat_mode_tips,
+                ApolloConfig.emotionPouringEveryMsgBlueDia)));
     }
 
     /** A server notice as the backend sends it over IM (a CustomMessage from the system account). */
