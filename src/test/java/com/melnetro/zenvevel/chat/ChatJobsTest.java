@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -214,6 +215,15 @@ public class ChatJobsTest {
         assertFalse(AppHost.describe(messages).contains("say hi first"));
         String left = Users.http("/app/getLastSystemMessage?talkId=" + bob, "");
         assertTrue(left.contains("glad you are here") && !left.contains("say hi first"));
+    }
+
+    // Job 43: the chat's top bar shows the peer's sex (here a man's icon)
+    @Test
+    public void chatTopBarShowsPeersSex() {
+        String bob = Users.create("Bob", "sex", 1);
+        Users.loginAs(Users.create("Alice"));
+        Activity chat = openChat(bob, "Bob");
+        assertEquals(R.mipmap.man, shadowOf(((ImageView) chat.findViewById(R.id.iv_sex)).getDrawable()).getCreatedFromResId());
     }
 
     // Jobs 43, 53: a chat with someone who is no friend shows the add-friend bar (add, block), no agree bar; A asks B
