@@ -16,7 +16,7 @@ import android.widget.Toast;
  * releasing snaps it to the nearer side edge.
  */
 public class FloatViewManager {
-    private static FloatViewManager instance;
+    private static volatile FloatViewManager instance;
     private boolean mHasShown;
     private VideoFloatView mVideoFloatView;
     private WindowManager mWindowManager;
