@@ -28,7 +28,7 @@ public class VideoCallManager {
 
     private static final String TAG = VideoCallManager.class.getSimpleName();
 
-    private static VideoCallManager sInstance;
+    private static volatile VideoCallManager sInstance;
 
     private OnVideoCallListener mOnVideoCallListener;
 
