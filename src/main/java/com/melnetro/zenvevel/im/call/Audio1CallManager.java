@@ -29,7 +29,7 @@ import melnetro.basecode.utils.LogUtil;
 public class Audio1CallManager {
 
     private static final String TAG = Audio1CallManager.class.getSimpleName();
-    private static Audio1CallManager sInstance;
+    private static volatile Audio1CallManager sInstance;
     private OnVideoCallListener mOnVideoCallListener;
 
     private Timer mTimer;
