@@ -252,12 +252,14 @@ public class EmotionDealActivity extends MvpActivity<ActivityEmotionDealBinding,
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(url, options);
-                    // The file's own decoded bounds are what gets sent, not the width and height
-                    // reported by LocalMedia. BitmapFactory sets outWidth to -1 when the bounds
-                    // can't be read.
-                    int bitmapWidth = options.outWidth;
-                    int bitmapHeight = options.outHeight;
-                    presenter.insertEmotion(url, type, bitmapWidth, bitmapHeight);
+                    // The file's own decoded bounds are what gets sent when they can be read;
+                    // otherwise BitmapFactory leaves outWidth at -1 and the width and height
+                    // reported by LocalMedia are kept.
+                    if (options.outWidth > 0 && options.outHeight > 0) {
+                        width = options.outWidth;
+                        height = options.outHeight;
+                    }
+                    presenter.insertEmotion(url, type, width, height);
                 }
             }
         }
