@@ -86,10 +86,13 @@ public class InviteFriendsAdapter extends BaseQuickAdapter<UserInfo,BaseViewHold
         flagLayout.fillInfo(item.getSex(), item.getVip(), item.getTalkId(), item.getIdentStatus(), false, 4,item.getMedalCode());
         FlagTextView txtCountry = helper.getView(R.id.txt_country);
         Region region = RegionUtil.getRegion(MyApp.getInstance(), item.getCountry());
-        // An unrecognised country leaves the text and flag as they were.
+        // An unrecognised country clears the text and flag.
         if (null != region ) {
             txtCountry.setText(region.getName());
             txtCountry.setCompoundDrawablesRelativeWithIntrinsicBounds(region.getFlag(), 0, 0, 0);
+        } else {
+            txtCountry.setText("");
+            txtCountry.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
         helper.setText(R.id.txt_nickname, item.getName());
         TextView txtState = helper.getView(R.id.txt_state);
