@@ -48,7 +48,11 @@ public class AfterRechargeAnchorRecommendAdapter extends BaseQuickAdapter<Anchor
         if (mRegionList == null) mRegionList = RegionUtil.getRegionList(ivHeadPortrait.getContext());
         Region region = RegionUtil.getRegion(mRegionList, anchorInfo.getCountry());
         ImageView ivFlag = (ImageView) helper.getView(R.id.iv_flag);
-        ((RequestBuilder) Glide.with(ivHeadPortrait.getContext()).load(Integer.valueOf(region.getFlag())).circleCrop()).into(ivFlag);
+        if (region != null) {
+            ((RequestBuilder) Glide.with(ivHeadPortrait.getContext()).load(Integer.valueOf(region.getFlag())).circleCrop()).into(ivFlag);
+        } else {
+            Glide.with(ivHeadPortrait.getContext()).clear(ivFlag);
+        }
         TextView textView = (TextView) helper.getView(R.id.tv_country);
         // The raw country value is shown here; it is the same value used above as the region
         // lookup key.
