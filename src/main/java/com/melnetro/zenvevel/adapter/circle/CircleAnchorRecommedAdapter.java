@@ -44,7 +44,11 @@ public class CircleAnchorRecommedAdapter extends BaseQuickAdapter<AnchorInfo, Ba
         }
         Region region = RegionUtil.getRegion(mRegionList,item.getCountry());
         ImageView ivFlag = helper.getView(R.id.iv_flag);
-        Glide.with(ivHead.getContext()).load(region.getFlag()).circleCrop().into(ivFlag);
+        if(region != null){
+            Glide.with(ivHead.getContext()).load(region.getFlag()).circleCrop().into(ivFlag);
+        }else{
+            Glide.with(ivHead.getContext()).clear(ivFlag);
+        }
         TextView tv_country = helper.getView(R.id.tv_country);
         tv_country.setText(item.getCountry());
     }
