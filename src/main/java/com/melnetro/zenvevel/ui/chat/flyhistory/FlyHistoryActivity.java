@@ -169,6 +169,7 @@ public class FlyHistoryActivity extends MvpActivity<ActivityFlyHistoryBinding, F
 
     @Override
     public void fillFlightRecordDataError() {
+        mBinding.swipeLoadLayout.endSwipeLoad(false, mPage == 1);
         if (mPage > 1) {
             mPage--;
         }
