@@ -180,6 +180,7 @@ public class SystemMessageActivity extends MvpActivity<ActivitySystemMessageBind
 
     @Override
     public void fillSystemMessageDataError() {
+        mBinding.swipeLoadLayout.endSwipeLoad(false, mPage == 1);
         if (mPage > 1) {
             mPage--;
         }
