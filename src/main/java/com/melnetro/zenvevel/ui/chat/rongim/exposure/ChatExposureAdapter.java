@@ -242,15 +242,16 @@ public class ChatExposureAdapter extends RecyclerView.Adapter<ChatExposureAdapte
     }
 
     /**
-     * Returns the smallest statisticalWeight, or 0 for an empty list. Because 0 also means "not
-     * yet set", any later entry replaces a 0.
+     * Returns the smallest statisticalWeight, or 0 for an empty list.
      */
     public long getStaticWeight() {
         long weight = 0;
+        boolean found = false;
         if (mDatas != null) {
             for (ChatExposureInfo info : mDatas) {
-                if (weight == 0 || weight > info.statisticalWeight) {
+                if (!found || weight > info.statisticalWeight) {
                     weight = info.statisticalWeight;
+                    found = true;
                 }
             }
         }
