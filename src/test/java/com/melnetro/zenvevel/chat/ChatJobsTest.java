@@ -723,7 +723,8 @@ public class ChatJobsTest {
 
     // Job 57: a voice call to a host needs ApolloConfig.voicePrice diamonds; short of them the recharge dialog opens,
     // with them an audio order is made and the audio call screen dials; the host answers and A hangs up: the app sends
-    // no talk time, and the order is billed from its own record (a started minute at voicePrice, not the host's 10)
+    // the talk time its timer counted, in whole seconds (none under one second: the host then takes its own record),
+    // and the order is billed a started minute at voicePrice, not the host's 10
     @Test
     public void voiceCallToHostNeedsDiamonds() {
         grantCallPermissions();
