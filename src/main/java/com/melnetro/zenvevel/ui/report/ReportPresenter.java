@@ -232,6 +232,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ((ReportContract.View) mView).hideProgressView();
         }
     }
 
