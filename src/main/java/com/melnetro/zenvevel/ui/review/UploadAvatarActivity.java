@@ -326,14 +326,14 @@ public class UploadAvatarActivity extends MvpActivity<ActivityUploadAvatarBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes are handled the same way. Only exactly one selected item is used; any
-        // other count is ignored. GO_COMPLETE and UPDATE upload the image first, and other flags
-        // pass the local path straight to updateUserInfo.
+        // other count is ignored. GO_COMPLETE, UPDATE and BACK upload the image first, and other
+        // flags pass the local path straight to updateUserInfo.
         if (requestCode == 188 && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if (selectList.size() == 1) {
                 String path = selectList.get(0).getAvailablePath();
                 mUserInfo.setHeadPortrait(path);
-                if (mFlag == RESULT_FLAG_GO_COMPLETE || mFlag == RESULT_FLAG_UPDATE) {
+                if (mFlag == RESULT_FLAG_GO_COMPLETE || mFlag == RESULT_FLAG_UPDATE || mFlag == RESULT_FLAG_BACK) {
                     presenter.uploadImage(mUserInfo);
                 } else {
                     presenter.updateUserInfo(mUserInfo);
@@ -344,7 +344,7 @@ public class UploadAvatarActivity extends MvpActivity<ActivityUploadAvatarBindin
             if (selectList.size() == 1) {
                 String path = selectList.get(0).getAvailablePath();
                 mUserInfo.setHeadPortrait(path);
-                if (mFlag == RESULT_FLAG_GO_COMPLETE || mFlag == RESULT_FLAG_UPDATE) {
+                if (mFlag == RESULT_FLAG_GO_COMPLETE || mFlag == RESULT_FLAG_UPDATE || mFlag == RESULT_FLAG_BACK) {
                     presenter.uploadImage(mUserInfo);
                 } else {
                     presenter.updateUserInfo(mUserInfo);
