@@ -176,10 +176,14 @@ public class SayhiCardActivity extends MvpActivity<ActivitySayhiCardBinding, Say
         // header container then lays the view out.
         View headerView = getLayoutInflater().inflate(R.layout.sayhi_card_header_layout, null);
         ImageView avatarImage = headerView.findViewById(R.id.avatarImage);
-        GlideApp.with(this).load(MyApp.getInstance().getUserInfo().getHeadPortraitWithSize()).into(avatarImage);
+        if (MyApp.getInstance().getUserInfo() != null) {
+            GlideApp.with(this).load(MyApp.getInstance().getUserInfo().getHeadPortraitWithSize()).into(avatarImage);
+        }
         TextView userNameView = headerView.findViewById(R.id.userNameView);
         View beOverdueView = headerView.findViewById(R.id.be_overdue);
-        userNameView.setText(MyApp.getInstance().getUserInfo().getName());
+        if (MyApp.getInstance().getUserInfo() != null) {
+            userNameView.setText(MyApp.getInstance().getUserInfo().getName());
+        }
         TextView textEndTime = headerView.findViewById(R.id.text_end_time);
         // -1 and 0 each have their own text. Any other value is compared with
         // ToolDateTime.getDateFormat's result.
