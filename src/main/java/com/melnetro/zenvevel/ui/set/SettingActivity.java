@@ -300,10 +300,14 @@ public class SettingActivity  extends BaseActivity<ActivitySettingBinding> {
                     .subscribe(new RespObserver<Void>() {
                         @Override
                         public void onSucceed(Void jsonObject) {
-                            // This relies on getList order: when the bind row is present, position
-                            // 6 holds the type 7 row.
-                            settingAdapter.getItem(6).mTxtRight = RegionUtil.getLanguageName(MyApp.getInstance(), language.getCode());
-                            settingAdapter.notifyItemChanged(6);
+                            // The type 7 row is looked up by type, since its position depends on
+                            // whether the bind row is present.
+                            for (int i = 0; i < settingAdapter.getData().size(); i++) {
+                                if (settingAdapter.getItem(i).type == 7) {
+                                    settingAdapter.getItem(i).mTxtRight = RegionUtil.getLanguageName(MyApp.getInstance(), language.getCode());
+                                    settingAdapter.notifyItemChanged(i);
+                                }
+                            }
                             Config.saveUserInfo(MyApp.getInstance().getUserInfo());
                         }
 
