@@ -99,8 +99,11 @@ public class SettingAdapter extends BaseQuickAdapter<SettingInfo, BaseViewHolder
             txtCenter.setVisibility(View.INVISIBLE);
             toggleButton.setVisibility(View.VISIBLE);
             //开关按钮 设置显示
+            toggleButton.setOnCheckedChangeListener(null);
             toggleButton.setChecked(item.mIsVoiceEnable);
             toggleButton.setBackColorRes(item.mIsVoiceEnable ? R.color.blue_nomal : R.color.blue_nomal2);
+        } else {
+            toggleButton.setVisibility(View.GONE);
         }
 
         //开关按钮设置改变事件
