@@ -78,7 +78,7 @@ public class AboutUsActivity extends MvpActivity<ActivityAboutUsBinding, AboutUs
 
     @Override
     protected void initData() {
-        String versionText = getString(R.string.about_us_current_version_input, "1.4.8")
+        String versionText = getString(R.string.about_us_current_version_input, VersionUtil.getVersionName(this))
                 + getString(R.string.version_name);
         mBinding.txtVersion.setText(versionText);
     }
@@ -287,5 +287,11 @@ public class AboutUsActivity extends MvpActivity<ActivityAboutUsBinding, AboutUs
     public void onInstallApk(InstallApkEvent event) {
         String filePath = UpdateManager.getApkFilePath(this, Config.getApkDownloadId());
         UpdateManager.installApk(this, filePath);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
