@@ -50,7 +50,9 @@ public class BlackListActivity extends MvpActivity<ActivityBlackListBinding, Bla
     protected void initView() {
         mBinding.toolbar.init(this, R.string.black_list);
 
-        new LineItemDecoration(this).setDrawLastItemLine(true);
+        LineItemDecoration decoration = new LineItemDecoration(this);
+        decoration.setDrawLastItemLine(true);
+        mBinding.rvBlackList.addItemDecoration(decoration);
 
         mAdapter = new BlackListAdapter(R.layout.item_simple_user);
         // Tapping the empty or error view reruns the same refresh as a pull-down.
