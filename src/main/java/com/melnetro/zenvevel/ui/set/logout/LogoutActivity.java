@@ -21,6 +21,7 @@ import com.melnetro.zenvevel.databinding.ActivityLogoutBinding;
 import com.melnetro.zenvevel.ui.MvpActivity;
 import com.melnetro.zenvevel.utils.ReleaseUtils;
 import com.melnetro.zenvevel.utils.UserUtil;
+import com.melnetro.zenvevel.utils.version.VersionUtil;
 import com.melnetro.zenvevel.widget.dialog.CommonDialog;
 
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public class LogoutActivity extends MvpActivity<ActivityLogoutBinding, LogoutCon
                 .setCancelAble(true)
                 .setPositiveClickListener(dialog -> {
                     presenter.userLogout(userInfo.getPhone(), userInfo.getSex(), userInfo.getName(), userInfo.getCountry(),
-                            userInfo.getHeadPortrait(), userInfo.getTalkId(), "V1.4.8", ReleaseUtils.getChannel(),
+                            userInfo.getHeadPortrait(), userInfo.getTalkId(), "V" + VersionUtil.getVersionName(this), ReleaseUtils.getChannel(),
                             "1", userInfo.getCreateTime(), logoutAdapter.getSelectIndex() + 1);
                 });
         Dialog dialog = builder.create();
