@@ -37,6 +37,7 @@ import com.melnetro.zenvevel.ui.set.SettingActivity;
 import com.melnetro.zenvevel.ui.set.about.AboutUsActivity;
 import com.melnetro.zenvevel.ui.set.feedback.SettingFeedBackActivity;
 import com.melnetro.zenvevel.ui.set.password.ResetPasswordActivity;
+import com.melnetro.zenvevel.ui.set.phone.ReplacePhoneActivity;
 import com.melnetro.zenvevel.ui.set.phone.ReplacePhonePreActivity;
 import com.melnetro.zenvevel.utils.LanguageUtils;
 import com.melnetro.zenvevel.utils.LoginInputUtil;
@@ -149,6 +150,13 @@ public class AccountJobsTest {
         assertEquals("2025561041", Users.user(me, me).getString("phone"));
         shadowOf(pre).receiveResult(request.intent, shadowOf(replace).getResultCode(), null);
         assertTrue(pre.isFinishing());
+    }
+
+    // Job 104: an account stored with a phone but no nation code still gets the replace screen.
+    @Test
+    public void replacePhoneWithoutNationCode() {
+        Users.login("Drifter");
+        assertFalse(AppHost.start(ReplacePhoneActivity.class).isFinishing());
     }
 
     // Job 107: settings row 6 -> search the app languages, pick one -> it is stored and the app restarts at the main screen.

@@ -73,7 +73,7 @@ public class ReplacePhoneActivity extends MvpActivity<ActivityReplacePhoneBindin
         String country = mUserInfo.getCountry();
         if (!TextUtils.isEmpty(phone)) {
             phone = phone.replace("+", "");
-            nation = nation.replace("+", "");
+            nation = nation == null ? null : nation.replace("+", "");
         }
         if (!TextUtils.isEmpty(nation)) {
             nation = nation.replace("+", "");
@@ -202,6 +202,7 @@ public class ReplacePhoneActivity extends MvpActivity<ActivityReplacePhoneBindin
                         .subscribe(new Observer<Long>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                addSubscribe(d);
                                 mBinding.textSendCode.setText("60s");
                             }
 
@@ -330,7 +331,7 @@ public class ReplacePhoneActivity extends MvpActivity<ActivityReplacePhoneBindin
                         })
                         .setDragListener(progress -> {
                             showProgressView();
-                            mModel.checkVerifyImage(regionCode,phone, String.valueOf(progress), mImageVerifyInfo.y, 6,new RespObserver<JSONObject>() {
+                            addSubscribe(mModel.checkVerifyImage(regionCode,phone, String.valueOf(progress), mImageVerifyInfo.y, 6,new RespObserver<JSONObject>() {
                                 @Override
                                 public void onSucceed(JSONObject response) {
                                     super.onSucceed(response);
@@ -349,7 +350,7 @@ public class ReplacePhoneActivity extends MvpActivity<ActivityReplacePhoneBindin
                                     }
 
                                 }
-                            });
+                            }));
 
                         }).create();
                 hideProgressView();
