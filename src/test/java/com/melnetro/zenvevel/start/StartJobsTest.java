@@ -71,6 +71,7 @@ public class StartJobsTest {
     public void newPhoneCompletesProfile() {
         Activity complete = StartSteps.loginByCode(StartSteps.launchAndAgree(), "2025550301");
         assertEquals(CompleteActivity.class, complete.getClass());
+        assertEquals("United States", ((TextView) complete.findViewById(R.id.tv_complete_country)).getText().toString());
         StartSteps.pickImage(complete, () -> {
             complete.findViewById(R.id.fl_head_portrait).performClick();
             AppHost.settle(600);

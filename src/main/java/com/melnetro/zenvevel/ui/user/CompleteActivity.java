@@ -620,7 +620,6 @@ public class CompleteActivity extends BaseMvpActivity<ActivityCompleteBinding, C
                     .centerCrop()
                     .into(mBinding.ivCompleteCountry);
             mBinding.tvCompleteCountry.setText(region.getName());
-            mBinding.tvCompleteCountry.setText("");
         }
     }
 
