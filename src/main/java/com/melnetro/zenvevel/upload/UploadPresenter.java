@@ -67,7 +67,10 @@ public class UploadPresenter extends WrapMvpBasePresenter<UploadContract.UploadV
 
             @Override
             public void onError(int errorcode, String message) {
-                ifViewAttached(IBaseView::hideProgressView);
+                ifViewAttached(view -> {
+                    view.hideProgressView();
+                    view.uploadFail();
+                });
             }
         });
         // Each call creates its own cached thread pool.
@@ -107,7 +110,7 @@ public class UploadPresenter extends WrapMvpBasePresenter<UploadContract.UploadV
                             mBizService.setListPath(imagePaths);
                             mBizService.setFileId("/img");
                             mBizService.typeEnum = BizService.TypeEnum.HeadPortrait;
-                            PutObjectSamples mPutObjectSamples = new PutObjectSamples("/img", PutObjectSamples.PUT_TYPE.LIST, new PutObjectSamples.onUpLoadListener() {
+                            mPutObjectSamples = new PutObjectSamples("/img", PutObjectSamples.PUT_TYPE.LIST, new PutObjectSamples.onUpLoadListener() {
 
                                 @Override
                                 public void onFinish(List<String> avatarImageFields) {
@@ -119,11 +122,12 @@ public class UploadPresenter extends WrapMvpBasePresenter<UploadContract.UploadV
                                         //提示头像上传失败
                                         ifViewAttached(IBaseView::hideProgressView);
                                         ToastUtil.showShortMessage(R.string.complete_upload_head_error);
+                                        ifViewAttached(v -> v.uploadFail());
                                     } else {
                                         // Mutates the outer result, so the view gets [auth field,
                                         // local field, thumbnail field if any].
                                         imageFields.addAll(avatarImageFields);
-                                        view.uploadSuccess(imageFields);
+                                        ifViewAttached(v -> v.uploadSuccess(imageFields));
                                     }
                                 }
 
@@ -137,7 +141,7 @@ public class UploadPresenter extends WrapMvpBasePresenter<UploadContract.UploadV
                                     ifViewAttached(IBaseView::hideProgressView);
                                     // An avatar upload error still reports success, with only the
                                     // authentication field.
-                                    view.uploadSuccess(imageFields);
+                                    ifViewAttached(v -> v.uploadSuccess(imageFields));
                                 }
                             });
                             mPutObjectSamples.executeOnExecutor(Executors.newCachedThreadPool(), mBizService);
@@ -157,7 +161,10 @@ public class UploadPresenter extends WrapMvpBasePresenter<UploadContract.UploadV
 
             @Override
             public void onError(int errorcode, String message) {
-                ifViewAttached(IBaseView::hideProgressView);
+                ifViewAttached(view -> {
+                    view.hideProgressView();
+                    view.uploadFail();
+                });
             }
         });
         mPutObjectSamples.executeOnExecutor(Executors.newCachedThreadPool(), mBizService);
@@ -196,7 +203,10 @@ public class UploadPresenter extends WrapMvpBasePresenter<UploadContract.UploadV
 
             @Override
             public void onError(int errorcode, String message) {
-                ifViewAttached(IBaseView::hideProgressView);
+                ifViewAttached(view -> {
+                    view.hideProgressView();
+                    view.uploadFail();
+                });
             }
         });
         mPutObjectSamples.executeOnExecutor(Executors.newCachedThreadPool(), mBizService);
@@ -235,7 +245,10 @@ public class UploadPresenter extends WrapMvpBasePresenter<UploadContract.UploadV
 
             @Override
             public void onError(int errorcode, String message) {
-                ifViewAttached(IBaseView::hideProgressView);
+                ifViewAttached(view -> {
+                    view.hideProgressView();
+                    view.uploadFail();
+                });
             }
         });
         mPutObjectSamples.executeOnExecutor(Executors.newCachedThreadPool(), mBizService);
