@@ -57,13 +57,15 @@ public class BlackJustUtil {
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                // Only REJECTED_BY_BLACKLIST reports true. Any other error leaves the listener
-                // uncalled.
+                // Only REJECTED_BY_BLACKLIST reports true. Any other error is reported as not
+                // blacklisted.
                 if (errorCode == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
                     if (listLisener != null) {
 
                         listLisener.inBlack(true);
                     }
+                } else if (listLisener != null) {
+                    listLisener.inBlack(false);
                 }
 
 
