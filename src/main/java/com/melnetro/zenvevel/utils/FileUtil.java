@@ -114,7 +114,7 @@ public class FileUtil {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
         int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= THUMBNAIL_MAX_SIZE) {
+        while (Math.max(options.outWidth, options.outHeight) > THUMBNAIL_MAX_SIZE * sample) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
