@@ -278,15 +278,17 @@ public class ImUtils {
                 .subscribeOn(Schedulers.computation())
                 .flatMap(ownTalkID -> {
                     RongUserInfoWrapInfo result = null;
-                    if (sIMUserCache.get(ownTalkID) != null
-                            && sIMUserCache.get(ownTalkID).get(targetTalkID) != null) {
-                        if (!isLatestRequest) {
-                            result = sIMUserCache.get(ownTalkID).get(targetTalkID);
-                        } else {
-                            // This discards every cached target for ownTalkID; the map is rebuilt
-                            // lazily in the subscriber below.
-                            sIMUserCache.put(ownTalkID, null);
-                            result = null;
+                    synchronized (sIMUserCache) {
+                        if (sIMUserCache.get(ownTalkID) != null
+                                && sIMUserCache.get(ownTalkID).get(targetTalkID) != null) {
+                            if (!isLatestRequest) {
+                                result = sIMUserCache.get(ownTalkID).get(targetTalkID);
+                            } else {
+                                // This discards every cached target for ownTalkID; the map is rebuilt
+                                // lazily in the subscriber below.
+                                sIMUserCache.put(ownTalkID, null);
+                                result = null;
+                            }
                         }
                     }
                     if (result == null) { //从数据库中再拿一次
@@ -324,12 +326,14 @@ public class ImUtils {
                 })
                 .subscribe(s -> {
                     if (s != null) {
-                        HashMap<String, RongUserInfoWrapInfo> cache = sIMUserCache.get(talkId);
-                        if (cache == null) {
-                            cache = new HashMap<>();
-                            sIMUserCache.put(talkId, cache);
+                        synchronized (sIMUserCache) {
+                            HashMap<String, RongUserInfoWrapInfo> cache = sIMUserCache.get(talkId);
+                            if (cache == null) {
+                                cache = new HashMap<>();
+                                sIMUserCache.put(talkId, cache);
+                            }
+                            cache.put(targetTalkID, s);
                         }
-                        cache.put(targetTalkID, s);
                         refreshUserInfoCache(s.toUserInfo());
                     }
                 }, error -> {
@@ -344,12 +348,14 @@ public class ImUtils {
      */
     public static void updateUserInfoCache(final String targetTalkID, RongUserInfoWrapInfo info) {
         final String talkId = MyApp.getInstance().getTalkId();
-        HashMap<String, RongUserInfoWrapInfo> cache = sIMUserCache.get(talkId);
-        if (cache == null) {
-            cache = new HashMap<>();
-            sIMUserCache.put(talkId, cache);
+        synchronized (sIMUserCache) {
+            HashMap<String, RongUserInfoWrapInfo> cache = sIMUserCache.get(talkId);
+            if (cache == null) {
+                cache = new HashMap<>();
+                sIMUserCache.put(talkId, cache);
+            }
+            cache.put(targetTalkID, info);
         }
-        cache.put(targetTalkID, info);
         refreshUserInfoCache(info.toUserInfo());
     }
 
@@ -360,7 +366,7 @@ public class ImUtils {
      */
     public static UserInfo getUserInfoFromCache(final String targetTalkID) {
         final String talkId = MyApp.getInstance().getTalkId();
-        if (sIMUserCache.get(talkId) != null) {
+        synchronized (sIMUserCache) {
             HashMap<String, RongUserInfoWrapInfo> cache = sIMUserCache.get(talkId);
             RongUserInfoWrapInfo rongUserInfo = (cache != null) ? cache.get(targetTalkID) : null;
             if (rongUserInfo != null && rongUserInfo.isUseful()) {
@@ -830,7 +836,7 @@ public class ImUtils {
      * 清除会话列表中的一项
      */
     public static void removeConversation(final Conversation.ConversationType conversationType, final String targetID, final IRongCoreCallback.OperationCallback operationCallback) {
-        RongCoreClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, targetID, true, operationCallback);
+        RongCoreClient.getInstance().removeConversation(conversationType, targetID, true, operationCallback);
     }
 
     @Deprecated
