@@ -117,10 +117,13 @@ public class MediaMD5Helper {
                 // size.
                 byte[] buffer = new byte[8192];
                 int read;
-                while ((read = inputStream.read(buffer)) != -1) {
-                    md.update(buffer, 0, read);
+                try {
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        md.update(buffer, 0, read);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
 
                 byte[] md5Bytes = md.digest();
                 // Signum 1 keeps the value non-negative.
