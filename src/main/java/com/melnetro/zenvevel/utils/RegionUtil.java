@@ -70,8 +70,8 @@ public class RegionUtil {
         // lock instead of parsing the asset a second time.
         new Thread(() -> {
             //初始化数据
-            sRegion = getRegionList(context);
-            sRegionHot = getHotList(context);
+            getRegionList(context);
+            getHotList(context);
         }).start();
     }
 
@@ -257,7 +257,7 @@ public class RegionUtil {
      */
     private static ArrayList<Region> getHotFromRegionList(Context context) {
         List<Region> hotRegion = getRegionList(context, getHotCountryFileName());
-        Map<String, Region> regionMap = RegionUtil.getInstance().getRegionMap();
+        Map<String, Region> regionMap = getRegionMap(context);
         ArrayList<Region> result = new ArrayList<>();
         for (int i = 0; i < hotRegion.size(); i++) {
             if (regionMap.containsKey(hotRegion.get(i).getLocale())) {
@@ -391,7 +391,7 @@ public class RegionUtil {
             String assetsFileName = "country_" + languageCode;
             // Opening the asset only probes whether it exists. E.g. "zh-TW" tries
             // country/country_zh-TW.json. A missing file falls back to country_en.json.
-            context.getAssets().open("country/" + assetsFileName + ".json");
+            context.getAssets().open("country/" + assetsFileName + ".json").close();
             fileName = "country/" + assetsFileName + ".json";
             LogUtil.d("国籍文件：" + fileName);
         } catch (IOException e) {
@@ -407,7 +407,7 @@ public class RegionUtil {
      * The next access rebuilds everything for the current language. mRegionMap goes with the
      * dropped instance.
      */
-    public static void clear() {
+    public static synchronized void clear() {
         sInstance = null;
         sRegionHot = null;
         sRegion = null;
