@@ -154,9 +154,16 @@ public class SayHiTool {
                             realSayHi(talkId, language, msg, info);
                             mineWalletInfo.totalPrice = mineWalletInfo.totalPrice - sayHiInfo.unitPrice;
                         }
+
+                        @Override
+                        public void onFailed(int code, String msg) {
+                            super.onFailed(code, msg);
+                            onSayHiListenerFailed(ERROR_SEND);
+                        }
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            onSayHiListenerFailed(ERROR_SEND);
         }
     }
 

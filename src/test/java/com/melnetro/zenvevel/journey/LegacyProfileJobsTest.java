@@ -1,6 +1,7 @@
 package com.melnetro.zenvevel.journey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.app.Config;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.MomentInfo;
+import com.melnetro.zenvevel.data.SayHiHistoryInfo;
 import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
@@ -26,6 +29,8 @@ import com.melnetro.zenvevel.ui.mine.PersonalInfoActivity;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity2;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
+import com.melnetro.zenvevel.utils.DateUtil;
+import com.melnetro.zenvevel.utils.TimeUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -190,6 +195,29 @@ public class LegacyProfileJobsTest {
         AppHost.settle(1000);
         assertEquals(RechargeDialogActivity.class.getName(), shadowOf(gifts).getNextStartedActivity().getComponent().getClassName());
         assertEquals(20, Users.balance(me));
+    }
+
+    // Job 32 on this profile: past the day's free greetings the say-hi button pays (tradeGateway, 5); when the backend
+    // refuses the charge nothing is sent, and the next tap greets.
+    @Test
+    public void aRefusedPaidGreetingLeavesTheNextOne() {
+        String alice = Users.create("Alice");
+        String me = Users.login("Bob");
+        Users.credit(me, 5);
+        SayHiHistoryInfo today = new SayHiHistoryInfo(System.currentTimeMillis());
+        today.setFreeUsedCount(10);
+        today.setShowTipsDialogDate(DateUtil.getYYMMDD(TimeUtil.getCurrentTime()));
+        Config.setSayHiHistoryInfo(today);
+        Activity profile = open(alice);
+        Users.credit(me, -5); // spent elsewhere after the profile read the wallet
+        profile.findViewById(R.id.fl_say_hi_give_gift).performClick();
+        AppHost.settle(1500);
+        assertFalse(ProfileJobsTest.sentSayHi(alice));
+        Users.credit(me, 5);
+        profile.findViewById(R.id.fl_say_hi_give_gift).performClick();
+        AppHost.settle(1500);
+        assertTrue(ProfileJobsTest.sentSayHi(alice));
+        assertEquals(0, Users.balance(me));
     }
 
     private static void reward(Activity gifts) {
