@@ -11,6 +11,7 @@ public class StatisticsTimeUtil {
 
     public static void initTime(){
         initTime = System.currentTimeMillis();
+        preTime = initTime;
     }
     public static void showDiffTime(String tag){
         LogUtil.d("StatisticsTimeUtil",tag + " DiffTime:"+((System.currentTimeMillis() - preTime) / 1000f)
