@@ -258,7 +258,7 @@ public class UserUtil {
             }
 
             if (isDiff) {
-                Config.saveUserInfo(userInfo);
+                Config.saveUserInfo(MyApp.getInstance().getUserInfo());
             }
             return isDiff;
         } else {
