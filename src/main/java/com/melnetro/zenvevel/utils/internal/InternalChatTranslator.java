@@ -61,9 +61,11 @@ public class InternalChatTranslator {
                     mChatTransListener.onInternalTranslated(srcText, null);
             } else {
                 mTransPair.setSource(srcText);
+                isTranslating = true;
                 mModel.translate(TAG_TARGET, srcText, targetLangauge, ZH_CN, mTransListener);
             }
         } else {
+            isTranslating = true;
             mModel.translate(TAG_SOURCE, srcText, myLangauge, ZH_CN, mTransListener);
             if (ZH_CN.equals(targetLangauge)) {
                 // The target half is set directly here, so only the source request goes out.
