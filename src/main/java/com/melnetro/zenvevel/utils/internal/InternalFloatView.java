@@ -51,7 +51,7 @@ public class InternalFloatView extends LinearLayout implements View.OnClickListe
     private ImageView ivExpand;
 
     /**
-     * Maps talkId to language. It is never cleared, so recipients from earlier sends stay in it. A
+     * Maps talkId to language. It is cleared before each send gathers recipients. A
      * talkId found in both sources keeps its first position, but the history language overwrites
      * the friend one.
      */
@@ -250,6 +250,7 @@ public class InternalFloatView extends LinearLayout implements View.OnClickListe
 
     private void queryFriendsList() {
         changeToLoadFriends();
+        mUserMap.clear();
         String userId = MyApp.getInstance().getTalkId();
         // History is fetched only after the friend list succeeds, so friend entries come first in
         // mUserMap. If the friend list fails, nothing is sent.
@@ -279,18 +280,18 @@ public class InternalFloatView extends LinearLayout implements View.OnClickListe
             public void onSuccess(List<Conversation> conversations) {
                 initFromChatHistoryList(conversations);
                 // Text is read again from the input here, so edits made while loading are the ones
-                // sent. Progress is reset to 0/100 after start(), which overwrites any progress
-                // start() already reported.
-                sendInternalHello(etInput.getText().toString());
+                // sent. Progress is reset to 0/100 before start(), so any progress or finish
+                // start() reports is kept.
                 changeToSendProgress();
+                sendInternalHello(etInput.getText().toString());
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 LogUtil.e("InternalFloatView", "拉取聊天历史失败：" + errorCode);
                 // A history failure still sends, using friends only.
-                sendInternalHello(etInput.getText().toString());
                 changeToSendProgress();
+                sendInternalHello(etInput.getText().toString());
             }
         }, Conversation.ConversationType.PRIVATE);
     }
