@@ -93,7 +93,7 @@ public class PermissionUtils {
 
     private static String[] getRequiredPermissions() {
         // From Android 12 the list is microphone, phone state and Bluetooth connect. Before that
-        // it is microphone and camera.
+        // it is microphone only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {  // Android 12+
             return new String[]{
                     "android.permission.RECORD_AUDIO",
@@ -102,8 +102,7 @@ public class PermissionUtils {
             };
         } else {
             return new String[]{
-                    "android.permission.RECORD_AUDIO",
-                    "android.permission.CAMERA"
+                    "android.permission.RECORD_AUDIO"
             };
         }
     }
