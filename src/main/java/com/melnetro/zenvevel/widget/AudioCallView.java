@@ -119,9 +119,32 @@ public class AudioCallView extends ConstraintLayout {
                 if (waveLayout != null) {
                     waveLayout.start();
                 }
+                stopPulse();
                 starAnimat(isSmall2Big);
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (valueAnimator != null && ivHead != null && !isStopAnimator) {
+            stopPulse();
+            starAnimat(isSmall2Big);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopPulse();
+        super.onDetachedFromWindow();
+    }
+
+    private void stopPulse() {
+        if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
+            valueAnimator.cancel();
+        }
     }
 
     /**

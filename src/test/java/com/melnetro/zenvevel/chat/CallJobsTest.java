@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.KeyguardManager;
@@ -260,6 +261,21 @@ public class CallJobsTest {
         call.findViewById(R.id.iv_video_call_hangup).performClick();
         AppHost.settle(1500);
         assertTrue(call.isFinishing());
+    }
+
+    // Job 58: A cancels a voice call before B answers: the call screen closes and nothing of it runs on (the avatar
+    // pulses while it rings)
+    @Test
+    public void voiceCallCancelledBeforeAnswer() {
+        String bob = Users.create("Bob");
+        Users.loginAs(Users.create("Alice"));
+        Activity call = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Audio1CallActivity.class)
+                .putExtra("talkId", bob).putExtra("caller", true));
+        AppHost.settle(1000);
+        call.findViewById(R.id.iv_video_call_reject).performClick();
+        AppHost.settle(1500);
+        assertTrue(call.isDestroyed());
+        assertEquals(0, AnimationHandler.getAnimationCount());
     }
 
     /** Lets the main screen sit past anchor_waiting_time; returns the pop-up call it opened, or null. */
