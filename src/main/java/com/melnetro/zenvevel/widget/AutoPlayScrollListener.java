@@ -64,7 +64,7 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
 
     private void cancelStart(){
         if (mRunnablePlay != null){
-            mHandlerPlay.removeCallbacks(mRunnablePause);
+            mHandlerPlay.removeCallbacks(mRunnablePlay);
         }
     }
 
