@@ -23,6 +23,7 @@ public class ChatExposureBGView extends View {
     private int mSize;
     private int mRadius;
     private RectF mRectF;
+    private int[] mColors;
 
     public ChatExposureBGView(Context context) {
         this(context,null);
@@ -54,6 +55,7 @@ public class ChatExposureBGView extends View {
         // example, a stroke of 8 on a size of 100 gives 4..96.
         int border = mStrokeWidth/2;
         mRectF = new RectF(border,border,mSize-border,mSize-border);
+        mPaint.setShader(new SweepGradient(mRadius,mRadius,mColors,null));
     }
 
     private void init(Context context) {
@@ -66,6 +68,7 @@ public class ChatExposureBGView extends View {
                 ContextCompat.getColor(MyApp.getInstance(),R.color.chat_exposure_icon_border_1),
                 ContextCompat.getColor(MyApp.getInstance(),R.color.chat_exposure_icon_border_2),
                 ContextCompat.getColor(MyApp.getInstance(),R.color.chat_exposure_icon_border_3)};
+        mColors = colors;
         mPaint.setShader(new SweepGradient(mRadius,mRadius,colors,null));
         // STROKE draws only the ring outline, not a filled disc.
         mPaint.setStyle(Paint.Style.STROKE);
