@@ -364,7 +364,7 @@ public class ChatInputView extends LinearLayout implements View.OnClickListener,
      * 表情面板显示时重新构建表情键盘界面
      */
     public void updateEmotion(){
-        if (llContainer.getVisibility() == VISIBLE) {
+        if (inputMode == InputMode.EMOTICON && llContainer.getVisibility() == VISIBLE) {
             showEmoji();
         }
     }
