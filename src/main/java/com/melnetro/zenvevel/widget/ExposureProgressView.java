@@ -86,6 +86,7 @@ public class ExposureProgressView extends View {
 
     public ExposureProgressView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ExposureProgressView(Context context, AttributeSet attrs) {
@@ -126,22 +127,16 @@ public class ExposureProgressView extends View {
         mObjectAnimator.setDuration(mDuration);
 
         // The property name resolves to setProcessMultiple by name; renaming that setter stops
-        // this animation. That setter does not invalidate, so the label redraws only through the
-        // progress animator's frames.
+        // this animation. That setter invalidates, so the label redraws on each of its own frames.
         mObjectAnimatorMultiple = ObjectAnimator.ofFloat(this, "processMultiple", 0, MAX_VALUE_MULTIPLE);
         mObjectAnimatorMultiple.setDuration(mDurationMultiple);
     }
 
     /**
-     * Before the first start() the value is stored in mStartProcess, which the update listener
-     * adds to each frame.
+     * The value is stored in mStartProcess, which the update listener adds to each frame.
      */
     public void setStartProcess(int process) {
-        if (mObjectAnimator==null) {
-            mStartProcess = process;
-        } else {
-            mObjectAnimator.setIntValues(process, MAX_VALUE);
-        }
+        mStartProcess = process;
     }
 
     public void setDuration(long duration) {
@@ -164,6 +159,7 @@ public class ExposureProgressView extends View {
         // Center and radius come from the width only, so drawing assumes height equals width.
         mSize = w;
         mRadius = w / 2;
+        setProgressColors(mProgressColors);
         mRingSize = DensityUtil.dp2px(getContext(), 2.0F);
         mPaintProgress.setStrokeWidth(mRingSize);
         mPaintProgressBg.setStrokeWidth(mRingSize);
@@ -282,6 +278,7 @@ public class ExposureProgressView extends View {
 
     public synchronized void setProcessMultiple(float processMultiple) {
         mProcessMultiple = processMultiple;
+        invalidate();
     }
 
     public synchronized float getProcess() {
