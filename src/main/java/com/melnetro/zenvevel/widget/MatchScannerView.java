@@ -32,6 +32,7 @@ public class MatchScannerView extends ConstraintLayout {
     private ImageView ivBg;
     private ImageView ivAvatar;
     private boolean scanning;
+    private int startCount;
 
     public MatchScannerView(Context context) {
         this(context, null);
@@ -108,6 +109,7 @@ public class MatchScannerView extends ConstraintLayout {
     }
 
     public void start() {
+        startCount++;
         scanning = true;
         showScannerAnim();
         this.setVisibility(VISIBLE);
@@ -115,11 +117,12 @@ public class MatchScannerView extends ConstraintLayout {
 
     public void stop() {
         // The view stays up for one more second, and isScanning() stays true until then. A start()
-        // inside that second is still hidden. If the activity is destroyed by then, nothing is
+        // inside that second keeps the view shown. If the activity is destroyed by then, nothing is
         // hidden and the flag stays set.
+        final int count = startCount;
         postDelayed(() -> {
             Activity activity = ActivityUtils.getActivityFromView(this);
-            if (activity != null &&!activity.isDestroyed()) {
+            if (count == startCount && activity != null &&!activity.isDestroyed()) {
                 stopAnimAndHide();
             }
         } ,1000);
