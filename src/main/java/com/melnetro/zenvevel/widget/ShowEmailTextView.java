@@ -43,7 +43,7 @@ public class ShowEmailTextView extends AppCompatTextView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        mWidth = w;
+        mWidth = w - getCompoundPaddingLeft() - getCompoundPaddingRight();
         String email = getText().toString().trim();
         float textWidth = mPaint.measureText(email);
         // Text that fits, is empty or has 4 characters or fewer is left unchanged.
