@@ -117,6 +117,7 @@ public class SlideBar extends AppCompatButton {
           break;
 
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
           if (null != mListener) {
             mListener.onTouchCanceled();
           }
