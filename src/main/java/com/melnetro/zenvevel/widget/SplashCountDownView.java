@@ -143,7 +143,7 @@ public class SplashCountDownView extends View {
     private void drawCountDown(Canvas canvas) {
         // With 5 counts each step is 200: progress 500 gives 500 / 200 = 2.5, truncated to 2, plus
         // 1 shows 3. mMaxCount must be between 1 and 1000.
-        String countDownText = String.valueOf((int) (Math.ceil(MAX_VALUE - mProcess) / 1 / (MAX_VALUE / mMaxCount)) + 1);
+        String countDownText = String.valueOf(Math.min((int) (Math.ceil(MAX_VALUE - mProcess) / 1 / (MAX_VALUE / mMaxCount)) + 1, mMaxCount));
         canvas.drawText(countDownText, mStartSmall, mBaseLineSmall, mPaintText);
     }
 
