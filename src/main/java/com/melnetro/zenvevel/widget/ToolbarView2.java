@@ -44,6 +44,11 @@ public class ToolbarView2 extends LinearLayout {
         ivRight =findViewById(R.id.iv_toolbar_right);
         mViewRight =findViewById(R.id.view_toolbar_right);
         mFytContainer = findViewById(R.id.fyt_container);
+        Drawable bg = getBackground();
+        if (bg != null) {
+            super.setBackground(null);
+            mFytContainer.setBackground(bg);
+        }
     }
 
 
@@ -70,6 +75,10 @@ public class ToolbarView2 extends LinearLayout {
         tvTitle.setText(title);
         if (!hasColorBg) {
             setBackground(null);
+        }
+        if (!showRight) {
+            tvRight.setVisibility(GONE);
+            mViewRight.setVisibility(GONE);
         }
 
         if (showBack) {
@@ -146,6 +155,10 @@ public class ToolbarView2 extends LinearLayout {
      */
     @Override
     public void setBackground(Drawable background) {
+        if (mFytContainer == null) {
+            super.setBackground(background);
+            return;
+        }
         mFytContainer.setBackground(background);
     }
 }
