@@ -45,8 +45,8 @@ public class UserFlagLinearLayout extends LinearLayout {
     private boolean mVisibleExpectGender =false;
 
     /**
-     * Reflects only the last fillInfo call: it is reset at the start and set by the VIP, office,
-     * auth and medal branches.
+     * Reflects only the last fillInfo call: it is reset at the start and finally set from the
+     * office and auth badges actually shown.
      */
     public boolean getVisibleExpectGender() {
         return mVisibleExpectGender;
@@ -178,6 +178,7 @@ public class UserFlagLinearLayout extends LinearLayout {
             mImgPersonMetal.setVisibility(GONE);
         }
         mImgPersonMetal.setVisibility(GONE);
+        mVisibleExpectGender = mImgOffice.getVisibility() == VISIBLE || mImgAuth.getVisibility() == VISIBLE;
     }
     
     /**
