@@ -65,6 +65,10 @@ public class VideoCallView extends ConstraintLayout {
      * Direction of the next pulse. It is flipped each time an animation ends.
      */
     boolean isSmall2Big = true;
+    /**
+     * The pulse animator that is running now, or null when the pulse is stopped.
+     */
+    private ValueAnimator mHeadAnimator;
 
     public VideoCallView(Context context) {
         this(context, null);
@@ -103,6 +107,7 @@ public class VideoCallView extends ConstraintLayout {
         post(new Runnable() {
             @Override
             public void run() {
+                if (findViewById(R.id.cl_video_call_before_accepted).getVisibility() == GONE) return;
                 width = ivHead.getMeasuredHeight();
                 if(null != waveLayout) waveLayout.start();
                 starAnimat(isSmall2Big);
@@ -110,7 +115,9 @@ public class VideoCallView extends ConstraintLayout {
         });
     }
     public void starAnimat(boolean isSmall2Big){ //开始动画
+        stopHeadAnimator();
         ValueAnimator valueAnimator = new ValueAnimator();
+        mHeadAnimator = valueAnimator;
         if(isSmall2Big){
             // For example, width 100 animates 60 to 120 px over 2100 ms, decelerating when growing
             // and accelerating when shrinking.
@@ -143,8 +150,9 @@ public class VideoCallView extends ConstraintLayout {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     valueAnimator.cancel();
-                    // Flip the direction and start a new animator, so the pulse alternates with no
-                    // end.
+                    if (animator != mHeadAnimator) return;
+                    // Flip the direction and start a new animator, so the pulse alternates until
+                    // it is stopped.
                     VideoCallView.this.isSmall2Big = !VideoCallView.this.isSmall2Big;
                     //每次动画结束
                      starAnimat(VideoCallView.this.isSmall2Big);
@@ -160,6 +168,28 @@ public class VideoCallView extends ConstraintLayout {
             });
         valueAnimator.start();
         }
+
+    private void stopHeadAnimator() {
+        ValueAnimator animator = mHeadAnimator;
+        mHeadAnimator = null;
+        if (animator != null) animator.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes the pulse when the view is attached again before the call is accepted.
+        if (null != ivHead && width > 0 && mHeadAnimator == null
+                && findViewById(R.id.cl_video_call_before_accepted).getVisibility() != GONE) {
+            starAnimat(isSmall2Big);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopHeadAnimator();
+        super.onDetachedFromWindow();
+    }
 
     /**
      * 初始化
@@ -241,6 +271,7 @@ public class VideoCallView extends ConstraintLayout {
     public void changeViewAfterAccepted() {
 
         findViewById(R.id.cl_video_call_before_accepted).setVisibility(GONE);
+        stopHeadAnimator();
 
         //底部按钮
         showBottomButtons(true);
