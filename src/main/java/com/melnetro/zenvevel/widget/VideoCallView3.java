@@ -141,12 +141,36 @@ public class VideoCallView3 extends ConstraintLayout {
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ivHead != null && width > 0) {
+            starAnimat(isSmall2Big);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopPulse();
+    }
+
+    private void stopPulse() {
+        ValueAnimator old = mPulseAnimator;
+        mPulseAnimator = null;
+        if (old != null) {
+            old.cancel();
+        }
+    }
+
     /**
      * Grows or shrinks the avatar between 0.6 and 1.2 of width over 2100 ms. For example, width
      * 100 gives 60 to 120 px. While width is 0 both ends are 0.
      */
     public void starAnimat(boolean small2big) {
+        stopPulse();
         ValueAnimator valueAnimator = new ValueAnimator();
+        mPulseAnimator = valueAnimator;
         if (small2big) {
             valueAnimator.setIntValues((int) (width * 0.6), (int) (width * 1.2));
             valueAnimator.setDuration(2100);
@@ -174,6 +198,9 @@ public class VideoCallView3 extends ConstraintLayout {
             // repeats with no end of its own.
             @Override
             public void onAnimationEnd(Animator animator) {
+                if (valueAnimator != mPulseAnimator) {
+                    return;
+                }
                 valueAnimator.cancel();
                 isSmall2Big = !isSmall2Big;
                 starAnimat(isSmall2Big);
@@ -194,6 +221,8 @@ public class VideoCallView3 extends ConstraintLayout {
     }
 
     int width = 0;
+
+    private ValueAnimator mPulseAnimator;
 
     /**
      * Incoming calls (isSponsor false) show the accept button. The red button sends CANCEL for the
