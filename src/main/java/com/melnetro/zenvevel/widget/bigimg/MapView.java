@@ -157,10 +157,10 @@ public class MapView extends FrameLayout {
             open.close();
             mCurrentBgRect = new Rect((mBitmapWidth - mViewWidth) / 2, (mBitmapHeight - mViewHeight) / 2, (mBitmapWidth + mViewWidth) / 2, (mBitmapHeight + mViewHeight) / 2);
             Log.d(TAG, "bitmapWidth:" + mBitmapWidth + ",viewWidth:" + mViewWidth + ",rect:" + mCurrentBgRect + ",mViewHeight:" + mViewHeight);
-            // The origin is half the window centre. With the example above that is (500, 250), the
+            // The origin is the window centre. With the example above that is (1000, 500), the
             // same point generateStartPoint returns.
-            mAnimationStartX = mCurrentBgRect.centerX() / 2;
-            mAnimationStartY = mCurrentBgRect.centerY() / 2;
+            mAnimationStartX = mCurrentBgRect.centerX();
+            mAnimationStartY = mCurrentBgRect.centerY();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -173,8 +173,11 @@ public class MapView extends FrameLayout {
     }
 
     private Bitmap decodeRegionBitmap(Rect rect) {
+        InputStream stream = null;
+        BitmapRegionDecoder regionDecoder = null;
         try {
-            BitmapRegionDecoder regionDecoder = BitmapRegionDecoder.newInstance(mContext.getAssets().open(mBgResFileName), false);
+            stream = mContext.getAssets().open(mBgResFileName);
+            regionDecoder = BitmapRegionDecoder.newInstance(stream, false);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 uses half the memory of ARGB_8888 and has no alpha channel.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -182,6 +185,16 @@ public class MapView extends FrameLayout {
             return regionDecoder.decodeRegion(rect, options);
         } catch (IOException e) {
             Log.d(TAG, "decode bitmap error:" + rect.toString(), e);
+        } finally {
+            if (regionDecoder != null) {
+                regionDecoder.recycle();
+            }
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
@@ -219,14 +232,14 @@ public class MapView extends FrameLayout {
         mCurrentBgRect.left = tempRect.left != -1 ? tempRect.left : newLeft;
         mCurrentBgRect.right = tempRect.right != -1 ? tempRect.right : newRight;
         // The origin follows the new window, so the next flight offset is measured against it.
-        mAnimationStartX = mCurrentBgRect.centerX() / 2;
-        mAnimationStartY = mCurrentBgRect.centerY() / 2;
+        mAnimationStartX = mCurrentBgRect.centerX();
+        mAnimationStartY = mCurrentBgRect.centerY();
         Log.d(TAG, "5 update rect:" + mCurrentBgRect.toString() + ",mBitmapWidth:" + mBitmapWidth + ",mBItmapHeight:" + mBitmapHeight);
         invalidate();
     }
 
     private Point generateStartPoint() {
-        return new Point(mCurrentBgRect.centerX()/2 , mCurrentBgRect.centerY()/2);
+        return new Point(mCurrentBgRect.centerX(), mCurrentBgRect.centerY());
     }
 
     private Point generateControlPoint(Point startPoint, Point endPoint) {
@@ -236,7 +249,7 @@ public class MapView extends FrameLayout {
         // Hypotenuse of that half distance and DEFAULT_CONTROL_DISTANCE. For 300 and 200 this is
         // about 360.6.
         double angle = Math.sqrt(Math.pow(radius, 2) + Math.pow(DEFAULT_CONTROL_DISTANCE, 2));
-        double angles = Math.atan(DEFAULT_CONTROL_DISTANCE / radius) + calculateRotateAngle(mEndPoint, mStartPoint, new Point(mStartPoint.x + controlDirection, mStartPoint.y));
+        double angles = Math.atan(DEFAULT_CONTROL_DISTANCE / radius) + Math.toRadians(calculateRotateAngle(mEndPoint, mStartPoint, new Point(mStartPoint.x + controlDirection, mStartPoint.y)));
         return new Point((int) (startPoint.x + Math.cos(angles) * angle), (int) (startPoint.y + angle * Math.sin(angles)));
     }
 
@@ -347,7 +360,7 @@ public class MapView extends FrameLayout {
                 int offsetY = (int) (currentPosition[1] - mAnimationStartY);
                 float rotateDegree = 0;
                 if (offsetX != 0) {
-                    rotateDegree = (float) Math.toDegrees(Math.atan(currentPosition[1] / currentPosition[0]));
+                    rotateDegree = (float) Math.toDegrees(Math.atan2(offsetY, offsetX));
                 }
                 mIndicatorImageView.setRotation(rotateDegree);
                 updateBgRect(offsetX, offsetY);
@@ -410,7 +423,7 @@ public class MapView extends FrameLayout {
         if (cosValue >= 1) {
             angle = 0;
         } else if (cosValue <= -1) {
-            angle = Math.PI;
+            angle = 180;
         } else {
             double rotateAngle = Math.acos(cosValue) * 180 / Math.PI;
             // Math.acos never exceeds pi, so rotateAngle is at most 180. The else branch is
