@@ -59,9 +59,9 @@ public class BanTipsDialog extends Dialog {
                 banTips = mContext.getString(R.string.permanently_banned);
             } else {
                 String endTime = DateUtil.long2String(mBuilder.mBannedInfo.prohibitionEndTime, "yyyy-MM-dd HH:mm");
-                // An empty formatted end time selects a talk-id text, chosen by status 99.
+                // A non-empty formatted end time selects a talk-id text, chosen by status 99.
                 // Otherwise the tip is only the formatted time.
-                if (TextUtils.isEmpty(endTime)) {
+                if (!TextUtils.isEmpty(endTime)) {
                     if (mBuilder.mBannedInfo.status == 99) {
                         banTips = getContext().getString(R.string.banned_state_permanent, MyApp.getInstance().getTalkId());
                     } else {
