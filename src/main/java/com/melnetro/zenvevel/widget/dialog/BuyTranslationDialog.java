@@ -113,7 +113,7 @@ public class BuyTranslationDialog extends Dialog {
                 mBuilder.mDatas = new ArrayList<>(data);
             }
             // One column per option, so one to three options always fill a single row.
-            GridLayoutManager manager = new GridLayoutManager(mContext, mBuilder.mDatas.size());
+            GridLayoutManager manager = new GridLayoutManager(mContext, Math.max(1, mBuilder.mDatas.size()));
             mRechargeSortRcv.setLayoutManager(manager);
             mAdapter = new DialogMineTranslateAdapter(mBuilder.mDatas,mContext);
             mRechargeSortRcv.setAdapter(mAdapter);
@@ -149,7 +149,7 @@ public class BuyTranslationDialog extends Dialog {
         setCancelable(mBuilder.cancelAble);
         setCanceledOnTouchOutside(mBuilder.cancelAble);
         mTextBuyNow.setOnClickListener((view1) -> {
-            if (mBuilder.mOnDialogBuyNowClickListener != null){
+            if (mBuilder.mOnDialogBuyNowClickListener != null && mAdapter.getSelectedItem() != null){
                 mBuilder.mOnDialogBuyNowClickListener.onClick(this, mAdapter.getSelectedItem());
             }
         });
