@@ -84,10 +84,13 @@ public class PreviewRwardLuckDayTaskDialog extends Dialog {
         tvDetail1 = findViewById(R.id.tv_detail1) ;
 
         tvSure = findViewById(R.id.tv_sure) ;
-        // The sure button only closes the dialog.
+        // The sure button notifies the listener, if one is set, and closes the dialog.
         findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (onClickLisenter != null) {
+                    onClickLisenter.onSureBtnClick();
+                }
                 PreviewRwardLuckDayTaskDialog.this.dismiss();
             }
         });
@@ -104,7 +107,7 @@ public class PreviewRwardLuckDayTaskDialog extends Dialog {
     private void initEvent() {
         setCancelable(mBuilder.cancelAble);
         setCanceledOnTouchOutside(mBuilder.cancelAble);
-        // The close icon also only dismisses; both ways out behave the same.
+        // The close icon only dismisses.
         mImageClose.setOnClickListener(view -> dismiss());
     }
 
