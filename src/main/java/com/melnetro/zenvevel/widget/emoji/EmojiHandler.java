@@ -21,6 +21,8 @@ public class EmojiHandler extends DefaultHandler {
     private List<String> emojis;
     // 记录正在读取的节点字符串
     private String nodeName;
+    // 当前emoji节点已读取的文本
+    private StringBuilder emojiText;
 
     @Override
     public void startDocument() throws SAXException {
@@ -34,11 +36,15 @@ public class EmojiHandler extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         nodeName = qName;
-
+        emojiText = null;
     }
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
+        if ("string".equals(nodeName) && emojiText != null) {
+            emojis.add(emojiText.toString().trim());
+        }
+        emojiText = null;
         nodeName = null;
     }
 
@@ -46,10 +52,12 @@ public class EmojiHandler extends DefaultHandler {
     public void characters(char[] ch, int start, int length) throws SAXException {
         // 判断是否是emoji节点并赋值
         if ("string".equals(nodeName)) {
-            // SAX may split one element's text across several characters calls, and each chunk is
-            // added as its own trimmed entry.
-            String emojiStr = new String(ch, start, length);
-            emojis.add(emojiStr.trim());
+            // SAX may split one element's text across several characters calls, so the chunks are
+            // collected here and added as one trimmed entry in endElement.
+            if (emojiText == null) {
+                emojiText = new StringBuilder();
+            }
+            emojiText.append(ch, start, length);
         }
     }
 
