@@ -149,7 +149,10 @@ public class EmojiInputView extends FrameLayout implements View.OnClickListener 
 
         // The reply prefix is not sent as content. The name goes to the listener separately.
         if (replyName != null && !replyName.isEmpty()) {
-            content = content.replace("@" + replyName + ": ", "");
+            content = etInput.getText().toString().replace("@" + replyName + ": ", "").trim();
+            if (content.isEmpty()) {
+                return;
+            }
         }
 
         if (mInputListener != null) {
