@@ -38,6 +38,7 @@ import com.melnetro.zenvevel.utils.ClickUtil;
 import com.melnetro.zenvevel.widget.myEmotion.EmotionAdapter;
 import com.melnetro.zenvevel.widget.myEmotion.EmotionsTypesAdapter;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +128,10 @@ public class EmojiPanel extends FrameLayout {
         super.onAttachedToWindow();
         // The panel is built on attach. setShowMyselfEmotion, setRlEmotionTypes and setCurPage
         // must be called before that to have any effect.
+        if (mViewPager != null) {
+            removeView(mViewPager);
+        }
+        emotionTypesStates.clear();
         init(getContext());
     }
 
@@ -406,9 +411,16 @@ public class EmojiPanel extends FrameLayout {
     private void insertEmoji(String emoji) {
         try {
             Editable editable = mInputView.getEditableText();
-            int start = mInputView.getSelectionStart();
+            int selStart = mInputView.getSelectionStart();
+            int selEnd = mInputView.getSelectionEnd();
+            int start = Math.min(selStart, selEnd);
+            int end = Math.max(selStart, selEnd);
+            if (start < 0) {
+                start = editable.length();
+                end = start;
+            }
             // Replaces the current selection, or inserts at the cursor when nothing is selected.
-            editable.delete(start, mInputView.getSelectionEnd());
+            editable.delete(start, end);
             editable.insert(start, emoji);
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,8 +528,9 @@ public class EmojiPanel extends FrameLayout {
 
     private List<String> parseEmojiXML(String filename) {
         List<String> emojis = null;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = getResources().getAssets().open(filename);
+            inputStream = getResources().getAssets().open(filename);
             SAXParserFactory factory = SAXParserFactory.newInstance();
             SAXParser parser = factory.newSAXParser();
             EmojiHandler handler = new EmojiHandler();
@@ -528,6 +541,14 @@ public class EmojiPanel extends FrameLayout {
             // A failed parse yields an empty list, so the panel still builds with no emoji pages.
             if (emojis == null) {
                 emojis = new ArrayList<String>();
+            }
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
