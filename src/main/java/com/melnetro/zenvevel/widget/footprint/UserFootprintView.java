@@ -31,11 +31,10 @@ public class UserFootprintView extends FrameLayout {
     public static final float MAX_LEN = 75.0f;
 
     /**
-     * These are static, so every instance uses the size measured by the first one that got a
-     * non-zero size.
+     * Each instance uses the size it measured itself once that size is non-zero.
      */
-    private static int UserFootprintView_W;//UserFootprintView的宽
-    private static int UserFootprintView_H;
+    private int UserFootprintView_W;//UserFootprintView的宽
+    private int UserFootprintView_H;
 
     private ArrayList<Region> mRegionList;
 
@@ -94,10 +93,9 @@ public class UserFootprintView extends FrameLayout {
         if (null == surePosMap) {
             //读取国家的精确地图坐标（每行：国家 y x）
             surePosMap = new HashMap<>();
-            try {
-                InputStream inputStream = MyApp.getInstance().getAssets().open("country2pos.txt");
-                InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-                BufferedReader bf = new BufferedReader(inputStreamReader);
+            try (InputStream inputStream = MyApp.getInstance().getAssets().open("country2pos.txt");
+                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+                 BufferedReader bf = new BufferedReader(inputStreamReader)) {
                 String data;
                 while ((data = bf.readLine()) != null) {
                     String[] temp = data.split(" ");
