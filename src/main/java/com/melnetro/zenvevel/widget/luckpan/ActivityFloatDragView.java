@@ -25,7 +25,7 @@ import java.util.List;
 public class ActivityFloatDragView {
 
     /**
-     * Static, but every new instance resets it to {0, 0} in the constructor.
+     * Static; the first instance sets it to {0, 0} in the constructor and later instances keep it.
      */
     private static int[] lastPosition;
     /**
@@ -63,7 +63,9 @@ public class ActivityFloatDragView {
     private ActivityFloatDragView(Activity context) {
         setScreenHW(context);
         this.context = context;
-        lastPosition = new int[]{0,0};
+        if (lastPosition == null) {
+            lastPosition = new int[]{0,0};
+        }
     }
 
     //添加View
@@ -130,6 +132,11 @@ public class ActivityFloatDragView {
                         // as the view itself moves.
                         startDownX = relativeMoveX = (int) event.getRawX();
                         startDownY = relativeMoveY = (int) event.getRawY();
+                        int tx = (int) v.getTranslationX();
+                        if (tx != 0) {
+                            v.layout(v.getLeft() + tx, v.getTop(), v.getRight() + tx, v.getBottom());
+                            v.setTranslationX(0f);
+                        }
                         break;
                     case MotionEvent.ACTION_MOVE:
                         int dx = (int) event.getRawX() - relativeMoveX;
