@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.MineWalletActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.accountdetail.AccountDetailActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.consume.ConsumeDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.income.detail.IncomeDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.paytype.SelectPayTypeActivity;
@@ -141,6 +143,24 @@ public class WalletJobsTest {
         AppHost.settle(1500);
         String shown = AppHost.describe(consume);
         assertTrue(shown, shown.contains("Singer") && shown.contains("30"));
+    }
+
+    // Job 85: the spending record's time filter, reset while the end date was picked, picks the begin date again: the
+    // wheel fills the begin field and the end field keeps its placeholder.
+    @Test
+    public void consumeTimeFilterResetPicksTheBeginDateAgain() {
+        Users.login("Filter");
+        Activity consume = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ConsumeDetailActivity.class));
+        AppHost.settle(1500);
+        consume.findViewById(R.id.ll_time_filter).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.text_end_time).performClick();
+        picker.findViewById(R.id.image_reset).performClick();
+        View wheel = picker.findViewById(R.id.day); // the picker's first wheel
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 5, 400, 0));
+        assertEquals(consume.getString(R.string.income_detail_end_time), ((TextView) picker.findViewById(R.id.text_end_time)).getText().toString());
+        assertTrue(((TextView) picker.findViewById(R.id.text_begin_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     // Job 86: a host's income detail lists an ordinary gift on the pink tab and a blue-diamond gift on the blue tab.

@@ -197,6 +197,7 @@ public class TimePickerFullPopupWindow extends PopupWindow implements View.OnCli
         // returnData must run before the dates are nulled below. Otherwise its callback would
         // write a date back after the reset.
         pvTime.returnData();
+        mSelectedTextView = mTextBeginTime;
         resetTimeUI();
         mTextBeginTime.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
         mLineBeginTime.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAccent));
