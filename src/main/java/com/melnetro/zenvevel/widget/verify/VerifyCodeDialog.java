@@ -114,6 +114,7 @@ public class VerifyCodeDialog extends Dialog {
      * replaces the confirm handler from initEvent, so the empty-input check no longer runs.
      */
     public void setPositiveClickListener(final OnDialogOptionClickListener positiveClickListener){
+        mBuilder.positiveClickListener = positiveClickListener;
         if (mBuilder.positiveClickListener != null){
             mTextConfirm.setOnClickListener(v->mBuilder.positiveClickListener.onClick(this));
         }
