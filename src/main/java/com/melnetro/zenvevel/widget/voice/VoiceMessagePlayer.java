@@ -23,6 +23,7 @@ public class VoiceMessagePlayer {
     private static final String TAG = "VoiceMessagePlayer";
 
     private AmrFilePlayer mAmrFilePlayer;
+    private int mPlayToken;
     private OnVoicePlayerListener mOnVoicePlayerListener;
     private Message mMessage;
 
@@ -34,13 +35,18 @@ public class VoiceMessagePlayer {
     }
 
     private void playGain(InputStream inputStream, Message message) {
+        final int token = ++mPlayToken;
         mAmrFilePlayer = new AmrFilePlayer(new AmrFilePlayer.OnPlayerListener() {
             @Override
             public void onPlayStopped() {
                 // The stop callback is posted to the main looper so that the listener and EventBus
                 // posts run on the main thread.
                 Handler mainHandler = new Handler(Looper.getMainLooper());
-                mainHandler.post(() -> callbackStop(message));
+                mainHandler.post(() -> {
+                    if (token == mPlayToken && isVoicePlaying) {
+                        callbackStop(message);
+                    }
+                });
             }
         });
         mAmrFilePlayer.start(inputStream);
@@ -111,6 +117,9 @@ public class VoiceMessagePlayer {
 
         VoiceMessage voiceMessage = (VoiceMessage) message.getContent();
         String file = voiceMessage.getUri() == null ? null : voiceMessage.getUri().getPath();
+        if (file == null) {
+            return;
+        }
 
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
