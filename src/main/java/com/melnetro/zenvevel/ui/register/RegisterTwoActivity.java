@@ -549,6 +549,8 @@ public class RegisterTwoActivity extends BaseMvpActivity<ActivityRegisterTwoBind
 
     @Override
     public void onLoginSDKFailed(String module, final int errCode, final String errMsg) {
+        hideProgressView();
+        showToast(errMsg);
     }
 
     @Override
