@@ -481,7 +481,7 @@ public class ForgetOneActivity extends BaseMvpActivity<ActivityForgetOneBinding,
                                 // 滑动验证码
                                 .setDragListener(value -> {
                                     showProgressView();
-                                    mModel.checkVerifyImage(
+                                    addSubscribe(mModel.checkVerifyImage(
                                             regionCode, phone, String.valueOf(value),
                                             mImageVerifyInfo.y,
                                             2,
@@ -509,7 +509,7 @@ public class ForgetOneActivity extends BaseMvpActivity<ActivityForgetOneBinding,
                                                         mVerifyImageDialog.setRefreshInfo(mImageVerifyInfo);
                                                     }
                                                 }
-                                            });
+                                            }));
                                 })
                                 .create();
                         // The progress view stays up until the dialog has been built, then is
