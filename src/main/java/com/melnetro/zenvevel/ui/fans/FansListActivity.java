@@ -138,6 +138,7 @@ public class FansListActivity extends MvpActivity<androidx.viewbinding.ViewBindi
         mCircleModel = new CircleModel();
         LineItemDecoration lineItemDecoration = new LineItemDecoration(this);
         lineItemDecoration.setDrawLastItemLine(true);
+        mRecyclerView.addItemDecoration(lineItemDecoration);
         mAdapter = new FansListAdapter(R.layout.item_fans_list, mType);
         mAdapter.setEmptyView(new EmptyContentView(this));
         mAdapter.setOnItemChildClickListener(this);
