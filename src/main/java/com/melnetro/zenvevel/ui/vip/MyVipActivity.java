@@ -107,6 +107,7 @@ public class MyVipActivity extends BaseMvpActivity<ActivityMyVipBinding, BasePre
         VipFuncAdapter adapter = new VipFuncAdapter(R.layout.item_like_list_vip_func, vipInfoList);
         LineItemDecoration lineItemDecoration = new LineItemDecoration(this);
         lineItemDecoration.setPaddingDp(R.dimen.margin_default, R.dimen.margin_default);
+        mBinding.rvMyVipFunc.addItemDecoration(lineItemDecoration);
         mBinding.rvMyVipFunc.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvMyVipFunc.setNestedScrollingEnabled(false);
         mBinding.rvMyVipFunc.setAdapter(adapter);
