@@ -12,6 +12,7 @@ import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.ui.chat.video.recommend.util.AnchorRecomendUtil;
 import com.melnetro.zenvevel.utils.ReleaseUtils;
 import com.melnetro.zenvevel.utils.SPUtil;
+import com.melnetro.zenvevel.utils.version.VersionUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -56,7 +57,7 @@ public class FuncSwitchModel {
         String channel = ReleaseUtils.getChannel();
         // The request runs on the io thread and the result is handled on the main thread, so the
         // static flags are written from the main thread.
-        return RetrofitManager.getService().getFunctionSwitch(channel, "V1.4.8")
+        return RetrofitManager.getService().getFunctionSwitch(channel, "V" + VersionUtil.getVersionName(MyApp.getInstance()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<JSONObject>>() {
