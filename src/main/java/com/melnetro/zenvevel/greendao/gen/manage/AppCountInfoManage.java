@@ -1,5 +1,8 @@
 package com.melnetro.zenvevel.greendao.gen.manage;
 
+import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.utils.version.VersionUtil;
+
 /**
  * All methods are static, so no instance is needed. The duration parameters differ in type:
  * addCircleTabShowDuration takes a long, while the home, video and match duration methods take an
@@ -542,11 +545,10 @@ public class AppCountInfoManage {
     }
 
     /**
-     * Returns a fixed literal. It does not read the installed package's versionName, so the
-     * reported value changes only when this string is edited.
+     * "V" plus the installed package's versionName, as the requests report it.
      */
     public static String getVersionName() {
-        return "V1.4.8";
+        return "V" + VersionUtil.getVersionName(MyApp.getInstance());
     }
 
     private static void notifyUpload() {
