@@ -150,7 +150,7 @@ public class BuyPinkDiamondDialog extends Dialog {
         setCanceledOnTouchOutside(mBuilder.cancelAble);
         mTextBuyNow.setOnClickListener((view1) -> {
             // The dialog is passed along, so the listener decides whether to dismiss it.
-            if (mBuilder.mOnDialogBuyNowClickListener != null) {
+            if (mBuilder.mOnDialogBuyNowClickListener != null && mAdapter != null) {
                 mBuilder.mOnDialogBuyNowClickListener.onClick(this, mAdapter.getSelectItem());
             }
         });
