@@ -10,6 +10,7 @@ import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.retrofit.BaseResponse;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.rx.RxCommon;
+import com.melnetro.zenvevel.utils.version.VersionUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -341,7 +342,7 @@ public class UserUtil {
     public static void updateSystemInfo(UserInfo userInfo) {
         if (userInfo != null) {
             userInfo.channel = ReleaseUtils.getChannel();
-            userInfo.version = "V1.4.8";
+            userInfo.version = "V" + VersionUtil.getVersionName(MyApp.getInstance());
             userInfo.systemType = "1";
         }
     }
@@ -349,7 +350,7 @@ public class UserUtil {
     public static boolean shouldUpdateSystemInfo(UserInfo userInfo) {
         if (userInfo != null) {
             // A null user never needs an update.
-            return !"V1.4.8".equals(userInfo.version);
+            return !("V" + VersionUtil.getVersionName(MyApp.getInstance())).equals(userInfo.version);
         } else {
             return false;
         }
