@@ -278,13 +278,38 @@ public class VideoCallView5 extends ConstraintLayout {
 
 	boolean isSmall2Big = true ;
 
+	private ValueAnimator mPulseAnimator;
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (ivHead != null && width > 0) {
+			starAnimat(isSmall2Big);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		stopPulse();
+	}
+
+	private void stopPulse() {
+		ValueAnimator old = mPulseAnimator;
+		mPulseAnimator = null;
+		if (old != null) {
+			old.cancel();
+		}
+	}
+
 	/**
 	 * Pulses ivHead between 60% and 120% of width over 2100 ms. For example, width 100 animates 60
 	 * → 120 px. Each end starts the opposite direction, so the pulse keeps alternating.
 	 */
 	public void starAnimat(boolean small2big){
-
+		stopPulse();
 		final ValueAnimator valueAnimator = new ValueAnimator();
+		mPulseAnimator = valueAnimator;
 		if(small2big){//从小变大
 			valueAnimator.setIntValues((int)(width*0.6), (int)(width*1.2));
 			valueAnimator.setDuration(2100);
@@ -320,6 +345,9 @@ public class VideoCallView5 extends ConstraintLayout {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (valueAnimator != mPulseAnimator) {
+					return;
+				}
 				valueAnimator.cancel();
 				// The flag is toggled before restarting, so the next run goes the other way.
 				isSmall2Big = !isSmall2Big;
