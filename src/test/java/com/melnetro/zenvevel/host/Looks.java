@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Shadows;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,14 +42,14 @@ public final class Looks {
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         boolean[] reached = new boolean[1];
-        View.OnTouchListener spy = (v, e) -> {
+        View.OnTouchListener own = Shadows.shadowOf(view).getOnTouchListener();
+        view.setOnTouchListener((v, e) -> {
             reached[0] = true;
-            return false;
-        };
-        view.setOnTouchListener(spy);
+            return own != null && own.onTouch(v, e);
+        });
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
-        view.setOnTouchListener(null);
+        view.setOnTouchListener(own);
         down.recycle();
         up.recycle();
         if (!reached[0]) {
