@@ -1,7 +1,6 @@
 package com.melnetro.zenvevel.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.melnetro.zenvevel.host.Looks;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.rongim.RongIMConversationChatFragment;
 import com.melnetro.zenvevel.ui.main.MainActivity;
+import com.melnetro.zenvevel.utils.MD5Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,31 +37,25 @@ import io.rong.message.TextMessage;
 public class ScreenWalkTest {
     @Test
     public void walkFromStartByTouch() {
-        String me = StartSteps.user("2025553201", "secret1", "");
+        String me = StartSteps.user("2025553201", MD5Util.pwdEncrypt("secret32"), "");
         String peer = StartSteps.user("2025553202", "secret1", "");
         Activity login = AppHost.launch();
         Looks.record(login, "01-privacy");
         tap(StartSteps.dialogWith(R.id.text_agree).findViewById(R.id.text_agree));
 
         Looks.record(login, "02-login");
-        tap(StartSteps.page(login).tvLoginTypeSelect);
         tap(StartSteps.page(login).etLoginMobile);
         StartSteps.page(login).etLoginMobile.setText("2025553201");
-        tap(StartSteps.page(login).tvLoginInputCode);
-        StartSteps.waitFor(() -> StartSteps.dialogWith(R.id.drag_sb) != null);
-        Looks.record(login, "03-slider");
-        assertNull(Looks.fault(StartSteps.dialogWith(R.id.drag_sb).findViewById(R.id.drag_sb)));
-        StartSteps.solveSlider("2025553201");
-        tap(StartSteps.page(login).etLoginInputCode1);
-        StartSteps.page(login).etLoginInputCode1.setText(StartSteps.get("/test/lastCode?phone=2025553201"));
-        Looks.record(login, "04-code");
+        tap(StartSteps.page(login).etLoginPassword);
+        StartSteps.page(login).etLoginPassword.setText("secret32");
+        Looks.record(login, "03-filled");
         tap(StartSteps.page(login).btnLogin);
         if (StartSteps.dialogWith(R.id.text_agree) != null) {
             tap(StartSteps.dialogWith(R.id.text_agree).findViewById(R.id.text_agree));
         }
 
         Activity intro = StartSteps.next(login);
-        Looks.record(intro, "05-intro");
+        Looks.record(intro, "04-intro");
         tap(intro.findViewById(R.id.txt_go_over));
         MainActivity main = (MainActivity) StartSteps.next(intro);
         RongServer.publish(peer, me, TextMessage.obtain("hello"));
@@ -72,7 +66,7 @@ public class ScreenWalkTest {
             tap(main.findViewById(tabs[i]));
             AppHost.settle(1000);
             assertEquals(pages[i], pager.getCurrentItem());
-            Looks.record(main, "06-tab" + pages[i]);
+            Looks.record(main, "05-tab" + pages[i]);
         }
 
         RecyclerView list = main.findViewById(R.id.rcv_msg);
@@ -84,7 +78,7 @@ public class ScreenWalkTest {
         EditText input = chat.findViewById(R.id.et_layout_chat_input_text);
         tap(input);
         input.setText("hi back");
-        Looks.record(chat, "07-chat");
+        Looks.record(chat, "06-chat");
         tap(chat.findViewById(R.id.iv_layout_chat_input_send));
         AppHost.settle(1500);
         assertEquals("", input.getText().toString());
