@@ -2,6 +2,8 @@ package com.melnetro.zenvevel.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +60,7 @@ public final class Looks {
         }
     }
 
-    /** Why a person could not see or touch the view on its screen, or null. */
+    /** Why a person could not see or touch the view on its screen (hidden, 0 px, off it, under a dialog), or null. */
     public static String fault(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getVisibility() != View.VISIBLE) {
@@ -67,11 +70,25 @@ public final class Looks {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return name(view) + " is " + view.getWidth() + " x " + view.getHeight() + " px";
         }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View window = d.getWindow() == null ? null : d.getWindow().getDecorView();
+            if (d.isShowing() && window != null && window != view.getRootView() && window.isAttachedToWindow()
+                    && activity(d.getContext()) == activity(view.getContext())) {
+                return name(view) + " lies under a dialog (" + name(window.findViewById(android.R.id.content)) + ")";
+            }
+        }
         Rect shown = new Rect();
         if (!view.getGlobalVisibleRect(shown) || shown.width() < view.getWidth() / 2 || shown.height() < view.getHeight() / 2) {
             return name(view) + " lies off the screen or outside its parent: " + shown.toShortString();
         }
         return null;
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Writes the activity's and its showing dialogs' views and pictures when -Dzenvevel.looks names a folder. */
@@ -82,7 +99,7 @@ public final class Looks {
         }
         new File(dir).mkdirs();
         write(activity.getWindow().getDecorView(), new File(dir, step));
-        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null) {
                 write(d.getWindow().getDecorView(), new File(dir, step + "-dialog"));
             }

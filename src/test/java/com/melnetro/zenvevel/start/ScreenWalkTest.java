@@ -58,6 +58,8 @@ public class ScreenWalkTest {
         Looks.record(intro, "04-intro");
         tap(intro.findViewById(R.id.txt_go_over));
         MainActivity main = (MainActivity) StartSteps.next(intro);
+        Looks.record(main, "05-offer");
+        tap(StartSteps.dialogWith(R.id.iv_activity).findViewById(R.id.iv_close));
         RongServer.publish(peer, me, TextMessage.obtain("hello"));
         ViewPager pager = main.findViewById(R.id.view_pager_main);
         int[] tabs = {R.id.home_layout, R.id.journey_layout, R.id.me_layout, R.id.chat_layout};
@@ -66,7 +68,7 @@ public class ScreenWalkTest {
             tap(main.findViewById(tabs[i]));
             AppHost.settle(1000);
             assertEquals(pages[i], pager.getCurrentItem());
-            Looks.record(main, "05-tab" + pages[i]);
+            Looks.record(main, "06-tab" + pages[i]);
         }
 
         RecyclerView list = main.findViewById(R.id.rcv_msg);
@@ -78,7 +80,7 @@ public class ScreenWalkTest {
         EditText input = chat.findViewById(R.id.et_layout_chat_input_text);
         tap(input);
         input.setText("hi back");
-        Looks.record(chat, "06-chat");
+        Looks.record(chat, "07-chat");
         tap(chat.findViewById(R.id.iv_layout_chat_input_send));
         AppHost.settle(1500);
         assertEquals("", input.getText().toString());
