@@ -99,9 +99,10 @@ public final class Looks {
         }
         new File(dir).mkdirs();
         write(activity.getWindow().getDecorView(), new File(dir, step));
+        int n = 0;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null) {
-                write(d.getWindow().getDecorView(), new File(dir, step + "-dialog"));
+                write(d.getWindow().getDecorView(), new File(dir, step + "-dialog" + ++n));
             }
         }
     }

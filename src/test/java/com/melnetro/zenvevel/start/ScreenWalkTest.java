@@ -58,7 +58,8 @@ public class ScreenWalkTest {
         Looks.record(intro, "04-intro");
         tap(intro.findViewById(R.id.txt_go_over));
         MainActivity main = (MainActivity) StartSteps.next(intro);
-        Looks.record(main, "05-offer");
+        Looks.record(main, "05-notices");
+        tap(StartSteps.dialogWith(R.id.open_adolescent).findViewById(R.id.btnSubmit));
         tap(StartSteps.dialogWith(R.id.iv_activity).findViewById(R.id.iv_close));
         RongServer.publish(peer, me, TextMessage.obtain("hello"));
         ViewPager pager = main.findViewById(R.id.view_pager_main);
