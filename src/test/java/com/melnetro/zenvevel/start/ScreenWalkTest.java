@@ -60,7 +60,6 @@ public class ScreenWalkTest {
         MainActivity main = (MainActivity) StartSteps.next(intro);
         Looks.record(main, "05-notices");
         tap(StartSteps.dialogWith(R.id.open_adolescent).findViewById(R.id.btnSubmit));
-        tap(StartSteps.dialogWith(R.id.iv_activity).findViewById(R.id.iv_close));
         RongServer.publish(peer, me, TextMessage.obtain("hello"));
         ViewPager pager = main.findViewById(R.id.view_pager_main);
         int[] tabs = {R.id.home_layout, R.id.journey_layout, R.id.me_layout, R.id.chat_layout};
@@ -70,6 +69,9 @@ public class ScreenWalkTest {
             AppHost.settle(1000);
             assertEquals(pages[i], pager.getCurrentItem());
             Looks.record(main, "06-tab" + pages[i]);
+            if (i == 0) {
+                tap(StartSteps.dialogWith(R.id.iv_activity).findViewById(R.id.iv_close));
+            }
         }
 
         RecyclerView list = main.findViewById(R.id.rcv_msg);
