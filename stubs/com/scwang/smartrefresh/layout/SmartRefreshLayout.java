@@ -1,9 +1,11 @@
 // Stand-in for SmartRefreshLayout 1.x (not served): a FrameLayout around the content that starts a refresh on a pull
 // down at the top, a load-more on a pull up at the bottom or when a RecyclerView child scrolls to its end, calls the
 // listeners and stays refreshing/loading until finishRefresh/finishLoadMore. No header or footer is drawn.
+// The layout attribute srlEnableAutoLoadMore="false" turns off the load-more at the list's end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected boolean mEnableLoadMore = false;
     protected boolean mEnableLoadMoreWhenContentNotFull = true;
     protected boolean mEnableNestedScroll = true;
+    protected boolean mEnableAutoLoadMore;
     protected boolean mRefreshing;
     protected boolean mLoading;
     protected OnRefreshListener mRefreshListener;
@@ -43,6 +46,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mPullDistance = 60 * context.getResources().getDisplayMetrics().density;
+        int autoLoadMore = context.getResources().getIdentifier("srlEnableAutoLoadMore", "attr", context.getPackageName());
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {autoLoadMore});
+        mEnableAutoLoadMore = a.getBoolean(0, true);
+        a.recycle();
     }
 
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -142,7 +149,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    if (mEnableAutoLoadMore && dy > 0 && !recyclerView.canScrollVertically(1)) {
                         autoLoadMore();
                     }
                 }
