@@ -296,14 +296,26 @@ public class ChatJobsTest {
         assertTrue(RongServer.getBlacklist(alice).isEmpty());
     }
 
-    /** The message row of the chat list that shows this text (the view its long-press is bound to). */
+    /**
+     * The message row of the chat list that shows this text (the view its long-press is bound to); the list is
+     * scrolled back to it as a person would, row by row from the newest.
+     */
     private static View messageView(Activity chat, String text) {
-        List<View> all = new ArrayList<>();
-        collect(chat.findViewById(R.id.list), all);
-        for (View v : all) {
-            Object entity = v.getTag(R.id.tag_chat_message_entity);
-            if (entity != null && ((MessageEntity) entity).mMessage.getContent() instanceof TextMessage
-                    && text.equals(((TextMessage) ((MessageEntity) entity).mMessage.getContent()).getContent())) return v;
+        RecyclerView list = chat.findViewById(R.id.list);
+        for (int at = list.getAdapter().getItemCount() - 1; at >= -1; at--) {
+            List<View> all = new ArrayList<>();
+            collect(list, all);
+            for (View v : all) {
+                Object entity = v.getTag(R.id.tag_chat_message_entity);
+                if (entity != null && ((MessageEntity) entity).mMessage.getContent() instanceof TextMessage
+                        && text.equals(((TextMessage) ((MessageEntity) entity).mMessage.getContent()).getContent())) return v;
+            }
+            if (at >= 0) {
+                list.scrollToPosition(at);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            }
         }
         throw new AssertionError("no message " + text);
     }
