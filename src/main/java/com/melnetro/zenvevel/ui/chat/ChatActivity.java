@@ -347,7 +347,7 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
         // The presenter is built only after identify and type have been read, because it is bound
         // to this one conversation.
         presenter = new ChatPresenter(ChatActivity.this, identify, type);
-        flTopNavigation.setPadding(0, (int) ImmersionBar.getActionBarHeight(this),
+        flTopNavigation.setPadding(0, ImmersionBar.getActionBarHeight(this),
                 0, 0);
         initTopWidget();
         mTextOppositeTime = findViewById(R.id.text_opposite_time);

@@ -762,7 +762,7 @@ public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBindin
      * remote frame decodes.
      */
     private void setupPreVideo() {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_remote);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_remote);
         container.removeAllViews();
         SurfaceView surface = RtcEngine.CreateRendererView(this);
         surface.setZOrderMediaOverlay(true);
@@ -785,7 +785,7 @@ public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBindin
      * Replaces the container's contents and tags the new surface with the remote uid.
      */
     private void setupRemoteVideo(int uid) {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_remote);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_remote);
         container.removeAllViews();
         SurfaceView surface = RtcEngine.CreateRendererView(this);
         container.addView(surface);

@@ -536,7 +536,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
                         .observeOn(AndroidSchedulers.mainThread())//生成完后切回主线程
                         .subscribe(path -> {
                             notAllowScreenShot();
-                            ((Audio1CallPresenter) presenter).report(path,mUserInfo.getUserId());
+                            presenter.report(path,mUserInfo.getUserId());
                         }, throwable -> {
                             // Any exception in the capture chain ends here. The secure flag is set
                             // again and the loading view is re-enabled.
@@ -786,7 +786,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
 
 
     private void setupPreVideo() {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_remote);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_remote);
         container.removeAllViews();
         SurfaceView surface = RtcEngine.CreateRendererView(this);
         surface.setZOrderMediaOverlay(true);
@@ -795,7 +795,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
     }
 
     private void setupLocalVideo() {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_local);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_local);
         container.removeAllViews();
         SurfaceView surface = RtcEngine.CreateRendererView(this);
         surface.setZOrderMediaOverlay(true);
@@ -804,7 +804,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
     }
 
     private void setupRemoteVideo(int uid) {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_remote);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_remote);
         container.removeAllViews();
         SurfaceView surface = RtcEngine.CreateRendererView(this);
         container.addView(surface);
@@ -813,7 +813,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
     }
 
     private void onRemoteUserLeft() {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_remote);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_remote);
         container.removeAllViews();
 
         // Leaving the channel leads to onLeaveChannel, which finishes the activity.
@@ -1048,7 +1048,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
                     RechargeDialogActivity.startDialog(this, 1, 1);
                     break;
                 case 2://确认支付
-                    ((Audio1CallPresenter) presenter).payForTranslation(mPayDrillProductInfo.code, mTalkId);
+                    presenter.payForTranslation(mPayDrillProductInfo.code, mTalkId);
                     break;
             }
         });

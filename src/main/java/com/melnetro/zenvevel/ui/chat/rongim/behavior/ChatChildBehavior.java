@@ -50,7 +50,7 @@ public abstract class ChatChildBehavior extends CoordinatorLayout.Behavior {
         // layout.
         parent.onLayoutChild(child, layoutDirection);
         if (getEndFlag() != -1)
-            mEndFlags = (ImageView) parent.findViewById(getEndFlag());
+            mEndFlags = parent.findViewById(getEndFlag());
         // Default offset is one divider, so positionBottom becomes -divider + divider = 0.
         child.offsetTopAndBottom(getOffsetTop());
         return true;

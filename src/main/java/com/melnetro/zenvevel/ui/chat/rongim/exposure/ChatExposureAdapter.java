@@ -152,7 +152,7 @@ public class ChatExposureAdapter extends RecyclerView.Adapter<ChatExposureAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            params = (ConstraintLayout) itemView.findViewById(R.id.view_content);
+            params = itemView.findViewById(R.id.view_content);
             mImg = itemView.findViewById(R.id.img);
             mImgVIP = itemView.findViewById(R.id.img_vip);
             mOnlineImg = itemView.findViewById(R.id.img_online);

@@ -805,7 +805,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
         // Before the call is answered, the caller's own camera fills the remote (large) container.
         // setupLocalVideo later moves it to the small container, and setupRemoteVideo replaces
         // this view.
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_remote);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_remote);
         container.removeAllViews();
 
         SurfaceView surface = RtcEngine.CreateRendererView(this);
@@ -817,7 +817,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
     }
 
     private void setupLocalVideo() {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_local);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_local);
         container.removeAllViews();
 
         TextureView surface = RtcEngine.CreateTextureView(this);
@@ -846,7 +846,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
     }
 
     private void setupRemoteVideo(int uid) {
-        FrameLayout container = (FrameLayout) findViewById(R.id.fl_video_call_container_remote);
+        FrameLayout container = findViewById(R.id.fl_video_call_container_remote);
         container.removeAllViews();
 
         SurfaceView surface = RtcEngine.CreateRendererView(this);
