@@ -523,8 +523,7 @@ public class ChatUtil {
             }
         }
 
-        ChatImageInfo imageInfo = new ChatImageInfo(url, uri, !TextUtils.isEmpty(uri));
-        return imageInfo;
+        return new ChatImageInfo(url, uri, !TextUtils.isEmpty(uri));
     }
 
 

@@ -530,8 +530,7 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
                                 mMediaProjection.stop();
                                 mMediaProjection = null;
                             }
-                            String path = FileUtil.saveBitmapInCache(this, fileName, bitmap);
-                            return path;
+                            return FileUtil.saveBitmapInCache(this, fileName, bitmap);
                         })
                         .observeOn(AndroidSchedulers.mainThread())//生成完后切回主线程
                         .subscribe(path -> {

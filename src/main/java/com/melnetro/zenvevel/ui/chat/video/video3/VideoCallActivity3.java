@@ -728,8 +728,7 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
         int uid = StringUtil.getStringNumber(MyApp.getInstance().getTalkId());
         LogUtil.e(TAG, "Token:" + (TextUtils.isEmpty(agoraToken.getToken()) ? "empty" : "***"));
         LogUtil.e(TAG, "video3 ChannelName:" + agoraToken.getChannelName());
-        int ret = mRtcEngine.joinChannel(agoraToken.getToken(), agoraToken.getChannelName(), "额外信息", uid);
-        return ret;
+        return mRtcEngine.joinChannel(agoraToken.getToken(), agoraToken.getChannelName(), "额外信息", uid);
     }
 
     private int getUid(String talkId) {

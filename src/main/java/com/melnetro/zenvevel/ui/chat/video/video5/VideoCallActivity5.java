@@ -1339,8 +1339,7 @@ public class VideoCallActivity5 extends VideoBaseActivity implements VideoCallMa
             return 0;
         }
         int allTransmillsMinutes = mMineWalletInfo.totalPrice / (mPayDrillProductInfo != null ? mPayDrillProductInfo.unitPrice : 10);
-        long allTransmills = allTransmillsMinutes * 60L * 1000L;
-        return allTransmills;
+        return allTransmillsMinutes * 60L * 1000L;
     }
 
     /**
