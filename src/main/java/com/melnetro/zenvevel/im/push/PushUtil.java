@@ -124,7 +124,7 @@ public class PushUtil {
         // API 31 and later reject PendingIntents without an explicit mutability flag. Request code
         // 0 and the same Intent make every call resolve to one PendingIntent. Before 31,
         // FLAG_UPDATE_CURRENT refreshes its extras.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pi = PendingIntent.getActivity(appContext, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pi = PendingIntent.getActivity(appContext, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melnetro.zenvevel.R;
@@ -1310,7 +1311,7 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择图片
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 int length = selectList.size();
@@ -1335,9 +1336,9 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
         } else if (requestCode == CAMERA_REQ_CODE) {
             // The camera screen returns 101 for a photo and 102 for a video. Both come back as a
             // file path in "path".
-            if (resultCode == 101) {
+            if (resultCode == CameraActivity.RESULT_IMAGE) {
                 sendImage(data.getStringExtra("path"), true , true);
-            } else if (resultCode == 102) {
+            } else if (resultCode == CameraActivity.RESULT_VIDEO) {
                 String videoPath = data.getStringExtra("path");
                 String coverPath = FileUtil.saveVideoThumbnail(this, videoPath);
                 long duration = MediaUtil.getInstance().getDuration(videoPath);
@@ -1367,12 +1368,12 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
             KeyboardUtils.hideSoftKeyboard(this);
             // The options screen returns 111 to clear the history and 222 to send a friend
             // request.
-            if (resultCode == 111) {
+            if (resultCode == ChatOptionActivity.RESULT_SELECT_CLEAR_CHAT_HISTORY) {
                 messageList.clear();
                 mAdapter.notifyDataSetChanged();
                 // 清空会话记录
                 EventBus.getDefault().post(new ClearChatRecordEvent(identify));
-            } else if (resultCode == 222) {
+            } else if (resultCode == ChatOptionActivity.RESULT_SELECT_ADD_FRIENDS) {
                 // 发送加好友请求
                 presenter.requestAddFriends();
                 // 弹吐司

@@ -715,7 +715,7 @@ public class AudioCallActivity extends AudioBaseActivity<ActivityAudioCallBindin
 
         @Override
         public int getObservedAudioFramePosition() {
-            return 2;
+            return IAudioFrameObserver.POSITION_RECORD;
         }
 
         @Override

@@ -196,10 +196,10 @@ public class Audio1CallActivity extends Audio1BaseActivity<ActivityAudioCallBind
 
 
         //解锁屏幕
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
             km.requestDismissKeyguard(this, null);
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setShowWhenLocked(true);
                 setTurnScreenOn(true);
             } else {

@@ -126,7 +126,7 @@ public class EmptionPouringOptionActivity extends MvpActivity<ActivityEmotionPou
             mBinding.ivContinueBuyClose.setVisibility(View.VISIBLE);
             mBinding.emotionPouringBuyBg.setBackgroundResource(R.mipmap.emotion_pouring_option_continue_bug_bg);
             mBinding.btnBuy.setBackgroundResource(R.drawable.emotion_pouring_option_continue_buy_now_btn_bg);
-            mBinding.btnBuy.setTextColor(0xFFFFFFFF);
+            mBinding.btnBuy.setTextColor(Color.WHITE);
             mBinding.btnBuy.setText(R.string.add_time_now_title);
             ViewGroup.LayoutParams params = mBinding.emotionPouringBuyBg.getLayoutParams();
             // The continue-buy card is 283 dp tall, converted to pixels for the layout params.

@@ -811,7 +811,7 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
 
         @Override
         public int getObservedAudioFramePosition() {
-            return 2; // 仅观测录音数据
+            return IAudioFrameObserver.POSITION_RECORD; // 仅观测录音数据
         }
     };
 
@@ -1364,8 +1364,7 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every branch below needs RESULT_OK and non-null data. The 1002 branch is the same
-        // request code as REQUEST_MEDIA_PROJECTION.
+        // Every branch below needs RESULT_OK and non-null data.
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == REQUEST_CODE_REWARD) {
                 String giftCode = data.getStringExtra("bundle_gift_code");
@@ -1384,20 +1383,20 @@ public class VideoCallActivity3 extends VideoBaseActivity implements VideoCallVi
                 mHasRechargeOrGift = true;// 标记：有充值或者送礼物（获取agoratoken）
                 presenter.queryMineWalletInfo();
                 LogUtil.d("VideoCallActivity3--充值回调，刷新钱包");
-            } else if (requestCode == 1002) {
+            } else if (requestCode == REQUEST_MEDIA_PROJECTION) {
                 if (resultCode != RESULT_OK) return;
                 // Below API 26 the frame is grabbed in-process. From 26 on it goes through a
                 // foreground service, and the result comes back as a ScreenRecordSuccessEvent.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     recordScreen(resultCode, data);
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startScreenRecorderService(resultCode, data);
                 }
             }
         } else {
             // Cancelling the capture prompt resets the screenshot state set by
             // reportWithScreenShot.
-            if (requestCode == 1002) {
+            if (requestCode == REQUEST_MEDIA_PROJECTION) {
                 notAllowScreenShot();
             }
         }
