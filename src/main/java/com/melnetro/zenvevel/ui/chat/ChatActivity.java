@@ -1354,15 +1354,15 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
                 // 显示动画
                 SvgaGiftActivity.showSVGA(this, giftCode);
                 // 获取礼物信息
-                int dia = 0;
-                float da = 0;
+                int diaPrice = 0;
+                float dollarPrice = 0;
                 if (!TextUtils.isEmpty(giftInfo)) {
                     RewardGiftInfo info = MyApp.getInstance().getGson().fromJson(giftInfo, RewardGiftInfo.class);
-                    da = info.usPrice;
-                    dia = info.price;
+                    dollarPrice = info.usPrice;
+                    diaPrice = info.price;
                 }
                 // 发送消息
-                sendGiftMessage(giftCode, da, dia, displayStatus, orderNo);
+                sendGiftMessage(giftCode, dollarPrice, diaPrice, displayStatus, orderNo);
             }
         } else if (requestCode == REQUEST_CODE_SHOW_MULTI_OPTION) {
             KeyboardUtils.hideSoftKeyboard(this);
