@@ -55,10 +55,10 @@ public class ChatTypeOptionActivity extends MvpActivity<ActivityCicleOptionBindi
     protected void initView() {
         mBinding.rcv.setLayoutManager(new LinearLayoutManager(this));
         // The list slides up 200 px while fading in from 60% opacity, both over 100 ms.
-        ObjectAnimator h3  = ObjectAnimator.ofFloat(mBinding.rcv, "translationY", new float[]{200f, 0f});
-        ObjectAnimator h4  = ObjectAnimator.ofFloat(mBinding.rcv, "alpha", new float[]{0.6f, 1f});
+        ObjectAnimator translationAnimator  = ObjectAnimator.ofFloat(mBinding.rcv, "translationY", new float[]{200f, 0f});
+        ObjectAnimator alphaAnimator  = ObjectAnimator.ofFloat(mBinding.rcv, "alpha", new float[]{0.6f, 1f});
         AnimatorSet animatorSet =new AnimatorSet();//组合动画
-        animatorSet.play(h3).with(h4);
+        animatorSet.play(translationAnimator).with(alphaAnimator);
         animatorSet.setDuration(100).start();       //启动动画
     }
 
