@@ -971,7 +971,7 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
         boolean isShow = (boolean) SPUtil.get(this, "Key_PersonalVideo" + MyApp.getInstance().getTalkId(), false);
         if (isShow) return;
         View coverView = LayoutInflater.from(this).inflate(R.layout.layout_cover_personal_video, null);
-        FrameLayout frameLayout = (FrameLayout) findViewById(android.R.id.content);
+        FrameLayout frameLayout = findViewById(android.R.id.content);
         // Consumes every touch so the page below cannot be used until the cross removes the cover.
         coverView.setOnTouchListener(new View.OnTouchListener() {
             @Override

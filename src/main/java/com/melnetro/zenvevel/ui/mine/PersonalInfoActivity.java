@@ -1956,7 +1956,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
             // The icon flies 500 px sideways and 300 px up in 500 ms and is then removed.
             imgSendLocation[0] += getResources().getDimensionPixelOffset(R.dimen.margin_large);
             imgSendLocation[1] += getResources().getDimensionPixelOffset(R.dimen.margin_default);
-            FrameLayout layoutRoot = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+            FrameLayout layoutRoot = getWindow().getDecorView().findViewById(android.R.id.content);
             layoutRoot.addView(translationView);
             ObjectAnimator translationX = ObjectAnimator.ofFloat(translationView, View.TRANSLATION_X, 0F, imgSendLocation[0]);
             ObjectAnimator translationY = ObjectAnimator.ofFloat(translationView, View.TRANSLATION_Y, 0F, imgSendLocation[1]);
@@ -1989,7 +1989,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
             translationView.setImageResource(R.mipmap.personal_say_hi);
             int[] imgSendLocation = new int[2];
             mBinding.imgSayHiGiveGiftIcon.getLocationOnScreen(imgSendLocation);
-            FrameLayout layoutRoot = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+            FrameLayout layoutRoot = getWindow().getDecorView().findViewById(android.R.id.content);
             layoutRoot.addView(translationView);
             int offsetX = imgSendLocation[0];
             // In right-to-left layouts the X offset is negated.
@@ -2452,7 +2452,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         }
 
         View view = LayoutInflater.from(this).inflate(R.layout.layout_cover_personal_video, null);
-        FrameLayout layoutRoot = (FrameLayout) this.findViewById(android.R.id.content);
+        FrameLayout layoutRoot = this.findViewById(android.R.id.content);
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

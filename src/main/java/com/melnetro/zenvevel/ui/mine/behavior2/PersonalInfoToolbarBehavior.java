@@ -37,9 +37,9 @@ public class PersonalInfoToolbarBehavior extends CoordinatorLayout.Behavior impl
         // A zero height means "not yet set up", so the view lookups run on the first layout that
         // gives the toolbar a real height and are skipped afterwards.
         if (mHeight == 0) {
-            mImgCancel = (ImageView) child.findViewById(R.id.img_cancel);
-            mImgOption = (ImageView) child.findViewById(R.id.img_option);
-            mLytOption = (FrameLayout) child.findViewById(R.id.lyt_option);
+            mImgCancel = child.findViewById(R.id.img_cancel);
+            mImgOption = child.findViewById(R.id.img_option);
+            mLytOption = child.findViewById(R.id.lyt_option);
             mHeight = child.getHeight();
             mShadowTop = parent.findViewById(R.id.shadow_top);
         }

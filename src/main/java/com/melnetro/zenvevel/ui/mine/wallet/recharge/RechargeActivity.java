@@ -80,11 +80,11 @@ public class RechargeActivity extends MvpActivity<ActivityRechargeBinding, Recha
 
     @Override
     protected void initView() {
-        mRcv = (RecyclerView) findViewById(R.id.rcv); //充值金额
-        mTextAskHelp = (TextView) findViewById(R.id.text_ask_help);
-        txtRecharge = (TextView) findViewById(R.id.txt_recharge);
-        tvCoinNum = (TextView) findViewById(R.id.tv_coin_num);
-        this.toolbarView = (ToolbarView) findViewById(R.id.toolbar);
+        mRcv = findViewById(R.id.rcv); //充值金额
+        mTextAskHelp = findViewById(R.id.text_ask_help);
+        txtRecharge = findViewById(R.id.txt_recharge);
+        tvCoinNum = findViewById(R.id.tv_coin_num);
+        this.toolbarView = findViewById(R.id.toolbar);
         // These null checks let layouts without a toolbar run the same setup.
         if (toolbarView != null) {
             this.toolbarView.init(this, R.string.my_wallet);

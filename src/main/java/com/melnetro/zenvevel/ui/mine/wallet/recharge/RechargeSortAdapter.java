@@ -136,9 +136,9 @@ public class RechargeSortAdapter extends RecyclerView.Adapter<RechargeSortAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.container);
-            textDiamondNum = (TextView) itemView.findViewById(R.id.text_diamond_num);
-            textPricePre = (TextView) itemView.findViewById(R.id.text_price_pre);
-            textPriceNow = (TextView) itemView.findViewById(R.id.text_price_now);
+            textDiamondNum = itemView.findViewById(R.id.text_diamond_num);
+            textPricePre = itemView.findViewById(R.id.text_price_pre);
+            textPriceNow = itemView.findViewById(R.id.text_price_now);
         }
     }
 }

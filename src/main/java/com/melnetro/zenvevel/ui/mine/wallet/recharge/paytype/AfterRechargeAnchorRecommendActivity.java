@@ -69,7 +69,7 @@ public class AfterRechargeAnchorRecommendActivity extends MvpActivity<androidx.v
                 Activity activity = ActivityUtils.currentActivity();
                 // position indexes the adapter's data, which is the anchorInfos list, so it holds
                 // AnchorInfo items.
-                AnchorInfo data = (AnchorInfo) afterRechargeAnchorRecommendAdapter.getData().get(position);
+                AnchorInfo data = afterRechargeAnchorRecommendAdapter.getData().get(position);
                 PersonalInfoActivity.start(activity, data.getTalkId(), data);
             }
         });

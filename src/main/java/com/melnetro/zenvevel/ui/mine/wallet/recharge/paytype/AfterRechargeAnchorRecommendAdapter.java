@@ -34,7 +34,7 @@ public class AfterRechargeAnchorRecommendAdapter extends BaseQuickAdapter<Anchor
 
     @Override
     protected void convert(BaseViewHolder helper, AnchorInfo anchorInfo) {
-        ImageView ivHeadPortrait = (ImageView) helper.getView(R.id.iv_heard_portait);
+        ImageView ivHeadPortrait = helper.getView(R.id.iv_heard_portait);
         // Two corner transformations of the same 5dp radius, one for the BOTTOM corners and one
         // for the TOP corners. Applied after CenterCrop, they round all four corners of the
         // cropped avatar.
@@ -47,13 +47,13 @@ public class AfterRechargeAnchorRecommendAdapter extends BaseQuickAdapter<Anchor
         // The region list is loaded on the first bind and then reused for every later row.
         if (mRegionList == null) mRegionList = RegionUtil.getRegionList(ivHeadPortrait.getContext());
         Region region = RegionUtil.getRegion(mRegionList, anchorInfo.getCountry());
-        ImageView ivFlag = (ImageView) helper.getView(R.id.iv_flag);
+        ImageView ivFlag = helper.getView(R.id.iv_flag);
         if (region != null) {
             ((RequestBuilder) Glide.with(ivHeadPortrait.getContext()).load(Integer.valueOf(region.getFlag())).circleCrop()).into(ivFlag);
         } else {
             Glide.with(ivHeadPortrait.getContext()).clear(ivFlag);
         }
-        TextView textView = (TextView) helper.getView(R.id.tv_country);
+        TextView textView = helper.getView(R.id.tv_country);
         // The raw country value is shown here; it is the same value used above as the region
         // lookup key.
         textView.setText(anchorInfo.getCountry());

@@ -296,7 +296,7 @@ public class RechargeResultNewUserActivity extends MvpActivity<ActivityRechargeR
         // leaves the area code unchanged.
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == REQUEST_CODE_PHONE_AREA) {
-                Region region = (Region) data.getParcelableExtra("region");
+                Region region = data.getParcelableExtra("region");
                 if (region != null) {
                     mBinding.lytPhoneAreaCode.setTxtCode(String.valueOf(region.getCode()));
                 }

@@ -76,7 +76,7 @@ public class DialogMineTranslateAdapter extends RecyclerView.Adapter<DialogMineT
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        final RechargeSortInfo model = (RechargeSortInfo) this.mDatas.get(position);
+        final RechargeSortInfo model = this.mDatas.get(position);
         setPriceSpanStr(model, 25, 0, holder.mTextPrice);
         // INVISIBLE rather than GONE keeps the cell height the same with or without a label.
         holder.mTextOffer.setVisibility(TextUtils.isEmpty(model.label) ? View.INVISIBLE : View.VISIBLE);

@@ -45,7 +45,7 @@ public class OpenVipDialogActivity extends OpenVipActivity {
 
     @Override
     public void initView() {
-        mToolbar = (ToolbarView) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mRcvBanner = findViewById(R.id.rcv_banner);
         mRcvVipLevel = findViewById(R.id.rcv_vip_level);
         mTextAskHelp = findViewById(R.id.text_ask_help);

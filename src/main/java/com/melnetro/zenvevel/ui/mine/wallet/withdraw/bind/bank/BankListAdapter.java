@@ -63,8 +63,8 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mImg = (ImageView) itemView.findViewById(R.id.img);
-            mTxt = (TextView) itemView.findViewById(R.id.txt);
+            mImg = itemView.findViewById(R.id.img);
+            mTxt = itemView.findViewById(R.id.txt);
         }
     }
 }
