@@ -45,8 +45,7 @@ public class PersonalAvatarAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        AvatarItemFragment fragment = AvatarItemFragment.newInstance(mMediaInfos.get(position), isInReview);
-        return fragment;
+        return AvatarItemFragment.newInstance(mMediaInfos.get(position), isInReview);
     }
 
     @Override

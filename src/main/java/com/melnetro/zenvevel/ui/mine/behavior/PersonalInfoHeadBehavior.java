@@ -168,8 +168,7 @@ public class PersonalInfoHeadBehavior extends CoordinatorLayout.Behavior {
     }
 
     private static float getImageHeight() {
-        float res = MyApp.getInstance().getResources().getDisplayMetrics().widthPixels / 1f;
-        return res;
+        return MyApp.getInstance().getResources().getDisplayMetrics().widthPixels / 1f;
     }
 
 
@@ -461,15 +460,13 @@ public class PersonalInfoHeadBehavior extends CoordinatorLayout.Behavior {
     private ObjectAnimator getScaleShowAnim(View v) {
         PropertyValuesHolder holderX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f);
         PropertyValuesHolder holderY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f);
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(v, holderX, holderY);
-        return animator;
+        return ObjectAnimator.ofPropertyValuesHolder(v, holderX, holderY);
     }
 
     private ObjectAnimator getScaleHideAnim(View v) {
         PropertyValuesHolder holderX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0f);
         PropertyValuesHolder holderY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0f);
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(v, holderX, holderY);
-        return animator;
+        return ObjectAnimator.ofPropertyValuesHolder(v, holderX, holderY);
     }
 
     public void setShowType(int showType) {
