@@ -1132,8 +1132,8 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
      * true shows every country with the collapse label; false shows the first ten with the expand
      * label. The button appears only with more than 10 countries.
      */
-    private void updateShowAllBtn(boolean b) {
-        if (b) {
+    private void updateShowAllBtn(boolean isShowAll) {
+        if (isShowAll) {
             tvShowAll.setText(R.string.compress_all);
             tvShowAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrow_up_gray, 0);
 

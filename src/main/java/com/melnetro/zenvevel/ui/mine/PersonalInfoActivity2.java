@@ -344,18 +344,18 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
     /**
      * Always opens in normal mode with no avatar hint.
      */
-    public static void start(Context context, String id, UserInfo tmpUserInfo1) {
-        context.startActivity(getIntent(context, id, FROM_NORMAL, "", tmpUserInfo1));
+    public static void start(Context context, String id, UserInfo userInfo) {
+        context.startActivity(getIntent(context, id, FROM_NORMAL, "", userInfo));
     }
 
     /**
      * Overloads Activity.getIntent; the no-argument call in initData still returns the launching
      * intent. A null user is stored as an empty string so initData leaves preUserInfo null.
      */
-    public static Intent getIntent(Context context, String id, int from, String avatar, UserInfo tmpUserInfo) {
+    public static Intent getIntent(Context context, String id, int from, String avatar, UserInfo userInfo) {
         Intent viewIntent = new Intent(context, PersonalInfoActivity2.class);
-        if (tmpUserInfo != null) {
-            viewIntent.putExtra(BUNDLE_USER_INFO_KEY, MyApp.getInstance().getGson().toJson(tmpUserInfo));
+        if (userInfo != null) {
+            viewIntent.putExtra(BUNDLE_USER_INFO_KEY, MyApp.getInstance().getGson().toJson(userInfo));
         } else {
             viewIntent.putExtra(BUNDLE_USER_INFO_KEY, "");
         }

@@ -81,10 +81,10 @@ public class PersonalInfoToolbarBehavior extends CoordinatorLayout.Behavior impl
             mLytOption.setVisibility(View.VISIBLE);
             child.setBackgroundColor(Color.WHITE);
             // Fade from ALPHA_END at the top to ALPHA_START once the dependency moved by the toolbar height
-            float temp = (ALPHA_END - ALPHA_START) * (1 - (distance / ALPHA_END) / mHeight) + ALPHA_START;
+            float alpha = (ALPHA_END - ALPHA_START) * (1 - (distance / ALPHA_END) / mHeight) + ALPHA_START;
             // Dividing by ALPHA_END (1.0) leaves the distance unchanged. With a height of 100 and
             // a distance of 50: 0.9 * (1 - 0.5) + 0.1 = 0.55.
-            child.setAlpha(temp);
+            child.setAlpha(alpha);
         }
         return true;
     }
