@@ -298,16 +298,16 @@ public class FaceAuthActivity extends MvpActivity<ActivityFaceAuthBinding, FaceA
         if (requestCode == REQ_CODE_CAMERA) {
             // Result codes from CameraActivity: 101 brings the photo path to crop, 103 is a camera
             // error, 104 is a missing audio permission. Any other code is ignored.
-            if (resultCode == 101) {
+            if (resultCode == CameraActivity.RESULT_IMAGE) {
                 if (data != null) {
                     String path = data.getStringExtra("path");
                     goCrop(path);
                 } else {
                     ToastUtil.showShortMessage(R.string.publish_camera_data_null);
                 }
-            } else if (resultCode == 103) {
+            } else if (resultCode == CameraActivity.RESULT_CAMERA_ERROR) {
                 ToastUtil.showShortMessage(R.string.publish_camera_error);
-            } else if (resultCode == 104) {
+            } else if (resultCode == CameraActivity.RESULT_AUDIO_PERMISSION_ERROR) {
                 ToastUtil.showShortMessage(R.string.publish_audio_permission_request);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {

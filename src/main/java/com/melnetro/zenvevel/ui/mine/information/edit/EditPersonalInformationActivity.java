@@ -462,13 +462,13 @@ public class EditPersonalInformationActivity extends MvpActivity<ActivityEditPer
         // branch is checked before the RESULT_OK test. 101 is a photo, which goes to cropping. 102
         // is a video, which is uploaded with its first-frame image. 103 and 104 only show a toast.
         if (requestCode == REQ_CODE_CAMERA) {
-            if (resultCode == 101) { // 拍照返回
+            if (resultCode == CameraActivity.RESULT_IMAGE) { // 拍照返回
                 if (data != null) {
                     goCrop(data.getStringExtra("path"));
                 } else {
                     ToastUtil.showShortMessage(R.string.publish_camera_data_null);
                 }
-            } else if (resultCode == 102) { // 录像返回
+            } else if (resultCode == CameraActivity.RESULT_VIDEO) { // 录像返回
                 if (data != null) {
                     String path = data.getStringExtra("path");
                     String firstFramePath = data.getStringExtra("firstFramePath");
@@ -476,9 +476,9 @@ public class EditPersonalInformationActivity extends MvpActivity<ActivityEditPer
                 } else {
                     ToastUtil.showShortMessage(R.string.publish_camera_data_null);
                 }
-            } else if (resultCode == 103) {
+            } else if (resultCode == CameraActivity.RESULT_CAMERA_ERROR) {
                 ToastUtil.showShortMessage(R.string.publish_camera_error);
-            } else if (resultCode == 104) {
+            } else if (resultCode == CameraActivity.RESULT_AUDIO_PERMISSION_ERROR) {
                 ToastUtil.showShortMessage(R.string.publish_audio_permission_request);
             }
         } else if (resultCode == RESULT_OK) { // 其他resultCode处理   头像剪切界面
