@@ -393,7 +393,7 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
                                             // wallet or a balance below the user's order price
                                             // opens the recharge dialog instead of creating an
                                             // order.
-                                            if (mUserInfo.getUserType() == 2) {
+                                            if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR) {
                                                 if (mMineWalletInfo == null || mMineWalletInfo.totalPrice < mUserInfo.getOrderPrice())
                                                     RechargeDialogActivity.startDialog(NewPersonalInfoActivity.this, REQUEST_CODE_RECHARGE, 1);
                                                 else
@@ -498,7 +498,7 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
         // The chat button shows for an existing conversation, userType 2, or the "isRong" extra,
         // and never on one's own profile. isMessage is read as it stands when the profile arrives;
         // a conversation lookup that answers later does not re-run this.
-        if (isMessage || mUserInfo.getUserType() == 2 || getIntent().getBooleanExtra("isRong", false))
+        if (isMessage || mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR || getIntent().getBooleanExtra("isRong", false))
             mBinding.ivChatBtn.setVisibility(TextUtils.equals(mUserInfo.getTalkId(), MyApp.getInstance().getTalkId()) ? View.GONE : View.VISIBLE);
         else mBinding.ivChatBtn.setVisibility(View.GONE);
 
@@ -506,13 +506,13 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
         // keeps its layout visibility.
         if (mUserInfo.getIsVideo() == 2) {
             if (ApolloConfig.Video_icon == 2) {
-                mBinding.ivChatAnchor.setVisibility(mUserInfo.getUserType() == 2 ? View.VISIBLE : View.GONE);
+                mBinding.ivChatAnchor.setVisibility(mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR ? View.VISIBLE : View.GONE);
             }
         }
 
         // The greeting and message buttons are hidden for userType 2, an existing conversation,
         // one's own profile, or the "isRong" extra.
-        if (mUserInfo.getUserType() == 2 || isMessage || mUserInfo.getTalkId().equals(MyApp.getInstance().getTalkId()) || getIntent().getBooleanExtra("isRong", false)) {
+        if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR || isMessage || mUserInfo.getTalkId().equals(MyApp.getInstance().getTalkId()) || getIntent().getBooleanExtra("isRong", false)) {
             mBinding.addMessage.setVisibility(View.GONE);
             mBinding.ivHiBtn.setVisibility(View.GONE);
         } else {

@@ -1939,7 +1939,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
             //送礼物
             NewAppCountInfoManage.addGiftClick();
             LogUtil.d("送礼物类型："+mUserInfo.getUserType());
-            if (mUserInfo.getUserType() == 2) {
+            if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR) {
                 PersonalRewardActivity2.startForResult(PersonalInfoActivity.this, mUserInfo.getTalkId(), REQUEST_SEND_GIFT, MyApp.getInstance().getGson().toJson(mUserInfo));
             } else {
                 PersonalRewardActivity.startForResult(PersonalInfoActivity.this, mUserInfo.getTalkId(), REQUEST_SEND_GIFT);
@@ -2067,7 +2067,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
                                     public void onPermissionGranted(boolean granted) {
                                         if (granted) {
                                             LogUtil.d("当前主页用户类型：" + mUserInfo.getUserType()+"; 昵称："+mUserInfo.getName());
-                                            if (mUserInfo.getUserType() == 2) {
+                                            if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR) {
                                                 // A video call needs a balance of at least the
                                                 // user's order price. Otherwise the recharge dialog
                                                 // opens, and the flag makes the call retry when the
@@ -2396,11 +2396,11 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         mBinding.imgSayHiGiveGiftIcon.setVisibility(View.VISIBLE);
 
         //非主播跳过
-        if (mUserInfo.getUserType() == 0 || mUserInfo.getUserType() == 1) {
+        if (mUserInfo.getUserType() == 0 || mUserInfo.getUserType() == UserInfo.USER_TYPE_NORMAL) {
             return;
         }
         //对方和当前用户都是主播
-        if (mUserInfo.getUserType() == 2 && MyApp.getInstance().getUserInfo().getUserType() == 2) {
+        if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR && MyApp.getInstance().getUserInfo().getUserType() == UserInfo.USER_TYPE_ANCHOR) {
             return;
         }
 
@@ -2426,7 +2426,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
         });
 
         //如果当前登录用户是主播
-        if (MyApp.getInstance().getUserInfo().getUserType() == 2) {
+        if (MyApp.getInstance().getUserInfo().getUserType() == UserInfo.USER_TYPE_ANCHOR) {
             mLayoutAnchorPrice.setVisibility(View.GONE);
         } else {
             mLayoutAnchorPrice.setVisibility(View.GONE);
@@ -2694,7 +2694,7 @@ public class PersonalInfoActivity extends MvpActivity<ActivityPersonalInfo1Bindi
                                     public void onPermissionGranted(boolean granted) {
                                         if (granted) {
                                             LogUtil.d("当前主页用户类型：" + mUserInfo.getUserType()+"; 昵称："+mUserInfo.getName());
-                                            if (mUserInfo.getUserType() == 2) {
+                                            if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR) {
                                                 // Audio calls compare the balance against the
                                                 // configured voice price, not the user's order
                                                 // price.

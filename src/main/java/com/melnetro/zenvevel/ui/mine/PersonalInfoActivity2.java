@@ -932,7 +932,7 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
                                     public void onPermissionGranted(boolean granted) {
                                         if (granted) {
                                             LogUtil.d("\u5f53\u524d\u4e3b\u9875\u7528\u6237\u7c7b\u578b\uff1a" + mUserInfo.getUserType() + "; \u6635\u79f0\uff1a" + mUserInfo.getName());
-                                            if (mUserInfo.getUserType() == 2) {
+                                            if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR) {
                                                 if (mMineWalletInfo != null && mMineWalletInfo.totalPrice >= mUserInfo.getOrderPrice()) {
                                                     presenter.createVideoCallOrder(MyApp.getInstance().getUserInfo(), mUserInfo);
                                                     mPreHasCallButNotEnough = false;
@@ -1140,9 +1140,9 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
     private void checkIsAnchor() {
         mHomeVideoButton.setVisibility(View.GONE);
         mImgSayHiGiftIcon.setVisibility(View.VISIBLE);
-        if (mUserInfo.getUserType() == 0 || mUserInfo.getUserType() == 1) {
+        if (mUserInfo.getUserType() == 0 || mUserInfo.getUserType() == UserInfo.USER_TYPE_NORMAL) {
             // Not an anchor: keep the regular bottom button
-        } else if (mUserInfo.getUserType() == 2 && MyApp.getInstance().getUserInfo().getUserType() == 2) {
+        } else if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR && MyApp.getInstance().getUserInfo().getUserType() == UserInfo.USER_TYPE_ANCHOR) {
             // Anchors viewing another anchor get no call button
         } else {
             if (!ApolloManager.shouldShowRecommend()) {
@@ -1378,7 +1378,7 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
                                     public void onPermissionGranted(boolean granted) {
                                         if (granted) {
                                             LogUtil.d("\u5f53\u524d\u4e3b\u9875\u7528\u6237\u7c7b\u578b\uff1a" + mUserInfo.getUserType() + "; \u6635\u79f0\uff1a" + mUserInfo.getName());
-                                            if (mUserInfo.getUserType() == 2) {
+                                            if (mUserInfo.getUserType() == UserInfo.USER_TYPE_ANCHOR) {
                                                 if (mMineWalletInfo != null && mMineWalletInfo.totalPrice >= ApolloConfig.voicePrice) {
                                                     presenter.createAudioCallOrder(MyApp.getInstance().getUserInfo(), mUserInfo);
                                                     mPreHasCallButNotEnough = false;
