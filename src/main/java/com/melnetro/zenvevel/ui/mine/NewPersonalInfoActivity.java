@@ -559,18 +559,18 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
         PersonalInformationExtraFlagInfoWrapInfo personalInformationExtraFlagInfoWrapInfo = PersonalInformationExtraFlagInfoManager.getsData();
         // Interests are matched against the cached catalog. An empty list is used when the catalog
         // is not loaded. All are marked selected so the chips render in their selected style.
-        List<PersonalInformationExtraFlagInfo> xis = mUserInfo.flagGetInterests(false, personalInformationExtraFlagInfoWrapInfo == null ? new ArrayList<>() : personalInformationExtraFlagInfoWrapInfo.interests);
-        if (xis != null) {
-            for (PersonalInformationExtraFlagInfo info : xis) {
+        List<PersonalInformationExtraFlagInfo> interests = mUserInfo.flagGetInterests(false, personalInformationExtraFlagInfoWrapInfo == null ? new ArrayList<>() : personalInformationExtraFlagInfoWrapInfo.interests);
+        if (interests != null) {
+            for (PersonalInformationExtraFlagInfo info : interests) {
                 info.selected = true;
             }
             // The interests section is only ever shown here, never hidden.
-            if (xis.size() > 0) {
+            if (interests.size() > 0) {
                 mBinding.xqLayout.setVisibility(View.VISIBLE);
             }
         }
 
-        personalInfoInterestingAdapter = new PersonalInfoInterestingAdapter(R.layout.item_new_personal_information_extra_flag, xis);
+        personalInfoInterestingAdapter = new PersonalInfoInterestingAdapter(R.layout.item_new_personal_information_extra_flag, interests);
 
         mBinding.rcvInteresting.setAdapter(personalInfoInterestingAdapter);
         mBinding.rcvInteresting.setLayoutManager(ChipsLayoutManager.newBuilder(this).setMaxViewsInRow(5).build());

@@ -156,9 +156,9 @@ public class EditPersonalInformationActivity extends MvpActivity<ActivityEditPer
         List<AvatarInfo> avatarInfos = new ArrayList<>();
         //临时 写死4个
         for (int i = 0; i < 4; i++) {
-            AvatarInfo i_a = new AvatarInfo();
-            i_a.photoUrl = MyApp.getInstance().getUserInfo().getHeadPortrait();
-            avatarInfos.add(i_a);
+            AvatarInfo avatarInfo = new AvatarInfo();
+            avatarInfo.photoUrl = MyApp.getInstance().getUserInfo().getHeadPortrait();
+            avatarInfos.add(avatarInfo);
         }
     }
 
