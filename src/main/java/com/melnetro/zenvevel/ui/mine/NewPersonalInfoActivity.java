@@ -421,7 +421,7 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
         // Only hides the info container. A true value changes nothing here.
         if (!isSelectAboutHe) {
             //关于ta
-            ((ActivityNewPersonalInfo1Binding) mBinding).infoContainer.setVisibility(View.GONE);
+            mBinding.infoContainer.setVisibility(View.GONE);
 
         }
 

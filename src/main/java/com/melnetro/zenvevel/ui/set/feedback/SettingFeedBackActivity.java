@@ -49,6 +49,6 @@ public class SettingFeedBackActivity extends ReportActivity {
             ToastUtil.showShortMessage(R.string.please_input_report_content);
             return;
         }
-        ((ReportPresenter)mPresenter).userFeedBackcommit(mBizService, images);
+        mPresenter.userFeedBackcommit(mBizService, images);
     }
 }

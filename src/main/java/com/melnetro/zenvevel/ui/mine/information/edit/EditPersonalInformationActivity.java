@@ -604,7 +604,7 @@ public class EditPersonalInformationActivity extends MvpActivity<ActivityEditPer
         // When something differs, the screen stays open until saveUserInfoAvatarSuccess calls
         // finish. If the save fails, the screen stays open.
         if (isChanged) {
-            ((EditPersonalInfoAndAvatarPresenter) presenter).saveUserInfoAvatar(isChanged ? mUserInfo : null, null);
+            presenter.saveUserInfoAvatar(isChanged ? mUserInfo : null, null);
         } else {
             super.onBackPressed();
         }
