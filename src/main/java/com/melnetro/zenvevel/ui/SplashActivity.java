@@ -307,7 +307,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, BaseP
 
     private void showServerIp() {
         if (MyApp.isEmulator()) {
-            TextView tvSplashWarning = (TextView) findViewById(R.id.tv_splash_warning);
+            TextView tvSplashWarning = findViewById(R.id.tv_splash_warning);
             tvSplashWarning.setText("X86调试模式");
             tvSplashWarning.setVisibility(View.VISIBLE);
             return;

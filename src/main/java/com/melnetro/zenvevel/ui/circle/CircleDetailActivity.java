@@ -205,7 +205,7 @@ public class CircleDetailActivity extends BaseMvpActivity<ActivityCircleDetailBi
         // added, not when it is closed.
         boolean boolValue = (boolean) SPUtil.get(this, "key_doubble_circle_tips" + MyApp.getInstance().getTalkId(), false);
         if (boolValue) return;
-        final FrameLayout contentView = (FrameLayout) findViewById(android.R.id.content);
+        final FrameLayout contentView = findViewById(android.R.id.content);
         contentView.post(new Runnable() {
             @Override
             public void run() {
@@ -863,7 +863,7 @@ public class CircleDetailActivity extends BaseMvpActivity<ActivityCircleDetailBi
             for (int i = 0; i < commentMaxNum; i++) {
                 // The offset of 1 skips the moment item at index 0. With 5 comments loaded, rows 1
                 // to 3 become the moment's preview list.
-                CircleDetailItem detailItem = (CircleDetailItem) mAdapter.getData().get(i + 1);
+                CircleDetailItem detailItem = mAdapter.getData().get(i + 1);
                 CommentInfo object = (CommentInfo) detailItem.getObject();
                 commentInfos.add(object);
             }

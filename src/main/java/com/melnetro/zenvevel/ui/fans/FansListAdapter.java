@@ -41,10 +41,10 @@ public class FansListAdapter extends BaseQuickAdapter<FansInfo, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, FansInfo item) {
         String imageUrl = UserUtil.getHeadPortraitSmallDefault(item.getHeadPortrait());
-        ImageView ivHead = ((ImageView)helper.getView(R.id.iv_item_simple_user_head));
+        ImageView ivHead = helper.getView(R.id.iv_item_simple_user_head);
         GlideApp.with(mContext).load(imageUrl).circleCrop().into(ivHead);
         helper.setText(R.id.tv_item_simple_user_name, item.getName());
-        TextView tvInfo = ((TextView) helper.getView(R.id.tv_item_simple_user_info));
+        TextView tvInfo = helper.getView(R.id.tv_item_simple_user_info);
         setInfo(tvInfo, item);
         // Both action views are hidden first, so a recycled holder does not keep controls from the
         // other tab.
@@ -63,7 +63,7 @@ public class FansListAdapter extends BaseQuickAdapter<FansInfo, BaseViewHolder> 
         } else if (mType == 2){
             ((TextView) helper.getView(R.id.text_follow_time)).setText(DateUtil.getYYMMDDHHMMHorizontalLine(item.getCreateTime()));
             helper.setGone(R.id.iv_item_simple_user_act, true);
-            ImageView ivAttention = ((ImageView)helper.getView(R.id.iv_item_simple_user_act));
+            ImageView ivAttention = helper.getView(R.id.iv_item_simple_user_act);
             // isConcern 0 (following) leaves the button unselected; any other value selects it.
             if (item.getIsConcern() == 0) {
                 ivAttention.setSelected(false);

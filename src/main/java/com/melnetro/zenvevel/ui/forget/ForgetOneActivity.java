@@ -76,7 +76,7 @@ public class ForgetOneActivity extends BaseMvpActivity<ActivityForgetOneBinding,
             // writing to views that are being torn down.
             if (!isFinishing()) {
                 // Integer division truncates, so 59400 ms remaining shows as "59s".
-                String text = (long) (millisUntilFinished / 1000) + "s";
+                String text = millisUntilFinished / 1000 + "s";
                 mBinding.tvLoginInputCode.setText(text);
             }
         }

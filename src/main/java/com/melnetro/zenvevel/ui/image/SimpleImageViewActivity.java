@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -34,9 +33,9 @@ public class SimpleImageViewActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_image_view_simple);
-        ((ViewGroup) findViewById(R.id.root)).setOnClickListener(view -> finish());
+        findViewById(R.id.root).setOnClickListener(view -> finish());
         String filePath = getIntent().getStringExtra("filePath");
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         Bitmap bitmap = getImage(filePath);
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);

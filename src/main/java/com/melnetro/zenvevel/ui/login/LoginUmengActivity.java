@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -328,7 +327,7 @@ public class LoginUmengActivity extends LoginActivity {
                 else
                     checkIsSelect(loginType);
                 // 直接进入第三方登录时隐藏整个界面
-                ((FrameLayout) findViewById(android.R.id.content)).setVisibility(View.GONE);
+                findViewById(android.R.id.content).setVisibility(View.GONE);
                 break;
             default: {
                 if (Config.isFirstTimeIntoApp()) {
@@ -367,7 +366,7 @@ public class LoginUmengActivity extends LoginActivity {
             @Override
             public void onAuthSuccess(final String authCode) {
 
-                ((LoginPresenter) mPresenter).onekeyLogin("", authCode);
+                mPresenter.onekeyLogin("", authCode);
             }
 
             @Override

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -236,7 +235,7 @@ public class OneKeyThirdLoginActivity extends LoginActivity {
             } else {
                 checkIsSelect(loginType);
             }
-            ((FrameLayout) findViewById(android.R.id.content)).setVisibility(View.GONE);
+            findViewById(android.R.id.content).setVisibility(View.GONE);
             isOneKeyFromThirdLogin = true;
         } else if (loginType == LOGIN_OTHER_PHONE) {
             ivBack.setVisibility(View.VISIBLE);

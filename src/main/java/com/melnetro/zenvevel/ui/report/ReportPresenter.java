@@ -115,21 +115,21 @@ public class ReportPresenter extends ReportContract.Presenter {
                     @Override
                     public void onSucceed(Void obj) {
                         super.onSucceed(obj);
-                        ((ReportContract.View) mView).userFeedBackSuccess();
+                        mView.userFeedBackSuccess();
                         // This runs only after the server has accepted the feedback. The remark
                         // and each uploaded image are then also sent as private IM messages, and
                         // their results never change the success already shown.
-                        sendErrorLog(((ReportContract.View) mView).getRemark());
+                        sendErrorLog(mView.getRemark());
                         for (int i = 0; i < images.size(); i++) {
                             sendImage(images.get(i));
                         }
-                        ((ReportContract.View) mView).hideProgressView();
+                        mView.hideProgressView();
                     }
 
                     @Override
                     public void onFailed(int code, String msg) {
                         super.onFailed(code, msg);
-                        ((ReportContract.View) mView).hideProgressView();
+                        mView.hideProgressView();
                     }
                 }));
     }
@@ -214,7 +214,7 @@ public class ReportPresenter extends ReportContract.Presenter {
                     .subscribeWith(new RespObserver<String>() {
                         @Override
                         public void onSucceed(String obj) {
-                            ((ReportContract.View) mView).commitFinished();
+                            mView.commitFinished();
                             // Only a real dynamic id (not null and not -1) posts a
                             // DeleteCircleEvent carrying that id.
                             if (triggerId != null && triggerId != -1) {
@@ -225,14 +225,14 @@ public class ReportPresenter extends ReportContract.Presenter {
                         @Override
                         public void onFailed(int code, String msg) {
                             super.onFailed(code, msg);
-                            ((ReportContract.View) mView).hideProgressView();
+                            mView.hideProgressView();
                         }
                     })
             );
 
         } catch (Exception e) {
             e.printStackTrace();
-            ((ReportContract.View) mView).hideProgressView();
+            mView.hideProgressView();
         }
     }
 
@@ -276,8 +276,8 @@ public class ReportPresenter extends ReportContract.Presenter {
 
             @Override
             public void onError(int code, String errorMsg) {
-                ((ReportContract.View) mView).hideProgressView();
-                ((ReportContract.View) mView).uploadImageFailed(code, errorMsg);
+                mView.hideProgressView();
+                mView.uploadImageFailed(code, errorMsg);
             }
         }).execute(bizService);
     }
@@ -299,7 +299,7 @@ public class ReportPresenter extends ReportContract.Presenter {
                                 super.onSucceed(obj);
                                 //被禁言的处理
                                 if (obj.userIm.getStatus() == 99) {
-                                    ((ReportContract.View) mView).showBanResult(
+                                    mView.showBanResult(
                                             RespCode.getErrorMessage(obj.userIm.getStatus()));
                                 }
                             }

@@ -555,9 +555,9 @@ public class JourneyFragment2 extends BaseLazyFragment<FragmentJourney1Binding, 
             public void onClick(View v) {
             }
         });
-        final TextView tvNextStep = (TextView) coverContainer.findViewById(R.id.tv_next_step);
-        final TextView tvGuideDes = (TextView) coverContainer.findViewById(R.id.tv_guide_des);
-        final ImageView ivGuideArrow = (ImageView) coverContainer.findViewById(R.id.iv_guide_arrow);
+        final TextView tvNextStep = coverContainer.findViewById(R.id.tv_next_step);
+        final TextView tvGuideDes = coverContainer.findViewById(R.id.tv_guide_des);
+        final ImageView ivGuideArrow = coverContainer.findViewById(R.id.iv_guide_arrow);
         showGuideTips(tvGuideDes, ivGuideArrow, tvNextStep);
         tvNextStep.setOnClickListener(new View.OnClickListener() {
             @Override
