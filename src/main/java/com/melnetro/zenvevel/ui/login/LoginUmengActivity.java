@@ -605,8 +605,7 @@ public class LoginUmengActivity extends LoginActivity {
 
     private void initContract() {
         mLayoutContract.setVisibility(View.VISIBLE);
-        boolean b = isContractSelected;
-        mImageContractIsSelected.setSelected(b);
+        mImageContractIsSelected.setSelected(isContractSelected);
         mImageContractIsSelected.setOnClickListener(v -> {
             mImageContractIsSelected.setSelected(!mImageContractIsSelected.isSelected());
             isContractSelected = mImageContractIsSelected.isSelected();

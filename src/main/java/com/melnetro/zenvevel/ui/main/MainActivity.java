@@ -98,7 +98,6 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -1007,8 +1006,7 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainContract.
                         if (TextUtils.isEmpty(wordsObj)) {
                             return;
                         }
-                        List<String> worldList = Arrays.asList(wordsObj.split(","));
-                        ApolloConfig.worlds = worldList;
+                        ApolloConfig.worlds = Arrays.asList(wordsObj.split(","));
                     }
 
                     @Override

@@ -233,8 +233,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding, HomeFrag
                     // lastPosition stays 0 unless there are exactly two spans, so with any other
                     // span count no load is triggered here.
                     if(layoutManager.getSpanCount() == 2){
-                        int max1 = Math.max(positions[0], positions[1]);
-                        lastPosition = max1;
+                        lastPosition = Math.max(positions[0], positions[1]);
                     }
 
                     //item 数量不少于15个时，才触发滑动加载更多

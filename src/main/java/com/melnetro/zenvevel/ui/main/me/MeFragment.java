@@ -684,8 +684,7 @@ public class MeFragment extends BaseLazyFragment<NewFragmentMeNewBinding, MeCont
 
         }
         Type type = new TypeToken<List<PersonalInformationExtraFlagInfo>>() {}.getType();
-        List<PersonalInformationExtraFlagInfo> mData = MyApp.getInstance().getGson().fromJson(intent.getStringExtra("bundle_edit_flag_interesting_all"),type);
-        return mData;
+        return MyApp.getInstance().getGson().fromJson(intent.getStringExtra("bundle_edit_flag_interesting_all"),type);
     }
     public void onSelectPicSucceed(String path) {
         // The dialog field is used without a null check, so this callback expects
