@@ -51,7 +51,7 @@ public class FansListAdapter extends BaseQuickAdapter<FansInfo, BaseViewHolder> 
         helper.setGone(R.id.iv_item_simple_user_act, false);
         helper.setGone(R.id.iv_delete_fans, false);
         helper.addOnClickListener(R.id.iv_item_simple_user_head);
-        if (mType == 1) {
+        if (mType == FansListActivity.TYPE_FANS) {
             helper.setGone(R.id.iv_delete_fans,true);
             ((TextView) helper.getView(R.id.text_follow_time)).setText(DateUtil.getYYMMDDHHMMHorizontalLine(item.getCreateTime()));
             helper.addOnClickListener(R.id.iv_delete_fans);
@@ -60,7 +60,7 @@ public class FansListAdapter extends BaseQuickAdapter<FansInfo, BaseViewHolder> 
             // viewStatus 1 means unread
             unread.setVisibility(mType == FansListActivity.TYPE_FANS && item.getViewStatus() == 1 ?
                     View.VISIBLE : View.GONE);
-        } else if (mType == 2){
+        } else if (mType == FansListActivity.TYPE_FOLLOWS){
             ((TextView) helper.getView(R.id.text_follow_time)).setText(DateUtil.getYYMMDDHHMMHorizontalLine(item.getCreateTime()));
             helper.setGone(R.id.iv_item_simple_user_act, true);
             ImageView ivAttention = helper.getView(R.id.iv_item_simple_user_act);

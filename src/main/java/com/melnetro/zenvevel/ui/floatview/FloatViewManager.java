@@ -2,6 +2,7 @@ package com.melnetro.zenvevel.ui.floatview;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.Display;
 import android.view.Gravity;
@@ -59,7 +60,7 @@ public class FloatViewManager {
             // windows behind it.
             mVideoFloatParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             checkParamsType(mVideoFloatParams);
-            mVideoFloatParams.format = 1;
+            mVideoFloatParams.format = PixelFormat.RGBA_8888;
         }
         // The view must not already be in a window; hideFloatingView has to run between two shows.
         mWindowManager.addView(mVideoFloatView,mVideoFloatParams);

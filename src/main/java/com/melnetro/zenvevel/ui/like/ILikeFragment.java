@@ -1,5 +1,6 @@
 package com.melnetro.zenvevel.ui.like;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -181,7 +182,7 @@ public class ILikeFragment extends MvpFragment<FragmentIlikeBinding, PersonalInf
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK, status 3 is a super love
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Only match results with status 3 lead to superLove. The user arrives as a JSON
             // string parsed with the app's Gson.
             if (requestCode == REQUEST_CODE_MATCH) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -509,14 +510,14 @@ public class PublishActivity extends BaseMvpActivity<ActivityPublishBinding, Pub
         // Any return from the VIP screen refreshes the label, whatever the result code.
         if (requestCode == REQ_CODE_VIP) {
             setVIP();  //refresh vip state
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 selectedMedia(PictureSelector.obtainSelectorList(data));
             }
         } else if (requestCode == REQ_CODE_CAMERA) {  //拍摄之后的返回
             // Camera result codes: 101 returns an image, 102 a video, 103 a camera error, 104 a
             // missing audio permission.
-            if (resultCode == 101) {
+            if (resultCode == CameraActivity.RESULT_IMAGE) {
                 if (data != null) {
                     String imgPath = data.getStringExtra("path");
                     int imgWidth = data.getIntExtra("width", 0);
@@ -547,7 +548,7 @@ public class PublishActivity extends BaseMvpActivity<ActivityPublishBinding, Pub
                 } else {
                     ToastUtil.showShortMessage(R.string.publish_camera_data_null);
                 }
-            } else if (resultCode == 102) {
+            } else if (resultCode == CameraActivity.RESULT_VIDEO) {
                 if (data != null) {
                     String videoPath = data.getStringExtra("path");
                     // 保存视频缩略图
@@ -570,9 +571,9 @@ public class PublishActivity extends BaseMvpActivity<ActivityPublishBinding, Pub
                 } else {
                     ToastUtil.showShortMessage(R.string.publish_camera_data_null);
                 }
-            } else if (resultCode == 103) {
+            } else if (resultCode == CameraActivity.RESULT_CAMERA_ERROR) {
                 ToastUtil.showShortMessage(R.string.publish_camera_error);
-            } else if (resultCode == 104) {
+            } else if (resultCode == CameraActivity.RESULT_AUDIO_PERMISSION_ERROR) {
                 ToastUtil.showShortMessage(R.string.publish_audio_permission_request);
             }
         } else if (requestCode == REQ_CODE_LOCATION) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.adapter.ReportImageAdapter;
@@ -112,7 +113,7 @@ public class ReportActivity extends BaseMvpActivity<ActivityReportBinding, Repor
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only picker results for request code 188 are handled.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 selectedMedia(localMedia);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
@@ -328,7 +329,7 @@ public class UploadAvatarActivity extends MvpActivity<ActivityUploadAvatarBindin
         // Both request codes are handled the same way. Only exactly one selected item is used; any
         // other count is ignored. GO_COMPLETE, UPDATE and BACK upload the image first, and other
         // flags pass the local path straight to updateUserInfo.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if (selectList.size() == 1) {
                 String path = selectList.get(0).getAvailablePath();
@@ -339,7 +340,7 @@ public class UploadAvatarActivity extends MvpActivity<ActivityUploadAvatarBindin
                     presenter.updateUserInfo(mUserInfo);
                 }
             }
-        } else if (requestCode == 909 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if (selectList.size() == 1) {
                 String path = selectList.get(0).getAvailablePath();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
@@ -552,7 +553,7 @@ public class CompleteActivity extends BaseMvpActivity<ActivityCompleteBinding, C
         super.onActivityResult(requestCode, resultCode, data);
         // Both picture results send the path of the single picked item to updateHead. Any other
         // count is ignored.
-        if (requestCode == 909 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == RESULT_OK) {
             //拍照或相册返回
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (result != null && result.size() == 1) {
@@ -560,7 +561,7 @@ public class CompleteActivity extends BaseMvpActivity<ActivityCompleteBinding, C
                 mPresenter.updateHead(mBizService, finalCompressPath);
             }
 
-        } else if (requestCode == 188 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (result.size() == 1) {
                 String cameraPath = result.get(0).getAvailablePath();

@@ -28,7 +28,7 @@ public class SexSelectActivity extends BaseActivity<ActivitySexSelectBinding> im
         intent.putExtra(SEX_VALUE_KEY, sexValue);
         // Request code 3. The result comes back with result code 0, the same value as
         // RESULT_CANCELED, so callers must not wait for RESULT_OK.
-        activity.startActivityForResult(intent, 3);
+        activity.startActivityForResult(intent, CompleteActivity.REQ_CODE_SEX);
     }
 
     @Override

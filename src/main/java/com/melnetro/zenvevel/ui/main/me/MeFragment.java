@@ -33,6 +33,7 @@ import com.huawei.android.hms.common.IapRequestHelper;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.calsarix.openset.ADManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.adapter.PhotoAlbumAdapter;
 import com.melnetro.zenvevel.apollo.ApolloConfig;
@@ -632,7 +633,7 @@ public class MeFragment extends BaseLazyFragment<NewFragmentMeNewBinding, MeCont
         // Cancelled or failed results are dropped before any request code is checked.
         if (resultCode != Activity.RESULT_OK) return;
         // 相册图片选择
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainSelectorList(data);
             ArrayList<AlbumInfo> imagPathList  = new ArrayList<>();
             for (LocalMedia localMedia : images) {
