@@ -107,7 +107,7 @@ public class AdolescentActivity extends BaseActivity<ActivityAdolescentBinding> 
     }
     private void setSpan() {
         String declare = "《" + getString(R.string.app_name) + "儿童个人信息保护规则" + "》";
-        String appn1=getString(R.string.app_name) + "儿童个人信息保护规则";
+        String ruleTitle=getString(R.string.app_name) + "儿童个人信息保护规则";
         // "[icon]" is replaced below by the checkbox image
         String detail = "[icon]我已阅读并同意" + declare;
 
@@ -125,7 +125,7 @@ public class AdolescentActivity extends BaseActivity<ActivityAdolescentBinding> 
 
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.start(AdolescentActivity.this, "http://www.example-app.example/adolescent/page.html",appn1);
+                WebActivity.start(AdolescentActivity.this, "http://www.example-app.example/adolescent/page.html",ruleTitle);
             }
         }, start, start + declare.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         Drawable drawable = ContextCompat.getDrawable(this, mBinding.agreementView.isSelected() ? R.mipmap.bg_contract_selected : R.mipmap.bg_contract_unselected);
@@ -139,7 +139,7 @@ public class AdolescentActivity extends BaseActivity<ActivityAdolescentBinding> 
     }
     private void setSpan1() {
         String declare = "《" + getString(R.string.app_name) + "儿童个人信息保护规则" + "》";
-        String appn1=getString(R.string.app_name) + "儿童个人信息保护规则";
+        String ruleTitle=getString(R.string.app_name) + "儿童个人信息保护规则";
         String detail = "1.开启青少年模式后，将自动为您开启时间锁，需要输入监护密码才能继续使用；\n\n2.开启青少年模式需要设置独立密码，如果忘记可通过找回密码重置；\n\n3.青少年模式下收集的所有用户(包括可能得14周岁以上的用户)的个人信息，"+getString(R.string.app_name)+"承诺将按照《"+getString(R.string.app_name)+"儿童个人信息保护规则》进行处理和保护。";
         SpannableString spannableString = new SpannableString(detail);
         // Including the brackets in the search skips the bare app name earlier in the text and
@@ -155,7 +155,7 @@ public class AdolescentActivity extends BaseActivity<ActivityAdolescentBinding> 
 
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.start(AdolescentActivity.this, "http://www.example-app.example/adolescent/page.html ",appn1);
+                WebActivity.start(AdolescentActivity.this, "http://www.example-app.example/adolescent/page.html ",ruleTitle);
             }
         }, start, start + declare.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.contentView.setText(spannableString);

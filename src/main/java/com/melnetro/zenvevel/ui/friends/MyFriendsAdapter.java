@@ -42,11 +42,11 @@ public class MyFriendsAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
         // Swipe-to-delete is always enabled in the friend list. In search results it is enabled
         // only for entries whose isFriend is 0.
         view.setSwipeEnable(mIsFriendList || item.getIsFriend() == 0);
-        UserFlagLinearLayout view1 = helper.getView(R.id.user_flag_layout);
+        UserFlagLinearLayout userFlagLayout = helper.getView(R.id.user_flag_layout);
 
         LogUtil.d("--name:"+item.getName()+"--IdentStatus:"+item.getIdentStatus());
 
-        view1.fillInfo(item.getSex(), item.getVip(), item.getTalkId(), item.getIdentStatus(),false,4,item.getMedalCode());
+        userFlagLayout.fillInfo(item.getSex(), item.getVip(), item.getTalkId(), item.getIdentStatus(),false,4,item.getMedalCode());
         TextView tvName = helper.getView(R.id.tv_item_chat_conversation_name);
         tvName.setText(item.getRemarkWhenEmptyReturnName());
         List<String> strList = new ArrayList<>();
@@ -65,8 +65,8 @@ public class MyFriendsAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
         helper.addOnClickListener(R.id.view_container);
         helper.addOnClickListener(R.id.img_delete);
 
-        ImageView view2 = helper.getView(R.id.iv_item_chat_conversation_head);
-        GlideApp.with(mContext).load(item.getHeadPortraitWithSize()).circleCrop().into(view2);
+        ImageView ivHead = helper.getView(R.id.iv_item_chat_conversation_head);
+        GlideApp.with(mContext).load(item.getHeadPortraitWithSize()).circleCrop().into(ivHead);
     }
 
     private Region getRegion(String country) {

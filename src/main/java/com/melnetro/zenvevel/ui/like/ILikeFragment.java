@@ -153,13 +153,13 @@ public class ILikeFragment extends MvpFragment<FragmentIlikeBinding, PersonalInf
                         int total = RespUtil.getTotal(jsonObject);
                         // Item count taken before this page is added, and passed to endSwipeLoad
                         // with the server total.
-                        int aci = mAdapter.getDataSize();
-                        boolean p1 = page == 1;
-                        if (p1 && userList.size() == 0) {
+                        int itemCount = mAdapter.getDataSize();
+                        boolean firstPage = page == 1;
+                        if (firstPage && userList.size() == 0) {
                             fillEmptyView();
                         }
-                        mAdapter.addData(userList, p1);
-                        mRefreshLayout.endSwipeLoad(aci, total, p1);
+                        mAdapter.addData(userList, firstPage);
+                        mRefreshLayout.endSwipeLoad(itemCount, total, firstPage);
                     }
 
                     @Override
@@ -186,8 +186,8 @@ public class ILikeFragment extends MvpFragment<FragmentIlikeBinding, PersonalInf
             // Only match results with status 3 lead to superLove. The user arrives as a JSON
             // string parsed with the app's Gson.
             if (requestCode == REQUEST_CODE_MATCH) {
-                int tp = data.getIntExtra("bundle_match_result_status", 0);
-                if (tp == 3) {
+                int status = data.getIntExtra("bundle_match_result_status", 0);
+                if (status == 3) {
                     mUserInfoSuperLove = MyApp.getInstance().getGson().fromJson(data.getStringExtra("bundle_match_result_user"), UserInfo.class);
                     presenter.superLove(mUserInfoSuperLove.getTalkId());
                 }

@@ -168,14 +168,14 @@ public class LikeActivity  extends MvpActivity<ActivityLikeBinding, PersonalInfo
                         int total = RespUtil.getTotal(jsonObject);
                         // Count taken after this page was added. For example, with a total of 45,
                         // three pages give 45, and further loads are blocked.
-                        int aci = likeAdapter.getData().size();
+                        int itemCount = likeAdapter.getData().size();
                         if (firstPage && userList.size() == 0) {
                             fillEmptyView();
                         }
 
                         // stays blocked once every item has been loaded
-                        anchorIsLoading = aci < total ? false : true;
-                        mBinding.swipeLoadFragmentILike.endSwipeLoad(aci, total, firstPage);
+                        anchorIsLoading = itemCount < total ? false : true;
+                        mBinding.swipeLoadFragmentILike.endSwipeLoad(itemCount, total, firstPage);
                     }
 
                     @Override

@@ -258,11 +258,11 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
                 // Saved coordinates are used only when both are above zero; otherwise the map
                 // opens at image point (2880, 1460). Zoom is locked after positioning, and the 1.1
                 // scale matches the scale used when flying.
-                float z = Config.getCurJourneyLatitudeX();
+                float x = Config.getCurJourneyLatitudeX();
                 float y = Config.getCurJourneyLongitudeY();
-                if (z > 0 && y > 0) {
-                    pinView.setScaleAndCenter(1.1f, new PointF(z, y));
-                    pinView.setPin(new PointF(z, y));
+                if (x > 0 && y > 0) {
+                    pinView.setScaleAndCenter(1.1f, new PointF(x, y));
+                    pinView.setPin(new PointF(x, y));
                 } else {
                     pinView.setScaleAndCenter(1.1f, new PointF(2880, 1460));
                     pinView.setPin(new PointF(2880, 1460));
@@ -946,23 +946,23 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
                 startPointF.y = currentValue.y;
                 if (currentValue.x == mPointF01.x || currentValue.y == mPointF01.y) {//过程中出现没图片并执行异常掉帧情况+
                 } else {
-                    JourneyImageView timg = new JourneyImageView(getActivity());
+                    JourneyImageView dot = new JourneyImageView(getActivity());
                     // maxTailWidth must be positive for nextInt. A dot can come out 0 px wide and
                     // so be invisible.
                     int imgWhite = r.nextInt(maxTailWidth);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(imgWhite, imgWhite);
-                    timg.setLayoutParams(layoutParams);
+                    dot.setLayoutParams(layoutParams);
                     // This centers each dot on the 40dp plane image rather than its top-left
                     // corner.
-                    timg.setX(imgWidth / 2 + currentValue.x - imgWhite / 2);
-                    timg.setY(imgWidth / 2 + currentValue.y - imgWhite / 2);
-                    parent.addView(timg);
-                    ObjectAnimator anim02 = ObjectAnimator.ofFloat(timg, "alpha", 1f, 0f);
-                    anim02.setDuration(1000);
+                    dot.setX(imgWidth / 2 + currentValue.x - imgWhite / 2);
+                    dot.setY(imgWidth / 2 + currentValue.y - imgWhite / 2);
+                    parent.addView(dot);
+                    ObjectAnimator dotFade = ObjectAnimator.ofFloat(dot, "alpha", 1f, 0f);
+                    dotFade.setDuration(1000);
                     // The fragment's own AnimatorListener removes each faded dot from parent in
                     // onAnimationEnd. It is only attached to these tail fades.
-                    anim02.addListener(JourneyFragment.this);
-                    anim02.start();
+                    dotFade.addListener(JourneyFragment.this);
+                    dotFade.start();
                 }
             }
         });

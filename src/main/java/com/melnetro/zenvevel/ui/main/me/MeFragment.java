@@ -446,8 +446,8 @@ public class MeFragment extends BaseLazyFragment<NewFragmentMeNewBinding, MeCont
         int endIndex = contentStr.length()+numberStr.length();
         SpannableString spannableString = new SpannableString(contentStr+numberStr);
         //设置字体大小
-        AbsoluteSizeSpan assl = new AbsoluteSizeSpan(12, true);
-        spannableString.setSpan(assl, 0, contentStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(12, true);
+        spannableString.setSpan(sizeSpan, 0, contentStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.text_id)),  0, contentStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.text_dark)),  contentStr.length(), endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(25, true), contentStr.length(), endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
