@@ -21,7 +21,7 @@ public class LikeAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, UserInfo user) {
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.img_icon);
+        ImageView imageView = baseViewHolder.getView(R.id.img_icon);
         GlideApp.with(mContext).load(user.getHeadPortrait()).into(imageView);
         baseViewHolder.setText(R.id.txt_name, user.getName());
         // Sex 0 shows the woman icon, and any other value the man icon.

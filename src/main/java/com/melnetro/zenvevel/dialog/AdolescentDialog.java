@@ -31,13 +31,13 @@ public class AdolescentDialog {
             setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setGravity(Gravity.BOTTOM);// 底部显示
             setContentView(R.layout.convention_dialog2);// 设置 Dialog 布局
-            TextView textView = (TextView) findViewById(R.id.open_adolescent);
+            TextView textView = findViewById(R.id.open_adolescent);
             if(isOpen){
                 textView.setText("关闭青少年模式 >");
             }else {
                 textView.setText("开启青少年模式 >");
             }
-            TextView textView2 = (TextView) findViewById(R.id.content_view);
+            TextView textView2 = findViewById(R.id.content_view);
             textView2.setText(getString(R.string.app_name) +"与您共同守护青少年健康成长，青少年模式下所有功能限制使用，请监护人主动设置。");
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -25,7 +25,7 @@ public class FlightNumberDialog {
             setContentView(R.layout.journey_dialog_layout1);
             setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            say_hello_edit = (EditText) findViewById(R.id.say_hello_edit);
+            say_hello_edit = findViewById(R.id.say_hello_edit);
             // Prefills the field with the last saved value. The key must match the one written on
             // confirm below.
             say_hello_edit.setText(SpUtils.getString(MyApp.getInstance(), "flight_numger"));

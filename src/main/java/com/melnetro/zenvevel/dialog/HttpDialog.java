@@ -33,7 +33,7 @@ public class HttpDialog {
 
             // The stored index decides which row shows the check mark when the dialog opens.
             int index = SpUtils.getInt(activity, "HTTP_URL_INDEX");
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = findViewById(R.id.recycler_view);
             HttpAdapter adapter = new HttpAdapter(index);
             recyclerView.setAdapter(adapter);
 

@@ -54,9 +54,9 @@ public class HuaWeiContractDialog extends Dialog {
         p.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.9f);
         m.setAttributes(p);
 
-        mTextAgree = (TextView) rootView.findViewById(R.id.text_agree);
-        mTextDisagree = (TextView) rootView.findViewById(R.id.text_disagree);
-        mTextContractTips = (TextView) rootView.findViewById(R.id.text_contract_tips);
+        mTextAgree = rootView.findViewById(R.id.text_agree);
+        mTextDisagree = rootView.findViewById(R.id.text_disagree);
+        mTextContractTips = rootView.findViewById(R.id.text_contract_tips);
         initSpannableString();
     }
 

@@ -28,7 +28,7 @@ public class JourneyDialog {
             setContentView(R.layout.journey_dialog_layout);
             setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            say_hello_edit = (EditText) findViewById(R.id.say_hello_edit);
+            say_hello_edit = findViewById(R.id.say_hello_edit);
             findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

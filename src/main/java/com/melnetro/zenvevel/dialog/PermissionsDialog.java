@@ -17,7 +17,7 @@ public class PermissionsDialog extends BaseDialogFragment.Builder<PermissionsDia
         super(activity);
         setThemeStyle(R.style.BottomAnimStyle3);
         setContentView(R.layout.permissions_dialog_item);
-        TextView text_contract_tips = (TextView) findViewById(R.id.text_contract_tips);
+        TextView text_contract_tips = findViewById(R.id.text_contract_tips);
         text_contract_tips.setText(title);
         findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
             @Override

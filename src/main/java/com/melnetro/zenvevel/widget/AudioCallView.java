@@ -86,17 +86,17 @@ public class AudioCallView extends ConstraintLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_audio_call_view, this, true);
-        flAccept = (FrameLayout) findViewById(R.id.fl_video_call_accept);
-        tvTime = (TextView) findViewById(R.id.tv_video_call_time);
-        ivTrans = (ImageView) findViewById(R.id.iv_video_call_trans);
-        ivAccept = (ImageView) findViewById(R.id.iv_video_call_accept);
-        mViewButtons = (LinearLayout) findViewById(R.id.ll_video_call_button);
-        mViewGiftGroup = (LinearLayout) findViewById(R.id.ll_video_call_gift_group);
-        mVideoCallTrans = (VideoCallTrans) findViewById(R.id.video_call_trans);
-        tvToastBottom = (TextView) findViewById(R.id.tv_video_call_toast);
-        tvToastCenter = (TextView) findViewById(R.id.tv_video_call_toast_renew);
-        imageBg = (ImageView) findViewById(R.id.iv_video_call_bg);
-        waveLayout = (WaveLayout) findViewById(R.id.wave_layout);
+        flAccept = findViewById(R.id.fl_video_call_accept);
+        tvTime = findViewById(R.id.tv_video_call_time);
+        ivTrans = findViewById(R.id.iv_video_call_trans);
+        ivAccept = findViewById(R.id.iv_video_call_accept);
+        mViewButtons = findViewById(R.id.ll_video_call_button);
+        mViewGiftGroup = findViewById(R.id.ll_video_call_gift_group);
+        mVideoCallTrans = findViewById(R.id.video_call_trans);
+        tvToastBottom = findViewById(R.id.tv_video_call_toast);
+        tvToastCenter = findViewById(R.id.tv_video_call_toast_renew);
+        imageBg = findViewById(R.id.iv_video_call_bg);
+        waveLayout = findViewById(R.id.wave_layout);
         mViewButtons.setVisibility(GONE);
     }
 
@@ -277,7 +277,7 @@ public class AudioCallView extends ConstraintLayout {
 
     private void setUserInfo( String userName, String userIcon) {
         ((TextView) findViewById(R.id.tv_video_call_name)).setText(userName);
-        ivHead = (ImageView) findViewById(R.id.iv_video_call_head);
+        ivHead = findViewById(R.id.iv_video_call_head);
         if (!TextUtils.isEmpty(userIcon)) {
             getResources().getDimensionPixelSize(R.dimen.video_call_head_corner);
             GlideApp.with(getContext()).load(userIcon).transform(new CircleCrop()).into(ivHead);
@@ -331,7 +331,7 @@ public class AudioCallView extends ConstraintLayout {
         ivAccept.setImageResource(R.drawable.iv_video_call_accept_bg);
         showBottomButtons(true);
         mViewGiftGroup.setVisibility(View.VISIBLE);
-        ImageView ivGift = (ImageView) findViewById(R.id.iv_video_call_gift);
+        ImageView ivGift = findViewById(R.id.iv_video_call_gift);
         ivGift.setOnClickListener((view) ->{
         	onClickAction(SEND_GIFT);
 		});
@@ -339,7 +339,7 @@ public class AudioCallView extends ConstraintLayout {
             ivGift.setVisibility(View.GONE);
         }
         ivGift.setVisibility(View.GONE);
-        ImageView ivRenew = (ImageView) findViewById(R.id.iv_video_call_renew);
+        ImageView ivRenew = findViewById(R.id.iv_video_call_renew);
         ivRenew.setOnClickListener((view)->{
         	onClickAction(TRANS_RENEW);
 		});

@@ -97,20 +97,20 @@ public class ChatInputView extends LinearLayout implements View.OnClickListener,
         LayoutInflater.from(context).inflate(R.layout.layout_chat_input, this);
         mOtherPanelHeight = getResources().getDimensionPixelSize(R.dimen.chat_input_panel_default_height);
 
-        llContainer = (LinearLayout) findViewById(R.id.ll_layout_chat_input_container);
-        llEmotionTypeContainer=(LinearLayout)findViewById(R.id.ll_emotion_type_container);
-        etInput = (EditText) findViewById(R.id.et_layout_chat_input_text);
+        llContainer = findViewById(R.id.ll_layout_chat_input_container);
+        llEmotionTypeContainer=findViewById(R.id.ll_emotion_type_container);
+        etInput = findViewById(R.id.et_layout_chat_input_text);
         llLayoutChatInputFunc = findViewById(R.id.ll_layout_chat_input_func);
-        ivVoice = (ImageView) findViewById(R.id.iv_layout_chat_input_voice);
-        ivTrans = (ImageView) findViewById(R.id.iv_layout_chat_input_trans);
-        ivSend = (ImageView) findViewById(R.id.iv_layout_chat_input_send);
-        ivImage = (ImageView) findViewById(R.id.iv_layout_chat_input_image);
-        ivCamera = (ImageView) findViewById(R.id.iv_layout_chat_input_camera);
-        ivVideo = (ImageView) findViewById(R.id.iv_layout_chat_input_video);
-        ivEmoji = (ImageView) findViewById(R.id.iv_layout_chat_input_smile);
-        ivGift = (ImageView) findViewById(R.id.iv_layout_chat_input_gift);
+        ivVoice = findViewById(R.id.iv_layout_chat_input_voice);
+        ivTrans = findViewById(R.id.iv_layout_chat_input_trans);
+        ivSend = findViewById(R.id.iv_layout_chat_input_send);
+        ivImage = findViewById(R.id.iv_layout_chat_input_image);
+        ivCamera = findViewById(R.id.iv_layout_chat_input_camera);
+        ivVideo = findViewById(R.id.iv_layout_chat_input_video);
+        ivEmoji = findViewById(R.id.iv_layout_chat_input_smile);
+        ivGift = findViewById(R.id.iv_layout_chat_input_gift);
         llLayoutChatInputEdit = findViewById(R.id.ll_layout_chat_input_edit);
-        rlEmotionTypes=(RecyclerView)findViewById(R.id.rl_emotion_types);
+        rlEmotionTypes=findViewById(R.id.rl_emotion_types);
         flChatVideo = findViewById(R.id.fl_chat_video);
         flChatGift = findViewById(R.id.fl_chat_gift);
 

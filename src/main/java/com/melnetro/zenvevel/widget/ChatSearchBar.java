@@ -82,12 +82,12 @@ public class ChatSearchBar extends RelativeLayout implements TextWatcher, View.O
         a.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.layout_chat_search_bar, this, true);
-        etInput = (EditText) findViewById(R.id.et_search_bar);
+        etInput = findViewById(R.id.et_search_bar);
         etInput.addTextChangedListener(this);
         etInput.setOnEditorActionListener(this);
-        ivCancel = (ImageView) findViewById(R.id.iv_search_bar_cancel);
+        ivCancel = findViewById(R.id.iv_search_bar_cancel);
         ivCancel.setOnClickListener(this);
-        txtInput = (TextView)findViewById(R.id.txt_search_bar);
+        txtInput = findViewById(R.id.txt_search_bar);
         if (isOnlyText){
             txtInput.setVisibility(VISIBLE);
             etInput.setVisibility(GONE);

@@ -136,7 +136,7 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
         helper.setGone(R.id.img_medal,momentInfo.medalCode>0);
         helper.setImageResource(R.id.img_medal,R.mipmap.medal_publish);
         ((TextView) helper.getView(R.id.tv_item_circle_name)).setText(InputUtil.getMaxEmxLengthText(momentInfo.getName(), 14, true));
-        UserFlagLinearLayout userFlagtt = (UserFlagLinearLayout) helper.getView(R.id.user_flag_layout);
+        UserFlagLinearLayout userFlagtt = helper.getView(R.id.user_flag_layout);
 
         userFlagtt.fillInfo(momentInfo.getSex(), momentInfo.getVip(), momentInfo.getTalkId(), momentInfo.getIdentStatus(), false, 4, momentInfo.getMedalCode());
         LogUtil.d("--初始化标签","IdentStatus:"+momentInfo.getIdentStatus());
@@ -560,7 +560,7 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
         // button text toggles between hide and see.
         boolean seeAllContent = (momentInfo.isShowTransContent() && !TextUtils.isEmpty(momentInfo.getContent()));
         int seeAllContentRes = seeAllContent ? R.string.circle_item_hide_translation : R.string.circle_item_see_translation;
-        TextView transView = ((TextView) helper.getView(R.id.tv_item_circle_content_translation));
+        TextView transView = helper.getView(R.id.tv_item_circle_content_translation);
         transView.setMovementMethod(LinkMovementMethod.getInstance());
         CharSequence content = (TextUtils.isEmpty(momentInfo.getTransContent())) ? "" :
                 OfficeCheckUtils.convertOfficeMoments(momentInfo.getTalkId(),helper.itemView.getContext() ,momentInfo.getTransContent());

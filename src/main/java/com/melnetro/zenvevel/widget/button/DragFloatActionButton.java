@@ -131,8 +131,8 @@ public class DragFloatActionButton extends LinearLayout {
 
                 break;
             case MotionEvent.ACTION_MOVE:
-                int dx = (int) (x - lastX);
-                int dy = (int) (y - lastY);
+                int dx = x - lastX;
+                int dy = y - lastY;
                 float xPoint = getX() + dx;
                 float yPoint = getY() + dy;
                 float endSetYPoint = 0;

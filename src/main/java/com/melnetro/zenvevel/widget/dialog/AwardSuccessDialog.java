@@ -45,7 +45,7 @@ public class AwardSuccessDialog extends Dialog {
         layoutParams.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.85f);
         dialogWindow.setAttributes(layoutParams);
 
-        mImageClose = (ImageView) findViewById(R.id.iv_close);
+        mImageClose = findViewById(R.id.iv_close);
         awardDes = findViewById(R.id.tv_award_des);
         llOff1 = findViewById(R.id.ll_off1);
         llOff2 = findViewById(R.id.ll_off2);

@@ -46,10 +46,10 @@ public class BanTipsDialog extends Dialog {
         layoutParams.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.9f);
         dialogWindow.setAttributes(layoutParams);
 
-        mTextBanDes = (TextView) view.findViewById(R.id.text_ban_des);
-        mTextBanState = (TextView) view.findViewById(R.id.text_ban_state);
-        mButtonLeft = (TextView) view.findViewById(R.id.button_left);
-        mButtonRight = (TextView) view.findViewById(R.id.button_right);
+        mTextBanDes = view.findViewById(R.id.text_ban_des);
+        mTextBanState = view.findViewById(R.id.text_ban_state);
+        mButtonLeft = view.findViewById(R.id.button_left);
+        mButtonRight = view.findViewById(R.id.button_right);
 
         // Without banned info, every view keeps its layout defaults.
         if (mBuilder.mBannedInfo != null) {

@@ -154,7 +154,7 @@ public class LuckPan extends FrameLayout {
             // loses 1.
             float cx = (float) (z / 2 + (mRadius / 2 + mRadius / 2) * Math.cos(radians));
             float cy = (float) (y / 2 + (mRadius / 2 + mRadius / 2) * Math.sin(radians));
-            rectF = new RectF((float) (cx - bitmapW / 2), (float) (cy - bitmapW / 2), (float) (cx + bitmapW / 2), (float) (cy + bitmapW / 2));
+            rectF = new RectF(cx - bitmapW / 2, cy - bitmapW / 2, cx + bitmapW / 2, cy + bitmapW / 2);
             // The source rect is the yellow bitmap's full bounds and is used for every slot
             // bitmap.
             canvas.drawBitmap(bitmap, mYellowRect, rectF, paint);

@@ -37,10 +37,10 @@ public class ConsumeChatTypePopupWindow extends PopupWindow implements View.OnCl
 
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_consume_chat_type, null);
-        mImageVideo = (ImageView) view.findViewById(R.id.image_tick_video);
-        mImageAudio = (ImageView) view.findViewById(R.id.image_tick_audio);
-        mLayoutVideo = (RelativeLayout) view.findViewById(R.id.rl_video);
-        mLayoutAudio = (RelativeLayout) view.findViewById(R.id.rl_audio);
+        mImageVideo = view.findViewById(R.id.image_tick_video);
+        mImageAudio = view.findViewById(R.id.image_tick_audio);
+        mLayoutVideo = view.findViewById(R.id.rl_video);
+        mLayoutAudio = view.findViewById(R.id.rl_audio);
 
         mLayoutVideo.setOnClickListener(this);
         mLayoutAudio.setOnClickListener(this);

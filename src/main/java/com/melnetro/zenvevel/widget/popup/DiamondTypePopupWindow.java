@@ -41,12 +41,12 @@ public class DiamondTypePopupWindow extends PopupWindow implements View.OnClickL
         View view = LayoutInflater.from(context).inflate(R.layout.popup_diamond_type, null);
         // onClick dispatches by view id, so which field a text view is stored in does not change
         // which type it reports.
-        mTextPinkDia = (TextView) view.findViewById(R.id.text_blue_diamond);
-        mTextBlueDia = (TextView) view.findViewById(R.id.text_pink_diamond);
-        mImageTickBlue = (ImageView) view.findViewById(R.id.image_tick_blue);
-        mImageTickPink = (ImageView) view.findViewById(R.id.image_tick_pink);
-        mLayoutBlueDia = (RelativeLayout) view.findViewById(R.id.rl_blue_diamond);
-        mLayoutPinkDia = (RelativeLayout) view.findViewById(R.id.rl_pink_diamond);
+        mTextPinkDia = view.findViewById(R.id.text_blue_diamond);
+        mTextBlueDia = view.findViewById(R.id.text_pink_diamond);
+        mImageTickBlue = view.findViewById(R.id.image_tick_blue);
+        mImageTickPink = view.findViewById(R.id.image_tick_pink);
+        mLayoutBlueDia = view.findViewById(R.id.rl_blue_diamond);
+        mLayoutPinkDia = view.findViewById(R.id.rl_pink_diamond);
 
         // The text and its row both take clicks and share one case in onClick.
         mTextBlueDia.setOnClickListener(this);

@@ -63,12 +63,12 @@ public class TimePickerFullPopupWindow extends PopupWindow implements View.OnCli
 
     private void init(Activity activity) {
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_time_picker, null);
-        mTextBeginTime = (TextView) view.findViewById(R.id.text_begin_time);
-        mTextEndTime = (TextView) view.findViewById(R.id.text_end_time);
-        mLineBeginTime = (ImageView) view.findViewById(R.id.line_begin_time);
-        mLineEndTime = (ImageView) view.findViewById(R.id.line_end_time);
-        mImageReset = (ImageView) view.findViewById(R.id.image_reset);
-        mFrameContainer = (FrameLayout) view.findViewById(R.id.time_picker_container);
+        mTextBeginTime = view.findViewById(R.id.text_begin_time);
+        mTextEndTime = view.findViewById(R.id.text_end_time);
+        mLineBeginTime = view.findViewById(R.id.line_begin_time);
+        mLineEndTime = view.findViewById(R.id.line_end_time);
+        mImageReset = view.findViewById(R.id.image_reset);
+        mFrameContainer = view.findViewById(R.id.time_picker_container);
 
         // The begin field is active at first, so wheel changes write mBeginDate until the end
         // field is tapped.
@@ -78,7 +78,7 @@ public class TimePickerFullPopupWindow extends PopupWindow implements View.OnCli
         mBeginDate = new Date();
         mSelectedTextView.setText(DateUtil.getYYMMDDHorizontalLine(mBeginDate.getTime()));
 
-        mToolbar = (ToolbarView) view.findViewById(R.id.toolbar);
+        mToolbar = view.findViewById(R.id.toolbar);
         mToolbar.init(activity, R.string.income_details_select_time);
         mToolbar.setLeftClickListener(v -> {
             dismiss();

@@ -44,7 +44,7 @@ public class HomeVideoButton extends ConstraintLayout {
      */
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_home_video_button, this, true);
-        mGreenCircleImage = (CircleView) findViewById(R.id.home_video_green_circle);
+        mGreenCircleImage = findViewById(R.id.home_video_green_circle);
     }
 
     private void initAnim() {
