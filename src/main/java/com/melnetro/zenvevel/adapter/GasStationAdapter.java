@@ -17,8 +17,8 @@ public class GasStationAdapter extends BaseMultiItemQuickAdapter<OilInfo, BaseVi
     public GasStationAdapter(List<OilInfo> data) {
         super(data);
         // item type 2 is the "more" entry, type 1 a regular oil item
-        addItemType(2, R.layout.item_layout_iol_info);
-        addItemType(1, R.layout.item_layout_iol_info);
+        addItemType(OilInfo.ITEM_MORE, R.layout.item_layout_iol_info);
+        addItemType(OilInfo.ITEM_NOMAL, R.layout.item_layout_iol_info);
 
     }
 
@@ -44,9 +44,9 @@ public class GasStationAdapter extends BaseMultiItemQuickAdapter<OilInfo, BaseVi
         LogUtil.d("GasStationAdapter","pos:"+helper.getAdapterPosition());
         ImageView ivOilState = helper.getView(R.id.iv_oil_state);
         // The "more" title is visible only for type 2 and gone for other types.
-        helper.setGone(R.id.tv_more_title, item.getItemType() == 2);
+        helper.setGone(R.id.tv_more_title, item.getItemType() == OilInfo.ITEM_MORE);
         helper.setText(R.id.tv_more_title, MyApp.getInstance().getString(R.string.personal_info_more_media)+">>");
-        ivOilState.setVisibility(item.getItemType() == 2 ? View.GONE : View.VISIBLE);
+        ivOilState.setVisibility(item.getItemType() == OilInfo.ITEM_MORE ? View.GONE : View.VISIBLE);
         if (item.getItemType()==1){
             ivOilState.setSelected(item.isFull());
             // For type 1 this overrides the visibility set above. INVISIBLE still keeps the icon's

@@ -114,7 +114,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
         int bannerCount = 0;
         List<HomeUserInfo> data = getData();
         for (HomeUserInfo datum : data) {
-            if (datum.getItemType() == 3){
+            if (datum.getItemType() == HomeUserInfo.TYPE_BANNER){
                 bannerCount++;
             }
         }
@@ -127,12 +127,12 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
      * target is at or past the last item, so a banner never becomes the final row.
      */
     public void addBannerData(HomeUserInfo banner){
-        if ((banner.getItemType() == 3 || banner.getItemType() == 6) && getData() != null && getData().size() > 0){
+        if ((banner.getItemType() == HomeUserInfo.TYPE_BANNER || banner.getItemType() == HomeUserInfo.TYPE_BANNER_AD) && getData() != null && getData().size() > 0){
             int size = getData().size();
             int preBannerCount = 0;
             List<HomeUserInfo> data = getData();
             for (HomeUserInfo datum : data) {
-                if (datum.getItemType() == 3 || datum.getItemType() == 6){
+                if (datum.getItemType() == HomeUserInfo.TYPE_BANNER || datum.getItemType() == HomeUserInfo.TYPE_BANNER_AD){
                     preBannerCount++;
                 }
             }
@@ -165,7 +165,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
             preNormalCount = getData().size();
             List<HomeUserInfo> data1 = getData();
             for (HomeUserInfo datum : data1) {
-                if (datum.getItemType() == 3 || datum.getItemType() == 6){
+                if (datum.getItemType() == HomeUserInfo.TYPE_BANNER || datum.getItemType() == HomeUserInfo.TYPE_BANNER_AD){
                     preBannerCount++;
                 }
             }
@@ -192,13 +192,13 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
         super(new ArrayList<HomeUserInfo>());
         this.staggeredGridLayoutManager = staggeredGridLayoutManager;
         curHomeAdapter = this;
-        addItemType(0, R.layout.item_home);
-        addItemType(1, R.layout.item_home);
-        addItemType(2, R.layout.item_home);
-        addItemType(3, R.layout.item_home_banner);
-        addItemType(4, R.layout.item_home_empty);
-        addItemType(5, R.layout.item_home);
-        addItemType(6, R.layout.item_home_banner_ad);
+        addItemType(HomeUserInfo.TYPE_LEFT, R.layout.item_home);
+        addItemType(HomeUserInfo.TYPE_CENTER, R.layout.item_home);
+        addItemType(HomeUserInfo.TYPE_RIGHT, R.layout.item_home);
+        addItemType(HomeUserInfo.TYPE_BANNER, R.layout.item_home_banner);
+        addItemType(HomeUserInfo.TYPE_EMPTY, R.layout.item_home_empty);
+        addItemType(HomeUserInfo.TYPE_ANCHOR, R.layout.item_home);
+        addItemType(HomeUserInfo.TYPE_BANNER_AD, R.layout.item_home_banner_ad);
 
         mRegionMap = RegionUtil.getRegionMap(context);
 
@@ -216,7 +216,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, HomeUserInfo item) {
         switch (item.getItemType()){
-            case 3:{
+            case HomeUserInfo.TYPE_BANNER:{
                 ViewGroup fytBanner = helper.getView(R.id.fyt_banner);
                 ViewGroup homeCard = helper.getView(R.id.home_card);
                 // An empty carousel is hidden, and no span change or autoscroll is set up for it.
@@ -317,7 +317,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
                 });
             }
             break;
-            case 6:{
+            case HomeUserInfo.TYPE_BANNER_AD:{
                 FrameLayout fytBanner = helper.getView(R.id.fyt_banner);
                 int adapterPosition = helper.getAdapterPosition();
 
@@ -368,7 +368,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
 
             }
             break;
-            case 4:
+            case HomeUserInfo.TYPE_EMPTY:
                 break;
             default: {
                 //VIP标志
@@ -412,7 +412,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
                 }
 
                 // Type 5 always hides the auth badge and the video button.
-                if (item.getItemType() == 5){
+                if (item.getItemType() == HomeUserInfo.TYPE_ANCHOR){
                     auth.setVisibility(View.GONE);
                     ImageView video_button = helper.getView(R.id.home_video_button);
                     ConstraintLayout.LayoutParams video_button_ConstraintLayout = (ConstraintLayout.LayoutParams) video_button.getLayoutParams();

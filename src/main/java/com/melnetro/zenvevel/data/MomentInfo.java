@@ -128,10 +128,10 @@ public class MomentInfo implements Serializable, MultiItemEntity {
     public String getTypeName(Context context) {
         int res = R.string.circle_type_text;
         switch (type) {
-            case 2:
+            case MOMENTS_TYPE_IMAGE:
                 res = R.string.circle_type_image;
                 break;
-            case 3:
+            case MOMENTS_TYPE_VIDEO:
                 res = R.string.circle_type_video;
                 break;
         }

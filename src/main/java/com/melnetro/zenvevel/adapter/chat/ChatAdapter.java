@@ -129,9 +129,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageEntity, BaseVi
                 getDimensionPixelSize(R.dimen.chat_avatar_size);
 
         // MessageEntity.mType selects the layout: 2 is start, 1 is center, 0 is end.
-        addItemType(2, R.layout.item_chat_message_start);
-        addItemType(1, R.layout.item_chat_message_center);
-        addItemType(0, R.layout.item_chat_message_end);
+        addItemType(MessageEntity.TYPE_START, R.layout.item_chat_message_start);
+        addItemType(MessageEntity.TYPE_CENTER, R.layout.item_chat_message_center);
+        addItemType(MessageEntity.TYPE_END, R.layout.item_chat_message_end);
     }
 
     @Override

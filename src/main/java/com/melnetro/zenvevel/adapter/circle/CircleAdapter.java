@@ -56,9 +56,9 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MomentInfo, BaseVie
     public CircleAdapter(int layoutResId, CircleDetailAdapter.OnMediaClickListener onMediaClickListener, int from) {
         super(new ArrayList<MomentInfo>());
 
-        addItemType(0, R.layout.item_circle);
-        addItemType(2, R.layout.item_circle_ad_banner);
-        addItemType(1, R.layout.rv_item_recomment_auchor);
+        addItemType(MomentInfo.MOMENTS_NOMAL, R.layout.item_circle);
+        addItemType(MomentInfo.MOMENTS_AD_BANNER, R.layout.item_circle_ad_banner);
+        addItemType(MomentInfo.MOMENTS_RECOMMEND_ANCHOR, R.layout.rv_item_recomment_auchor);
         mOnMediaClickListener = onMediaClickListener;
         mRegionMap = RegionUtil.getInstance().getRegionMap();
         mFrom = from;
@@ -178,7 +178,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MomentInfo, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, MomentInfo item) {
         int itemType = item.getItemType();
-        if (itemType == 2) {// 广告的itemType
+        if (itemType == MomentInfo.MOMENTS_AD_BANNER) {// 广告的itemType
             // 广告
             FrameLayout adContainerView = helper.getView(R.id.fl_ad_banner);
             // The ad is requested again on every bind of this holder.
@@ -193,7 +193,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MomentInfo, BaseVie
 
                 }
             });
-        } else if (itemType == 0) {
+        } else if (itemType == MomentInfo.MOMENTS_NOMAL) {
             //只有我自己的个人信息页面需要展示审核中状态。只有TalkId相同才算自己
             if (TextUtils.equals(item.getTalkId(), MyApp.getInstance().getTalkId()) && ActivityUtils.currentActivity() instanceof PersonalInfoActivity) {
                 // The review badge appears only on one's own moments inside PersonalInfoActivity,

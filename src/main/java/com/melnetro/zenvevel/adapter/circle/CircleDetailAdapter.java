@@ -82,8 +82,8 @@ public class CircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleDetailI
 
     public CircleDetailAdapter() {
         super(null);
-        addItemType(1, R.layout.item_circle_detail);
-        addItemType(2, R.layout.item_circle_comment);
+        addItemType(CircleDetailItem.MOMENT, R.layout.item_circle_detail);
+        addItemType(CircleDetailItem.COMMENT, R.layout.item_circle_comment);
         mRegionMap = RegionUtil.getInstance().getRegionMap();
         mColorSpan = new ForegroundColorSpan(0);
         fillSize();
@@ -118,11 +118,11 @@ public class CircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleDetailI
     @Override
     protected void convert(BaseViewHolder helper, CircleDetailItem detailItem) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CircleDetailItem.MOMENT:
                 MomentInfo moment = (MomentInfo) detailItem.getObject();
                 convertMoment(mContext, mRegionMap, helper, moment, mOnMediaClickListener);
                 break;
-            case 2:
+            case CircleDetailItem.COMMENT:
                 CommentInfo comment = (CommentInfo) detailItem.getObject();
                 convertComment(helper, comment);
                 break;
@@ -268,10 +268,10 @@ public class CircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleDetailI
         imageViewFull.setVisibility(View.GONE);
         txtImageLong.setVisibility(View.GONE);
         switch (item.getType()) {
-            case 1:
+            case MomentInfo.MOMENTS_TYPE_TXT:
 
                 break;
-            case 2:
+            case MomentInfo.MOMENTS_TYPE_IMAGE:
                 // No images leaves every media view hidden.
                 if (item.getImages() == null || item.getImages().isEmpty()) {
                     return;
@@ -352,7 +352,7 @@ public class CircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleDetailI
                     }
                 }
                 break;
-            case 3:
+            case MomentInfo.MOMENTS_TYPE_VIDEO:
                 if (item.getVideo() != null) {
                     videoPlayerContainer.setVisibility(View.VISIBLE);
                     VideoInfo videoInfo = item.getVideo();

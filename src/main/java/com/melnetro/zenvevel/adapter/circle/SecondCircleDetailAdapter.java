@@ -76,8 +76,8 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
 
     public SecondCircleDetailAdapter() {
         super(null);
-        addItemType(3, R.layout.item_second_circle_detail);
-        addItemType(2, R.layout.item_circle_second_comment);
+        addItemType(CircleDetailItem.SECONT_COMMENT, R.layout.item_second_circle_detail);
+        addItemType(CircleDetailItem.COMMENT, R.layout.item_circle_second_comment);
         mRegionMap = RegionUtil.getInstance().getRegionMap();
         mColorSpan = new ForegroundColorSpan(0);
         fillSize();
@@ -117,11 +117,11 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
         // Both types expect a CommentInfo in the item; any other object throws ClassCastException.
         // Other view types render nothing.
         switch (helper.getItemViewType()) {
-            case 3:
+            case CircleDetailItem.SECONT_COMMENT:
                 CommentInfo commentInfo = (CommentInfo) item.getObject();
                 convertMoment(helper, commentInfo);
                 break;
-            case 2:
+            case CircleDetailItem.COMMENT:
                 CommentInfo info = (CommentInfo) item.getObject();
                 convertComment(helper, info);
                 break;
@@ -265,10 +265,10 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
         imageFull.setVisibility(View.GONE);
         txtLongImage.setVisibility(View.GONE);
         switch (item.getType()) {
-            case 1:
+            case MomentInfo.MOMENTS_TYPE_TXT:
                 // 不用操作
                 break;
-            case 2:
+            case MomentInfo.MOMENTS_TYPE_IMAGE:
                 if (item.getImages() == null || item.getImages().isEmpty()) {
                     break;
                 }
@@ -349,7 +349,7 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
                     }
                 }
                 break;
-            case 3:
+            case MomentInfo.MOMENTS_TYPE_VIDEO:
                 if (item.getVideo() == null) {
                     break;
                 }

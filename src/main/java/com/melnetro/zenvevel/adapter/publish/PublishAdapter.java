@@ -34,9 +34,9 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
 
     public PublishAdapter(List<PublishItem> data) {
         super(data);
-        addItemType(0, R.layout.item_publish_add);
-        addItemType(1, R.layout.item_publish_image);
-        addItemType(2, R.layout.item_publish_video);
+        addItemType(PublishItem.ADD, R.layout.item_publish_add);
+        addItemType(PublishItem.IMAGE, R.layout.item_publish_image);
+        addItemType(PublishItem.VIDEO, R.layout.item_publish_video);
     }
 
     public void setDelete(boolean delete) {
@@ -48,10 +48,10 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
     protected void convert(BaseViewHolder helper, PublishItem item) {
         // Type 0, the add tile, needs no binding.
         switch (helper.getItemViewType()) {
-            case 1:
+            case PublishItem.IMAGE:
                 convertImage(helper, (ImageInfo) item.getObject());
                 break;
-            case 2:
+            case PublishItem.VIDEO:
                 convertVideo(helper, (VideoInfo) item.getObject());
                 break;
         }
@@ -99,11 +99,11 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
         }
         // The quota in canLock can shrink with the item count. For VIP users every locked image
         // (type 2) is reset to 1 here, and non-VIP locks are left as they are.
-        if (item.getItemType() == 1 && isVip()) {
+        if (item.getItemType() == PublishItem.IMAGE && isVip()) {
             int size = mData.size();
             for (int i = 0; i < size; i++) {
                 PublishItem publishItem = mData.get(i);
-                if (publishItem.getItemType() == 1) {
+                if (publishItem.getItemType() == PublishItem.IMAGE) {
                     ImageInfo imageInfo = (ImageInfo) publishItem.getObject();
                     if (imageInfo.getType() == 2) {
                         imageInfo.setType(1);
@@ -120,7 +120,7 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
 
     private boolean noEmpty() {
         for (PublishItem publishItem : mData) {
-            if (publishItem.getItemType() == 0) return false;
+            if (publishItem.getItemType() == PublishItem.ADD) return false;
         }
         return true;
     }
@@ -146,7 +146,7 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
     private int getImageNum() {
         int size = mData.size();
         // The list must not be empty, and only a trailing add tile is left out of the count.
-        if (mData.get(mData.size() - 1).getItemType() == 0) {
+        if (mData.get(mData.size() - 1).getItemType() == PublishItem.ADD) {
             size -= 1;
         }
         return size;
@@ -156,7 +156,7 @@ public class PublishAdapter extends BaseMultiItemQuickAdapter<PublishItem, BaseV
         int lockNum = 0;
         for (int i = 0; i < mData.size(); i++) {
             // The type is checked before the cast because only image items hold an ImageInfo.
-            if (mData.get(i).getItemType() == 1
+            if (mData.get(i).getItemType() == PublishItem.IMAGE
                     && ((ImageInfo) mData.get(i).getObject()).getType() == 2) {
                 lockNum += 1;
             }

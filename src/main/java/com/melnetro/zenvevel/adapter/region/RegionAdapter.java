@@ -21,17 +21,17 @@ public class RegionAdapter extends BaseMultiItemQuickAdapter<RegionItem, BaseVie
 
     public RegionAdapter(List<RegionItem> data) {
         super(data);
-        addItemType(1, R.layout.item_region_head);
-        addItemType(0, R.layout.item_region);
+        addItemType(RegionItem.HEAD, R.layout.item_region_head);
+        addItemType(RegionItem.REGION, R.layout.item_region);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, RegionItem item) {
         switch (item.getItemType()) {
-            case 0:
+            case RegionItem.REGION:
                 convertRegion(helper, (Region) item.getObject());
                 break;
-            case 1:
+            case RegionItem.HEAD:
                 convertHead(helper, (String) item.getObject());
                 break;
         }
