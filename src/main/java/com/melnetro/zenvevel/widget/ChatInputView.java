@@ -474,13 +474,13 @@ public class ChatInputView extends LinearLayout implements View.OnClickListener,
     public void onVoiceAction(int action) {
         // 1 开始录音，2 发送，3 取消
         switch (action) {
-            case 2:
+            case VoiceInputView.VOICE_RELEASED:
                 mChatView.endSendVoice();
                 break;
-            case 3:
+            case VoiceInputView.VOICE_CANCELED:
                 mChatView.cancelSendVoice();
                 break;
-            case 1:
+            case VoiceInputView.VOICE_PRESSED:
                 mChatView.startSendVoice();
                 break;
         }

@@ -210,13 +210,13 @@ public class VideoChatInputView extends LinearLayout
 	@Override
 	public void onVoiceAction(int inputAction) {
 		switch (inputAction) {
-			case 1:
+			case VoiceInputView.VOICE_PRESSED:
 				mChatView.startSendVoice();
 				break;
-			case 2:
+			case VoiceInputView.VOICE_RELEASED:
 				mChatView.endSendVoice();
 				break;
-			case 3:
+			case VoiceInputView.VOICE_CANCELED:
 				mChatView.cancelSendVoice();
 				break;
 		}
