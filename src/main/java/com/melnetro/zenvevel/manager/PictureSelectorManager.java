@@ -101,8 +101,7 @@ public class PictureSelectorManager {
      * 默认样式
      */
     private static PictureSelectorStyle getDefaultStyle() {
-        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
-        return selectorStyle;
+        return new PictureSelectorStyle();
     }
 
 

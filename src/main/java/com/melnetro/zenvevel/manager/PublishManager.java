@@ -113,8 +113,7 @@ public class PublishManager {
             if (TextUtils.isEmpty(value)) {
                 return null;
             }
-            PublishInfo publishInfo = MyApp.getInstance().getGson().fromJson(value, PublishInfo.class);
-            return publishInfo;
+            return MyApp.getInstance().getGson().fromJson(value, PublishInfo.class);
         } catch (Exception e) {
             return null;
         }
@@ -148,8 +147,7 @@ public class PublishManager {
                 return null;
             }
 
-            VideoInfo videoInfo = MyApp.getInstance().getGson().fromJson(value, VideoInfo.class);
-            return videoInfo;
+            return MyApp.getInstance().getGson().fromJson(value, VideoInfo.class);
 
         } catch (Exception e) {
             return null;

@@ -80,8 +80,7 @@ public class LanguageUtils extends BaseLanguageUtils {
     }
 
     public static int getLanguageIndex (){
-        int langType = 0;
-        return langType;
+        return 0;
     }
 
     /**

@@ -13,8 +13,7 @@ public class BraetheInterpolator implements TimeInterpolator {
         // 吸
         if(value>=0 && value< 6*(1-0.6666666F)){
             float _6s_3 = 6*0.33333334F;
-            float sinValue = (float) (Math.sin(3.1416F/ _6s_3 *(value- _6s_3 /2-0))*0.5+0.5);
-            return sinValue;
+            return (float) (Math.sin(3.1416F/ _6s_3 *(value- _6s_3 /2-0))*0.5+0.5);
         }
         // 呼
         if(value>=6*(1-0.6666666F) && value<6){

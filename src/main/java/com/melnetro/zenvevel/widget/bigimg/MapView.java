@@ -467,8 +467,7 @@ public class MapView extends FrameLayout {
             float B1T2 = startValue.y * (minusT * minusT);
             float B2T2 = 2.0F * t * minusT * mControlPoint.y;
             float B3T2 = t * t * endValue.y;
-            Point point = new Point((int) (B1T1 + B2T1 + B3T1), (int) (B1T2 + B2T2 + B3T2));
-            return point;
+            return new Point((int) (B1T1 + B2T1 + B3T1), (int) (B1T2 + B2T2 + B3T2));
         }
     }
 
