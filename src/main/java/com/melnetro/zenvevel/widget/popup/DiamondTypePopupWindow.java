@@ -41,16 +41,16 @@ public class DiamondTypePopupWindow extends PopupWindow implements View.OnClickL
         View view = LayoutInflater.from(context).inflate(R.layout.popup_diamond_type, null);
         // onClick dispatches by view id, so which field a text view is stored in does not change
         // which type it reports.
-        mTextPinkDia = view.findViewById(R.id.text_blue_diamond);
-        mTextBlueDia = view.findViewById(R.id.text_pink_diamond);
+        mTextBlueDia = view.findViewById(R.id.text_blue_diamond);
+        mTextPinkDia = view.findViewById(R.id.text_pink_diamond);
         mImageTickBlue = view.findViewById(R.id.image_tick_blue);
         mImageTickPink = view.findViewById(R.id.image_tick_pink);
         mLayoutBlueDia = view.findViewById(R.id.rl_blue_diamond);
         mLayoutPinkDia = view.findViewById(R.id.rl_pink_diamond);
 
         // The text and its row both take clicks and share one case in onClick.
-        mTextBlueDia.setOnClickListener(this);
         mTextPinkDia.setOnClickListener(this);
+        mTextBlueDia.setOnClickListener(this);
         mLayoutBlueDia.setOnClickListener(this);
         mLayoutPinkDia.setOnClickListener(this);
 
