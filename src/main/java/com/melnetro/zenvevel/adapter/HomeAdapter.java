@@ -158,10 +158,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
         ArrayList<HomeUserInfo>data = new ArrayList<>();
         data.addAll(originalData);
 
-        List<HomeUserInfo>originalData1 = getData();
+        List<HomeUserInfo>currentData = getData();
         int preNormalCount = 0;
         int preBannerCount = 0;
-        if (originalData1 != null){
+        if (currentData != null){
             preNormalCount = getData().size();
             List<HomeUserInfo> data1 = getData();
             for (HomeUserInfo datum : data1) {
@@ -344,13 +344,13 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeUserInfo, BaseVie
                             // since shrunk.
                             if (curHomeAdapter.getData().size() > pos && pos >= 0){
                                 if (view!=null){
-                                    HomeAdapter homeAdapter1 = (HomeAdapter) view.getTag(R.string.home_tag);
+                                    HomeAdapter taggedAdapter = (HomeAdapter) view.getTag(R.string.home_tag);
                                     // A closed view without the adapter tag removes nothing.
-                                    if (homeAdapter1 == null){
+                                    if (taggedAdapter == null){
                                         return;
                                     }
-                                    homeAdapter1.getData().remove(pos);
-                                    homeAdapter1.notifyItemRemoved(pos);
+                                    taggedAdapter.getData().remove(pos);
+                                    taggedAdapter.notifyItemRemoved(pos);
                                 }else {
                                     curHomeAdapter.getData().remove(pos);
                                     curHomeAdapter.notifyItemRemoved(pos);

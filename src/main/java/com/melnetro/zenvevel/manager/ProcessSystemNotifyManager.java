@@ -238,7 +238,7 @@ public class ProcessSystemNotifyManager {
      * Posts a notification that opens the target page directly when tapped. Ids already in
      * pushIdSet are skipped.
      */
-    public void processSystemNotify111(String data) throws Exception {
+    public void processSystemNotifyDirect(String data) throws Exception {
         SystemNotifyInfo systemNotifyInfo = MyApp.getInstance().getGson().fromJson(data, SystemNotifyInfo.class);
         try {
             Intent intent = new Intent();
@@ -408,16 +408,16 @@ public class ProcessSystemNotifyManager {
         updatePushNum(systemNotifyInfo.getId());
 
         // Named for the manifest's NotifyClickReceiver, so that the tap reaches it even when the app's process is gone
-        Intent intent111 = new Intent(MyApp.getInstance(), NotifyClickReceiver.class);
-        intent111.setAction("notify.click.action");
-        intent111.putExtra("data", data);
+        Intent clickIntent = new Intent(MyApp.getInstance(), NotifyClickReceiver.class);
+        clickIntent.setAction("notify.click.action");
+        clickIntent.putExtra("data", data);
         PendingIntent contentIntent_TAG = null;
         // All of these broadcasts share request code 0 with FLAG_UPDATE_CURRENT, so a newer push
         // replaces the "data" carried by an older notification that is still shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            contentIntent_TAG = PendingIntent.getBroadcast(MyApp.getInstance(), 0, intent111, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            contentIntent_TAG = PendingIntent.getBroadcast(MyApp.getInstance(), 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            contentIntent_TAG = PendingIntent.getBroadcast(MyApp.getInstance(), 0, intent111, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent_TAG = PendingIntent.getBroadcast(MyApp.getInstance(), 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         }
 
