@@ -217,7 +217,7 @@ final class MomentRoutes {
             // Locked images (type 2) count as paid (1) for their author and for whoever unlocked them; else 2, as the app reads it
             JSONArray mine = new JSONArray();
             for (int i = 0; i < images.size(); i++) {
-                JSONObject img = (JSONObject) images.getJSONObject(i).clone();
+                JSONObject img = images.getJSONObject(i).clone();
                 img.put("isPay", img.getIntValue("type") != 2 || author.equals(viewer) || st.unlocked.contains(viewer + "|" + img.getString("id")) ? 1 : 2);
                 mine.add(img);
             }

@@ -260,6 +260,6 @@ public class TimePickerView {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context instanceof Activity ? (ViewGroup) ((Activity) context).findViewById(android.R.id.content) : null;
+        return context instanceof Activity ? ((Activity) context).findViewById(android.R.id.content) : null;
     }
 }

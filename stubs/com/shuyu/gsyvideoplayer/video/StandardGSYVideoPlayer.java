@@ -286,7 +286,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     /** The fullscreen copy now over the activity, or null. */
     public StandardGSYVideoPlayer getFullWindowPlayer() {
         ViewGroup content = contentOf(getContext());
-        return content == null ? null : (StandardGSYVideoPlayer) content.findViewById(FULLSCREEN_ID);
+        return content == null ? null : content.findViewById(FULLSCREEN_ID);
     }
 
     /** Takes the fullscreen copy away again. */
@@ -317,6 +317,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context instanceof Activity ? (ViewGroup) ((Activity) context).findViewById(android.R.id.content) : null;
+        return context instanceof Activity ? ((Activity) context).findViewById(android.R.id.content) : null;
     }
 }
