@@ -121,8 +121,7 @@ public class BackendServer {
             if (b < 0) return null;
             byte[] sep = ("--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
             String all = new String(body, StandardCharsets.ISO_8859_1);
-            String s = new String(sep, StandardCharsets.ISO_8859_1);
-            for (String part : all.split(java.util.regex.Pattern.quote(s))) {
+            for (String part : all.split(java.util.regex.Pattern.quote(new String(sep, StandardCharsets.ISO_8859_1)))) {
                 int h = part.indexOf("\r\n\r\n");
                 if (h < 0 || !part.substring(0, h).contains("name=\"" + name + "\"")) continue;
                 String head = part.substring(0, h);
