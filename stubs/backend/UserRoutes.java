@@ -385,10 +385,9 @@ final class UserRoutes {
         s.on("queryHomePages", r -> home(st, r.json(), false));
         s.on("queryIdentHomePages", r -> home(st, r.json(), true));
         s.on("getHomeListRecommend", r -> {
-            JSONObject q = obj("pageNum", r.i("nextPage", 1), "pageSize", 20, "sex", r.i("sex", -1), "beginBirthday", r.l("beginAge", 0),
+            return home(st, obj("pageNum", r.i("nextPage", 1), "pageSize", 20, "sex", r.i("sex", -1), "beginBirthday", r.l("beginAge", 0),
                     "endBirthday", r.l("endAge", 0), "statisticalWeight", r.l("statisticalWeight", 0), "alliance", r.s("alliance"),
-                    "country", r.s("country"), "talkId", r.s("talkId"));
-            return home(st, q, false);
+                    "country", r.s("country"), "talkId", r.s("talkId")), false);
         });
         s.on("queryAnchorRecommend", r -> Store.paged("users", st.views(anchors(st, 0), null), r.i("page", 1), r.i("pageSize", 20)));
         s.on("queryAnchorsRecommend", r -> {
