@@ -553,13 +553,13 @@ final class UserRoutes {
     private static JSONObject home(Store st, JSONObject q, boolean ident) {
         int sex = q.getIntValue("sex");
         boolean anySex = q.get("sex") == null || (sex != 0 && sex != 1);
-        long b1 = q.getLongValue("beginBirthday"), b2 = q.getLongValue("endBirthday");
+        long begin = q.getLongValue("beginBirthday"), end = q.getLongValue("endBirthday");
         String alliance = q.getString("alliance"), country = q.getString("country");
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject u : candidates(st, q.getString("talkId"))) {
             Long birthday = u.getLong("birthday");
             if (!anySex && u.getIntValue("sex") != sex) continue;
-            if (birthday != null && b1 != 0 && b2 != 0 && (birthday < Math.min(b1, b2) || birthday > Math.max(b1, b2))) continue;
+            if (birthday != null && begin != 0 && end != 0 && (birthday < Math.min(begin, end) || birthday > Math.max(begin, end))) continue;
             if (alliance != null && !alliance.isEmpty() && !alliance.equals(Catalog.alliance(u.getString("country")))) continue;
             if (country != null && !country.isEmpty() && !country.equals(u.getString("country"))) continue;
             if (ident && u.getIntValue("identStatus") != 2) continue;
