@@ -23,6 +23,7 @@ import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.rong.CustomEmotionMessage;
+import com.melnetro.zenvevel.ui.CameraActivity;
 import com.melnetro.zenvevel.ui.chat.ChatActivity;
 import com.melnetro.zenvevel.ui.chat.option.emotionalPouring.EmptionPouringOptionActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
@@ -330,7 +331,7 @@ public class ChatMediaJobsTest {
         AppHost.settle(3000);
         chat.findViewById(R.id.iv_layout_chat_input_camera).performClick();
         AppHost.settle(500);
-        shadowOf(chat).receiveResult(nextForResult(chat), 101, new Intent().putExtra("path", png(chat, "shot.png").getPath()));
+        shadowOf(chat).receiveResult(nextForResult(chat), CameraActivity.RESULT_IMAGE, new Intent().putExtra("path", png(chat, "shot.png").getPath()));
         AppHost.settle(3000);
 
         Users.loginAs(bob);

@@ -24,6 +24,7 @@ import com.melnetro.zenvevel.data.MediaInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.ui.CameraActivity;
 import com.melnetro.zenvevel.ui.image.ImageScanActivity;
 import com.melnetro.zenvevel.ui.image.scan.MyMediaScanActivity;
 import com.melnetro.zenvevel.ui.like.LikeListActivity;
@@ -156,7 +157,7 @@ public class PhotoJobsTest {
         face.findViewById(R.id.img_face).performClick();
         AppHost.settle(500);
         Intent camera = shadowOf(face).getNextStartedActivityForResult().intent;
-        shadowOf(face).receiveResult(camera, 101, new Intent().putExtra("path", MeJobsTest.image(face).getPath()));
+        shadowOf(face).receiveResult(camera, CameraActivity.RESULT_IMAGE, new Intent().putExtra("path", MeJobsTest.image(face).getPath()));
         Intent cropRequest = shadowOf(face).peekNextStartedActivityForResult().intent;
         Activity crop = Screens.next(face);
         shadowOf(face).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
