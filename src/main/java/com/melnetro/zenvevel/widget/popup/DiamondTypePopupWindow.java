@@ -39,8 +39,6 @@ public class DiamondTypePopupWindow extends PopupWindow implements View.OnClickL
 
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_diamond_type, null);
-        // onClick dispatches by view id, so which field a text view is stored in does not change
-        // which type it reports.
         mTextBlueDia = view.findViewById(R.id.text_blue_diamond);
         mTextPinkDia = view.findViewById(R.id.text_pink_diamond);
         mImageTickBlue = view.findViewById(R.id.image_tick_blue);
@@ -49,8 +47,8 @@ public class DiamondTypePopupWindow extends PopupWindow implements View.OnClickL
         mLayoutPinkDia = view.findViewById(R.id.rl_pink_diamond);
 
         // The text and its row both take clicks and share one case in onClick.
-        mTextPinkDia.setOnClickListener(this);
         mTextBlueDia.setOnClickListener(this);
+        mTextPinkDia.setOnClickListener(this);
         mLayoutBlueDia.setOnClickListener(this);
         mLayoutPinkDia.setOnClickListener(this);
 
