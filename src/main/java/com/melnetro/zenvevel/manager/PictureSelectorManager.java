@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -63,7 +64,7 @@ public class PictureSelectorManager {
                 .isSelectZoomAnim(true)
                 .setFilterVideoMaxSecond(300)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -93,7 +94,7 @@ public class PictureSelectorManager {
                 .isSelectZoomAnim(true)
                 .setFilterVideoMaxSecond(300)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -117,7 +118,7 @@ public class PictureSelectorManager {
                 .setCompressEngine(new ImageFileCompressEngine())
                 .setSandboxFileEngine(new MeSandboxFileEngine())
                 .isOriginalControl(true)
-                .forResultActivity(909);
+                .forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
@@ -148,7 +149,7 @@ public class PictureSelectorManager {
                 .isGif(true)
                 .setFilterVideoMaxSecond(300)
                 .isGif(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -177,7 +178,7 @@ public class PictureSelectorManager {
                 .isDisplayCamera(true)
                 .isSelectZoomAnim(true)
                 .isGif(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -205,7 +206,7 @@ public class PictureSelectorManager {
                 .isDisplayCamera(true)
                 .isSelectZoomAnim(true)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -236,7 +237,7 @@ public class PictureSelectorManager {
                 .setFilterVideoMaxSecond(300)
                 .setFilterVideoMaxSecond(300)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -266,7 +267,7 @@ public class PictureSelectorManager {
                 .isDisplayCamera(true)
                 .setFilterVideoMaxSecond(15)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -297,7 +298,7 @@ public class PictureSelectorManager {
                 .isDisplayCamera(false)
                 .setFilterVideoMaxSecond(15)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -327,7 +328,7 @@ public class PictureSelectorManager {
                 .isGif(false)
                 .isGif(false)
                 .isDisplayCamera(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -357,7 +358,7 @@ public class PictureSelectorManager {
                 .isGif(true)
                 .setFilterVideoMaxSecond(300)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -388,7 +389,7 @@ public class PictureSelectorManager {
                 .isGif(false)
                 .setFilterVideoMaxSecond(300)
                 .isGif(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void setLocalMediaForAndroidQ(LocalMedia localMedia) {
