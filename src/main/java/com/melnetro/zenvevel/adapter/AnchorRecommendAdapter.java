@@ -52,7 +52,7 @@ public class AnchorRecommendAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         }
         // The image is center-cropped first and then given 10dp rounded corners, so the corners
         // are cut from the cropped image.
-        MultiTransformation multiTransformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation((int) DensityUtil.dp2px(MyApp.getInstance(), 10f), 0));
+        MultiTransformation multiTransformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(DensityUtil.dp2px(MyApp.getInstance(), 10f), 0));
         Glide.with(ivHeadPortrait).load(item.getHeadPortrait()).apply(RequestOptions.bitmapTransform(multiTransformation))
                 .placeholder(R.mipmap.place_holder_home)
                 .into(ivHeadPortrait);

@@ -360,9 +360,9 @@ public class SecondCircleDetailAdapter extends BaseMultiItemQuickAdapter<CircleD
                 int spanCount = infoItem.getHeight() > infoItem.getWidth() ? 2 : 1; // 横向占几格
                 // Screen width minus two margin_default_s and two margin_mini. With 1080, 30 and
                 // 10, that is 1000, or 500 for portrait.
-                int itemWidth = (int) ((context.getResources().getDisplayMetrics().widthPixels
+                int itemWidth = (context.getResources().getDisplayMetrics().widthPixels
                         - context.getResources().getDimensionPixelOffset(R.dimen.margin_default_s) * 2
-                        - context.getResources().getDimensionPixelOffset(R.dimen.margin_mini) * 2) / spanCount); // 每格宽度
+                        - context.getResources().getDimensionPixelOffset(R.dimen.margin_mini) * 2) / spanCount; // 每格宽度
                 ViewGroup.LayoutParams layoutParamsvideo = gsyVideoPlayer.getLayoutParams();
                 layoutParamsvideo.width = itemWidth;
                 if (infoItem.getHeight() > 0 && infoItem.getWidth() > 0) {

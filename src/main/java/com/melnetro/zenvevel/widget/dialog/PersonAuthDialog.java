@@ -105,7 +105,7 @@ public class PersonAuthDialog extends Dialog implements View.OnClickListener{
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // A factor of 1 makes the window exactly as wide as the screen.
-        params.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 1);
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels * 1;
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
 

@@ -631,8 +631,8 @@ public class EmojiPanel extends FrameLayout {
                             if (onMyselfEmotionClick != null && !ClickUtil.cantClick()) {
                                 // Entries without a URL, such as padding, are not passed to the
                                 // listener.
-                                if (!TextUtils.isEmpty(((EmotionInfo) emotionAdapter.getItem(position1)).getEmojiUrl())) {
-                                    onMyselfEmotionClick.onClick((EmotionInfo) emotionAdapter.getItem(position1));
+                                if (!TextUtils.isEmpty(emotionAdapter.getItem(position1).getEmojiUrl())) {
+                                    onMyselfEmotionClick.onClick(emotionAdapter.getItem(position1));
                                 }
                             }
                         }
