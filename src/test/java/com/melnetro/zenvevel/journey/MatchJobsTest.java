@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,5 +143,19 @@ public class MatchJobsTest {
         assertEquals(OpenVipDialogActivity.class.getName(), shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals("Card0", topCard(host));
         assertFalse(liked(me).contains("Card0"));
+    }
+
+    // Job 79: the match view made again while the fragment lives (as a pager does on switching tabs) shows the cards again.
+    @Test
+    public void matchViewMadeAgainShowsCards() {
+        String me = Users.create("Returner");
+        Users.create("Nadia", "sex", 0);
+        Users.loginAs(me);
+        FragmentActivity host = hostMatch();
+        Fragment match = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        host.getSupportFragmentManager().beginTransaction().detach(match).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(match).commitNow();
+        AppHost.settle(1500);
+        assertEquals("Nadia", topCard(host));
     }
 }

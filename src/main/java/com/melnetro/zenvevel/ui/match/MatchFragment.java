@@ -98,9 +98,10 @@ public class MatchFragment extends BaseLazyMVPFragment<FragmentMatchBinding, Mat
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with the unregister in onDestroy. Registering twice without unregistering would
-        // make EventBus throw.
-        EventBus.getDefault().register(this);
+        // Paired with the unregister in onDestroy. The view can be created again while the
+        // fragment lives, and registering twice would make EventBus throw.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
