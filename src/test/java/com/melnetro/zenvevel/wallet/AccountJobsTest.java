@@ -266,4 +266,15 @@ public class AccountJobsTest {
             RetrofitManager.newService();
         }
     }
+
+    // Job 103: an e-mail whose code has been checked on the bind screen is bound to the account with that code.
+    @Test
+    public void bindEmailWithCheckedCode() {
+        String me = Users.login("Mailer");
+        BindActivity bind = (BindActivity) AppHost.start(BindActivity.class);
+        Users.http("/app/registerSendCodeEmail?email=mailer@example.com&status=3", "");
+        bind.checkVerifyCodeEmailSuccess("mailer@example.com", Users.http("/test/lastCode?phone=mailer@example.com", null));
+        AppHost.settle(1500);
+        assertEquals("mailer@example.com", Users.user(me, me).getString("email"));
+    }
 }

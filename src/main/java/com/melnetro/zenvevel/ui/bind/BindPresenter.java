@@ -114,23 +114,20 @@ public class BindPresenter extends BindContract.Presenter {
     @Override
     void bind(final String phone, final String email, final String nationCode, String verifyCode, String imei) {
         mView.showProgressView();
-        RetrofitManager.getService()
-                .phoneBinding(nationCode, phone, email)
-                .compose(RxCommon.rxCommon())
-                .subscribe(new RespObserver<JSONObject>() {
-                    @Override
-                    public void onSucceed(JSONObject s) {
-                        super.onSucceed(s);
-                        mView.hideProgressView();
-                        mView.bindSuccess(phone, email, nationCode);
-                    }
+        mBindModel.bindPhoneOrEmail(phone, email, nationCode, verifyCode, imei, new RespObserver<String>() {
+            @Override
+            public void onSucceed(String s) {
+                super.onSucceed(s);
+                mView.hideProgressView();
+                mView.bindSuccess(phone, email, nationCode);
+            }
 
-                    @Override
-                    public void onFailed(int code, String errorMsg) {
-                        super.onFailed(code, errorMsg);
-                        mView.hideProgressView();
-                    }
-                });
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                super.onFailed(code, errorMsg);
+                mView.hideProgressView();
+            }
+        });
     }
 
 
