@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.melnetro.zenvevel.ui.EnterActivityUtils;
 import com.melnetro.zenvevel.ui.bind.BindActivity;
 import com.melnetro.zenvevel.ui.feature.FeatureActivity;
+import com.melnetro.zenvevel.ui.forget.ForgetOneActivity;
 import com.melnetro.zenvevel.ui.login.LoginUmengActivity;
 import com.melnetro.zenvevel.ui.login.ban.AppealActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
@@ -35,6 +37,7 @@ import com.melnetro.zenvevel.utils.UserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -240,5 +243,28 @@ public class LoginJobsTest {
         if (StartSteps.dialogWith(R.id.text_agree) != null) {
             StartSteps.dialogClick(R.id.text_agree);
         }
+    }
+
+    // Job 13: forgotten password by e-mail: e-mail, code (status 2) -> new password -> logged in
+    @Test
+    public void resetForgottenPasswordByEmail() {
+        String talkId = StartSteps.user("2025551321", MD5Util.pwdEncrypt("oldpass13"), ",\"email\":\"reset13@example.com\"");
+        StartSteps.launchAndAgree();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetOneActivity.class);
+        intent.putExtra(ForgetOneActivity.KEY_ACCOUNT_TYPE, ForgetOneActivity.VALUE_ACCOUNT_EMAL_TYPE);
+        Activity forget = AppHost.start(intent);
+        ((EditText) forget.findViewById(R.id.et_forget_emal)).setText("reset13@example.com");
+        AppHost.settle(600);
+        forget.findViewById(R.id.tv_login_input_code).performClick();
+        AppHost.settle(1000);
+        ((EditText) forget.findViewById(R.id.et_login_input_code)).setText(StartSteps.get("/test/lastCode?phone=reset13@example.com"));
+        AppHost.settle(600);
+        forget.findViewById(R.id.btn_forget_one).performClick();
+        Activity reset = StartSteps.next(forget);
+        ((EditText) reset.findViewById(R.id.et_register_password)).setText("newpass13");
+        AppHost.settle(600);
+        reset.findViewById(R.id.btn_register).performClick();
+        assertEquals(FeatureActivity.class, StartSteps.next(reset).getClass());
+        assertEquals(talkId, MyApp.getInstance().getTalkId());
     }
 }

@@ -160,7 +160,8 @@ public class ForgetActivity extends BaseMvpActivity<ActivityRegisterBinding, For
         // Only the hash of the trimmed password goes into the request.
         String md5 = MD5Util.pwdEncrypt(password);
         LoginInfo info = new LoginInfo();
-        info.setPhone(mPhone);
+        // The account goes in the phone field whether it is a phone or an email, as at login.
+        info.setPhone(mPhone != null ? mPhone : mEmail);
         info.setPassword(md5);
         info.setVerifyCode(mVerifyCode);
         info.setNationCode(mNationCode);
