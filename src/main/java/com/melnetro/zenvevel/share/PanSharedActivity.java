@@ -13,12 +13,14 @@ import com.melnetro.zenvevel.data.PanInfo;
 import com.melnetro.zenvevel.eventbus.MakeFootPrintImageEndEvent;
 import com.melnetro.zenvevel.eventbus.SheardPanStartEvent;
 import com.melnetro.zenvevel.manager.UMShareManager;
+import com.melnetro.zenvevel.utils.ClipboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import melnetro.basecode.utils.LogUtil;
+import melnetro.basecode.utils.ToastUtil;
 
 /**
  * Shares the link described by the PanInfo JSON. No image has to be built first, so a tap starts
@@ -137,6 +139,13 @@ public class PanSharedActivity extends ShareActivity {
 
     @Override
     protected void processShare(Integer position) {
+        // The copy entry puts the link on the clipboard instead of going to the share SDK.
+        if (TYPE_COPY.equals(mAdapter.getMediaType(position))) {
+            ClipboardUtils.copyText(this, panInfo.getShareUrl(), "pan_url");
+            ToastUtil.showShortMessage(R.string.setting_feed_back_email_copy);
+            finishSelf();
+            return;
+        }
         // The progress view shown here is hidden at the start of startShared, before the share
         // call.
         index = position;

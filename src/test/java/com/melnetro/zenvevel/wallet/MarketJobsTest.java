@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.melnetro.zenvevel.apollo.FuncSwitchConfig;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
+import com.melnetro.zenvevel.share.PanSharedActivity;
 import com.melnetro.zenvevel.ui.circle.CircleDetailActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
 import com.melnetro.zenvevel.ui.market.lucky.LuckyActivity;
@@ -214,5 +217,20 @@ public class MarketJobsTest {
         assertTrue(Users.balance(me) > 0);
         String records = WalletJobsTest.rows(wheel, R.id.rv_get_award);
         assertTrue(records, records.contains("diamond"));
+    }
+
+    // Job 99: the last cell of the wheel's share sheet, "Copy link", copies the wheel's share link and closes the sheet.
+    @Test
+    public void turntableShareSheetCopiesLink() {
+        Users.login("Copier");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PanSharedActivity.class);
+        intent.putExtra(PanSharedActivity.BUNDLE_SHARE_INFO, "{\"shareTitle\":\"Lucky wheel\",\"shareUrl\":\"https://example.com/wheel\"}");
+        Activity share = AppHost.start(intent);
+        AppHost.settle(500);
+        RecyclerView grid = share.findViewById(R.id.rcv);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.com/wheel", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(share.isFinishing());
     }
 }
