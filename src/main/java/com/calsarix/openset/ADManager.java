@@ -349,7 +349,7 @@ public class ADManager {
 
     private AdSlot buildSplashAdslot(int width, int height) {
         return new AdSlot.Builder()
-                .setCodeId("YOUR_SPLASH_CODE_ID")
+                .setCodeId(Common.POS_ID_Splash)
                 .setImageAcceptedSize(width, height)
                 .build();
     }
