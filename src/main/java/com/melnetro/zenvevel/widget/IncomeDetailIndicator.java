@@ -65,6 +65,8 @@ public class IncomeDetailIndicator extends LinearLayout {
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.FILL);
+        // A LinearLayout skips onDraw by default, and onDraw draws the bar.
+        setWillNotDraw(false);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IncomeDetailIndicator);
         mTabVisibleCount = a.getInt(0, TAB_VISIBLE_COUNT);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -223,5 +224,16 @@ public class WalletJobsTest {
         AppHost.settle(1500);
         assertTrue(bind.isFinishing());
         assertEquals("2025561088", Users.user(me, me).getString("phone"));
+    }
+
+    // Job 86: the income detail's tab strip draws its bar under the selected tab.
+    @Test
+    public void incomeTabsDrawTheirBar() {
+        Users.loginAs(Users.create("Host", "userType", 2));
+        Activity income = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), IncomeDetailActivity.class));
+        AppHost.settle(1000);
+        Canvas canvas = new Canvas();
+        ((View) income.findViewById(R.id.viewpager_indicator).getParent()).draw(canvas);
+        assertEquals(1, shadowOf(canvas).getRoundRectPaintHistoryCount());
     }
 }
