@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +18,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.Config;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.AvatarInfo;
 import com.melnetro.zenvevel.data.MomentInfo;
 import com.melnetro.zenvevel.data.SayHiHistoryInfo;
 import com.melnetro.zenvevel.data.UserInfo;
+import com.melnetro.zenvevel.eventbus.AvatarChangeEvent;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
@@ -31,7 +35,9 @@ import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity2;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
 import com.melnetro.zenvevel.utils.DateUtil;
 import com.melnetro.zenvevel.utils.TimeUtil;
+import com.melnetro.zenvevel.widget.banner.VerticalIndicatorView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,5 +243,24 @@ public class LegacyProfileJobsTest {
         Activity profile = Screens.start(PersonalInfoActivity.getIntent(RuntimeEnvironment.getApplication(), talkId, from, "", user));
         AppHost.settle(2500);
         return profile;
+    }
+
+    // Job 34: the dots beside the profile's photos follow a change of the photos (the edit screen's event).
+    @Test
+    public void photoDotsCountTheChangedPhotos() {
+        Users.login("Bob");
+        VerticalIndicatorView dots = open(Users.create("Alice")).findViewById(R.id.vertical_indicator);
+        EventBus.getDefault().post(new AvatarChangeEvent(threePhotos()));
+        Canvas canvas = new Canvas();
+        dots.draw(canvas);
+        RectF track = new RectF();
+        shadowOf(canvas).getDrawnPath(0).computeBounds(track, true);
+        assertEquals(dots.getMeasureHeight(), (int) track.height());
+    }
+
+    private static List<AvatarInfo> threePhotos() {
+        List<AvatarInfo> photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) photos.add(new AvatarInfo("http://cdn.example/a" + i + ".png", 1));
+        return photos;
     }
 }

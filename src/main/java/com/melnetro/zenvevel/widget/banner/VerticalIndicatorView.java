@@ -63,7 +63,8 @@ public class VerticalIndicatorView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The path is rebuilt only on a size change, using mCount and mRadius at that moment.
+        // The path is rebuilt on a size change and on a new count (measure), using mCount and
+        // mRadius at that moment.
         mPathCircleNormal = new Path();
         mPathCircleNormal.moveTo(0, 0);
         for (int i = 0; i < mCount; i++) {
@@ -94,6 +95,10 @@ public class VerticalIndicatorView extends View {
     private void measure() {
         int heightSize = mCount * mRadius * 2 + (mCount - 1) * mRadius * 2;
         setMeasuredDimension(mWidth, heightSize);
+        // The layout may keep the view's size, so the track is rebuilt here for the new count.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        requestLayout();
+        invalidate();
     }
 
 
