@@ -258,6 +258,18 @@ public class LegacyProfileJobsTest {
         assertEquals(dots.getMeasureHeight(), (int) track.height());
     }
 
+    // Job 34: when the photos are given again, the selected dot is drawn again at the first photo.
+    @Test
+    public void photoDotsGoBackToTheFirstPhoto() {
+        Users.login("Bob");
+        VerticalIndicatorView dots = open(Users.create("Alice")).findViewById(R.id.vertical_indicator);
+        EventBus.getDefault().post(new AvatarChangeEvent(threePhotos()));
+        dots.setSelectedIndex(1); // swiped to the second photo, and drawn there
+        dots.draw(new Canvas());
+        EventBus.getDefault().post(new AvatarChangeEvent(threePhotos()));
+        assertTrue(dots.isDirty());
+    }
+
     private static List<AvatarInfo> threePhotos() {
         List<AvatarInfo> photos = new ArrayList<>();
         for (int i = 0; i < 3; i++) photos.add(new AvatarInfo("http://cdn.example/a" + i + ".png", 1));

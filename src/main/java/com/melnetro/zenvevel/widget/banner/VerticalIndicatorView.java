@@ -84,6 +84,7 @@ public class VerticalIndicatorView extends View {
     public void setData(int itemCount, int activeItemPosition) {
         this.mSelectedIndex = activeItemPosition;
         setCount(itemCount);
+        invalidate();
     }
 
     public void setSelectedIndex(int position) {
