@@ -85,6 +85,8 @@ public class SpeechRecognizer {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // No text: the recognition failed.
+                        listener.onSpeechToText(null);
                     }
 
                     @Override
