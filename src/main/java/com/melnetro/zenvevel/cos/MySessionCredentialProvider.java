@@ -12,7 +12,7 @@ public class MySessionCredentialProvider extends BasicLifecycleCredentialProvide
             throws QCloudClientException {
         String tmpSecretId = "YOUR_SECRET_ID";
         String tmpSecretKey = SECRETKEY;
-        String sessionToken = SECRETKEY;
+        String sessionToken = "YOUR_SESSION_TOKEN";
         // This is Integer.MAX_VALUE used as an expiry in Unix seconds, so the credentials stay
         // valid for a very long time.
         long expiredTime = 2147483647L;
