@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -15,6 +16,11 @@ public class ChatCountDownManager {
 
     private final Map<String, ChatCountDownBean> mUserTimes = new HashMap<>();
     private Disposable mTimer;
+    private OnCountDownObserver mObserver;
+
+    public interface OnCountDownObserver {
+        void onCountDown(ChatCountDownBean bean);
+    }
 
     private ChatCountDownManager() {
     }
@@ -31,6 +37,10 @@ public class ChatCountDownManager {
         mUserTimes.put(talkId, bean);
     }
 
+    public synchronized void setObserver(OnCountDownObserver observer) {
+        mObserver = observer;
+    }
+
     /**
      * 每秒减一，到 0 的移除，全部结束后停止计时
      */
@@ -38,7 +48,7 @@ public class ChatCountDownManager {
         if (mTimer != null && !mTimer.isDisposed()) {
             return;
         }
-        mTimer = Observable.interval(1, TimeUnit.SECONDS).subscribe(aLong -> tick());
+        mTimer = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> tick());
     }
 
     private synchronized void tick() {
@@ -46,6 +56,9 @@ public class ChatCountDownManager {
         while (iterator.hasNext()) {
             ChatCountDownBean bean = iterator.next();
             bean.leftTime--;
+            if (mObserver != null) {
+                mObserver.onCountDown(bean);
+            }
             if (bean.leftTime <= 0) {
                 iterator.remove();
             }
@@ -64,6 +77,7 @@ public class ChatCountDownManager {
             mTimer = null;
         }
         mUserTimes.clear();
+        mObserver = null;
     }
 
     public static class ChatCountDownBean {

@@ -369,4 +369,18 @@ public class ChatMediaJobsTest {
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(alice, next.getStringExtra("identify"));
     }
+
+    // Job 51: while the chat is open the running package's countdown goes down by the second
+    @Test
+    public void timedChatCountdownTicks() {
+        String host = Users.create("Hostess", "userType", 2, "orderPrice", 10);
+        Users.credit(Users.loginAs(Users.create("Buyer")), 500);
+        openMain();
+        Activity chat = ChatJobsTest.openChat(host, "Hostess", "en");
+        buyPackage(chat, 1);
+        TextView left = chat.findViewById(R.id.tv_word_chat_count_down);
+        String shown = left.getText().toString();
+        AppHost.settle(2500);
+        assertFalse(shown.equals(left.getText().toString()));
+    }
 }

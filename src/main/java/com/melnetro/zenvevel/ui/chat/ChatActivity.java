@@ -2210,9 +2210,10 @@ public class ChatActivity extends ChatAudioActivity implements IChatView,
             String talkId = orderInfo.getAnchorTalkId();
             ChatCountDownManager.ChatCountDownBean bean = new ChatCountDownManager.ChatCountDownBean((int) leftTime, orderInfo.getOrderNo());
             updateTime(bean);
-            // The countdown is registered with the shared manager under the anchor's talk id.
-            // onDestroy removes the observer.
+            // The countdown is registered with the shared manager under the anchor's talk id; each
+            // tick of this order updates the view. onDestroy removes the observer.
             ChatCountDownManager.getSharedInstance().addUserAndLeftTime(talkId, bean);
+            ChatCountDownManager.getSharedInstance().setObserver(b -> { if (b == bean) updateTime(b); });
             ChatCountDownManager.getSharedInstance().startTimer();
         }
     }
