@@ -55,6 +55,7 @@ import io.rong.message.TextMessage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -571,7 +572,9 @@ public class ImUtils {
                 /**
                  * 名字和备注信息没有包含关键字
                  * 那么就可以去搜一下聊天记录中
+                 * 等待结果返回后再搜下一个会话（调用方在后台线程）
                  */
+                final CountDownLatch latch = new CountDownLatch(1);
                 RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE
                         , rongConversation.getTalkId(), -1, 50, new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
@@ -586,13 +589,19 @@ public class ImUtils {
                                 }
                             }
                         }
+                        latch.countDown();
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        latch.countDown();
                     }
                 });
+                try {
+                    latch.await();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return finalList;
