@@ -769,4 +769,20 @@ public class ChatJobsTest {
         assertTrue(order.getLongValue("talkTime") > 0);
         assertEquals(100 - ApolloConfig.voicePrice, Users.balance(me));
     }
+
+    // Job 52: short of diamonds for a gift A recharges from the gift panel, whose confirm screen then sends the gift
+    @Test
+    public void giftSentFromConfirmAfterRecharge() {
+        String bob = Users.create("Bob");
+        String alice = Users.loginAs(Users.create("Alice"));
+        Activity panel = sendGift(openChat(bob, "Bob"));
+        Intent recharge = shadowOf(panel).getNextStartedActivity();
+        Users.credit(alice, 50);
+        shadowOf(panel).receiveResult(recharge, Activity.RESULT_OK, new Intent());
+        Activity confirm = AppHost.start(shadowOf(panel).getNextStartedActivity());
+        AppHost.settle(1500);
+        confirm.findViewById(R.id.txt_reward).performClick();
+        AppHost.settle(1500);
+        assertEquals(20, Users.balance(alice));
+    }
 }

@@ -79,6 +79,12 @@ public class ChatRewardDetailActivity2 extends MvpActivity<ActivityChatRewardDet
                 cancel();
             }
         });
+        mBinding.txtReward.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reward();
+            }
+        });
     }
 
     @Override
