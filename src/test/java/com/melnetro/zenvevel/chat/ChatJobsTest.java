@@ -785,4 +785,21 @@ public class ChatJobsTest {
         AppHost.settle(1500);
         assertEquals(20, Users.balance(alice));
     }
+
+    // Job 54: A turns on the blacklist switch of the chat settings while the IM service can't be reached: the block
+    // isn't made, and the switch goes back off
+    @Test
+    public void blacklistSwitchOffWhenImUnreachable() {
+        String bob = Users.create("Bob");
+        Users.loginAs(Users.create("Alice"));
+        Activity chat = openChat(bob, "Bob");
+        com.melnetro.zenvevel.ui.chat.ChatSettingActivity.start(chat, "", bob, false, 1);
+        Activity settings = AppHost.start(shadowOf(chat).getNextStartedActivityForResult().intent);
+        AppHost.settle(1500);
+        io.rong.imlib.RongIMClient.getInstance().logout();
+        android.widget.CompoundButton blacklist = settings.findViewById(R.id.switch_btn_blacklist);
+        blacklist.performClick();
+        AppHost.settle(1500);
+        assertFalse(blacklist.isChecked());
+    }
 }

@@ -45,7 +45,7 @@ public class ChatSettingPresenter extends WrapMvpBasePresenter<ChatSettingContra
         CommandMessage msg = CommandMessage.obtain("CHECK_BLACKLIST", MyApp.getInstance().getGson().toJson(stateBean));
         // The command is sent before the server save. The save runs only after a successful send,
         // or when the send is rejected because of an existing blacklist. Any other send error
-        // leaves the server unchanged and reports nothing to the view.
+        // leaves the server unchanged and is reported to the view as an error.
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, blackTalkID, msg, null,
                 null, new IRongCallback.ISendMessageCallback() {
                     @Override
@@ -61,6 +61,8 @@ public class ChatSettingPresenter extends WrapMvpBasePresenter<ChatSettingContra
                     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                         if (errorCode == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
                             saveBlackList(blackTalkID);
+                        } else {
+                            ifViewAttached(view -> view.addBlackListError());
                         }
                     }
                 });
