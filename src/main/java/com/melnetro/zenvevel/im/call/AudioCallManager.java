@@ -188,7 +188,7 @@ public class AudioCallManager {
 
     public void sendPinkGift(String giftCode, String giftOrderNo) {
         String gift = VideoCallUtil3.createBlueGiftData(giftCode, 1, giftOrderNo);
-        sendCommandMessage("CALL_BLUEDIAMOND_GIFT", gift);
+        sendCommandMessage("CALL_PINK_GIFT", gift);
     }
 
 
