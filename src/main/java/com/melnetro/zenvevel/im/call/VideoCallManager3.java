@@ -160,11 +160,11 @@ public class VideoCallManager3 {
     }
 
     /**
-     * Sends the same command and data builder as the blue gift. Only giftType tells them apart.
+     * Uses the same data builder as the blue gift, under the pink gift's command.
      */
     public void sendPinkGift(String gift,String giftType) {
         String giftData = VideoCallUtil3.createBlueGiftData(gift, 1, giftType);
-        sendCommandMessage("CALL_BLUEDIAMOND_GIFT", giftData);
+        sendCommandMessage("CALL_PINK_GIFT", giftData);
     }
 
 
