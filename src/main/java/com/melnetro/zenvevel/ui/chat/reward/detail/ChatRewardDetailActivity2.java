@@ -138,7 +138,10 @@ public class ChatRewardDetailActivity2 extends MvpActivity<ActivityChatRewardDet
     }
 
     public void reward(){
-
+        if (mMineWalletInfo == null) {
+            presenter.queryMineWalletInfo();
+            return;
+        }
         // The balance must strictly exceed the price. With a price of 100, a balance of 100 opens
         // recharge and 101 sends.
         if(mMineWalletInfo.totalPrice > mRewardGiftInfo.price){
