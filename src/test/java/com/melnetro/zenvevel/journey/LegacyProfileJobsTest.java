@@ -30,6 +30,7 @@ import com.melnetro.zenvevel.share.FootPrintSharedActivity;
 import com.melnetro.zenvevel.ui.circle.CircleDetailActivity;
 import com.melnetro.zenvevel.ui.circle.comment.TypeCommentTextActivity;
 import com.melnetro.zenvevel.ui.mine.PersonalInfoActivity;
+import com.melnetro.zenvevel.ui.mine.PersonalInfoActivity2;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity2;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
@@ -274,5 +275,19 @@ public class LegacyProfileJobsTest {
         List<AvatarInfo> photos = new ArrayList<>();
         for (int i = 0; i < 3; i++) photos.add(new AvatarInfo("http://cdn.example/a" + i + ".png", 1));
         return photos;
+    }
+
+    // Job 32 on the copy of this profile (PersonalInfoActivity2): it opens on a stranger once the products and the
+    // wallet it asks for have arrived, and its say-hi button greets them.
+    @Test
+    public void theProfileCopySaysHi() {
+        String alice = Users.create("Alice");
+        Users.login("Bob");
+        Activity profile = Screens.start(PersonalInfoActivity2.getIntent(RuntimeEnvironment.getApplication(), alice,
+                PersonalInfoActivity2.FROM_NORMAL, "", null));
+        AppHost.settle(2500);
+        profile.findViewById(R.id.fl_say_hi_give_gift).performClick();
+        AppHost.settle(1500);
+        assertTrue(ProfileJobsTest.sentSayHi(alice));
     }
 }

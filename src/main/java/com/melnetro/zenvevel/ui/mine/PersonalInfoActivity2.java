@@ -375,6 +375,7 @@ public class PersonalInfoActivity2 extends MvpActivity<androidx.viewbinding.View
         // Unregistered in onDestroy; each @Subscribe method below depends on this registration.
         EventBus.getDefault().register(this);
         Glide.with(this).load(MyApp.getInstance().getUserInfo().getHeadPortrait()).centerCrop().into(mImgAvatar);
+        mSayHiTool = new SayHiTool(null, this);
         mLayoutManagerMoments = new LinearLayoutManager(this);
         mRcvMoments.setLayoutManager(mLayoutManagerMoments);
         mCircleAdapter = new CircleAdapter(R.layout.item_circle, this, 3);
