@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,6 +29,8 @@ import com.melnetro.zenvevel.ui.mine.NewPersonalInfoActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -207,5 +210,31 @@ public class ProfileJobsTest {
                 });
         AppHost.settle(200);
         return found;
+    }
+
+    // Job 30: a profile opened while one is open in the task (SINGLE_TOP | CLEAR_TOP brings that one forward) shows
+    // the user asked for.
+    @Test
+    public void openingAnotherProfileOverAnOpenOneShowsIt() {
+        String alice = Users.create("Alice", "introduce", "I like maps");
+        String carol = Users.create("Carol", "introduce", "I like boats");
+        Users.login("Bob");
+        MainActivity main = JourneyJobsTest.openMain();
+        UserInfo user = new UserInfo();
+        user.setTalkId(alice);
+        NewPersonalInfoActivity.start(main, user, 7);
+        ActivityController<NewPersonalInfoActivity> open = Robolectric.buildActivity(NewPersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        try {
+            AppHost.settle(2000);
+            user.setTalkId(carol);
+            NewPersonalInfoActivity.start(main, user, 7);
+            open.newIntent(shadowOf(main).getNextStartedActivity());
+            AppHost.settle(2000);
+            String screen = AppHost.describe(open.get());
+            assertTrue(screen, screen.contains("I like boats"));
+        } finally {
+            open.pause().stop().destroy();
+        }
     }
 }

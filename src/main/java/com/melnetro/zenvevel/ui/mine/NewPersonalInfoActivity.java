@@ -108,7 +108,7 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
         intent.putExtra(BUNDLE_KEY_USER_INFO, userInfoJson);
         intent.setClass(context, NewPersonalInfoActivity.class);
         // With SINGLE_TOP and CLEAR_TOP, an existing instance in the task is brought forward, and
-        // activities above it are finished. It receives onNewIntent instead of being recreated.
+        // activities above it are finished. It receives onNewIntent, which relaunches it on the new user.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("inType", inType);
         context.startActivity(intent);
@@ -708,6 +708,17 @@ public class NewPersonalInfoActivity extends MvpActivity<ActivityNewPersonalInfo
     @Override
     protected ActivityNewPersonalInfo1Binding onBindingView() {
         return ActivityNewPersonalInfo1Binding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * An open page brought forward for another user takes that user's extras into the intent it
+     * was started with, which the relaunch reads.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        getIntent().replaceExtras(intent);
+        recreate();
     }
 
     @Override
