@@ -27,6 +27,7 @@ import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.mine.gift.PersonalRewardActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.MineWalletActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.account.WalletAccountActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.accountdetail.AccountDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.consume.ConsumeDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.income.detail.IncomeDetailActivity;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -235,5 +237,14 @@ public class WalletJobsTest {
         Canvas canvas = new Canvas();
         ((View) income.findViewById(R.id.viewpager_indicator).getParent()).draw(canvas);
         assertEquals(1, shadowOf(canvas).getRoundRectPaintHistoryCount());
+    }
+
+    // The wallet account card: its unbind label asks to confirm the unbinding.
+    @Test
+    public void unbindLabelAsksToConfirm() {
+        Users.login("Holder");
+        Activity account = AppHost.start(WalletAccountActivity.class);
+        account.findViewById(R.id.tv_unbind).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }

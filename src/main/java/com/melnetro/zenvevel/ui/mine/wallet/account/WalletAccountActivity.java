@@ -67,7 +67,7 @@ public class WalletAccountActivity extends MvpActivity<ActivityWalletAccountBind
 
     @Override
     protected void initEvent() {
-        mBinding.tvBindDate.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvUnbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 unbindCard();
