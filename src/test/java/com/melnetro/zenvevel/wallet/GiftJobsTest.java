@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.data.GiftTradeInfo;
 import com.melnetro.zenvevel.data.MomentInfo;
 import com.melnetro.zenvevel.data.RewardGiftInfo;
 import com.melnetro.zenvevel.eventbus.CircleChangeEvent;
@@ -24,6 +25,7 @@ import com.melnetro.zenvevel.ui.chat.SvgaGiftActivity;
 import com.melnetro.zenvevel.ui.circle.reward.CircleRewardActivity;
 import com.melnetro.zenvevel.ui.mine.present.MyPresentActivity;
 import com.melnetro.zenvevel.ui.mine.present.MyPresentViewPagerAdapter;
+import com.melnetro.zenvevel.ui.mine.present.record.MyPresentRecordAdapter;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeDialogActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -135,5 +137,26 @@ public class GiftJobsTest {
         public void on(CircleChangeEvent e) {
             events.add(e);
         }
+    }
+
+    // Job 97 rule: a further page of gift records is told to the list as rows inserted after those shown.
+    @Test
+    public void aFurtherPageOfGiftRecordsIsInserted() {
+        MyPresentRecordAdapter adapter = new MyPresentRecordAdapter(true, 1);
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        adapter.fillData(List.of(new GiftTradeInfo(), new GiftTradeInfo()), 1);
+        adapter.fillData(List.of(new GiftTradeInfo()), 2);
+        assertEquals("[inserted 2+1]", told.toString());
     }
 }

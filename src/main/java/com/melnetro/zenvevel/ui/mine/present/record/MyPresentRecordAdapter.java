@@ -42,8 +42,8 @@ public class MyPresentRecordAdapter extends RecyclerView.Adapter<MyPresentRecord
 
     /**
      * Page number 1 clears the list before appending; other pages append. The first batch, or an
-     * empty result, refreshes everything. Later pages notify a range from pos - 1: with 10 rows
-     * plus 10 more, that is notifyItemRangeChanged(9, 20).
+     * empty result, refreshes everything. Later pages notify their rows as inserted after the old
+     * ones: with 10 rows plus 10 more, that is notifyItemRangeInserted(10, 10).
      */
     public void fillData(List<GiftTradeInfo> rechargeRecordOrderInfos, int orPageNumber) {
         if (orPageNumber == 1) mDatas.clear();
@@ -52,7 +52,7 @@ public class MyPresentRecordAdapter extends RecyclerView.Adapter<MyPresentRecord
         if (mDatas.size() == 0 || pos == 0)
             notifyDataSetChanged();
         else
-            notifyItemRangeChanged(pos - 1, mDatas.size());
+            notifyItemRangeInserted(pos, rechargeRecordOrderInfos.size());
     }
 
     @NonNull
