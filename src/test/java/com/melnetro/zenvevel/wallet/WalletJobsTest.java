@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.MyApp;
 import com.melnetro.zenvevel.data.DiamondEarning;
+import com.melnetro.zenvevel.data.Region;
 import com.melnetro.zenvevel.data.UserInfo;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
@@ -34,6 +35,7 @@ import com.melnetro.zenvevel.ui.mine.wallet.income.detail.IncomeDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.paytype.SelectPayTypeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.result.RechargeResultNewUserActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.withdraw.bind.account.BindAliPayOrBankActivity;
 import com.melnetro.zenvevel.utils.UserUtil;
 
 import androidx.fragment.app.Fragment;
@@ -246,5 +248,23 @@ public class WalletJobsTest {
         Activity account = AppHost.start(WalletAccountActivity.class);
         account.findViewById(R.id.tv_unbind).performClick();
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // Binding a withdraw account abroad: the foreign bank form can be bound only once its account number is filled.
+    @Test
+    public void foreignBankFormNeedsTheAccountNumber() {
+        Users.login("Holder");
+        Activity bind = AppHost.start(BindAliPayOrBankActivity.class);
+        bind.findViewById(R.id.lyt_country).performClick();
+        Region region = new Region();
+        region.setLocale("US");
+        shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("region", region));
+        ((EditText) bind.findViewById(R.id.edt_foreign_user_name)).setText("Holder");
+        ((EditText) bind.findViewById(R.id.edt_foreign_open_code)).setText("BOFAUS3N");
+        ((EditText) bind.findViewById(R.id.edt_foreign_address)).setText("1 Main St");
+        assertFalse(bind.findViewById(R.id.txt_bind).isEnabled());
+        ((EditText) bind.findViewById(R.id.edt_foreign_bank_num)).setText("123456789");
+        assertTrue(bind.findViewById(R.id.txt_bind).isEnabled());
     }
 }

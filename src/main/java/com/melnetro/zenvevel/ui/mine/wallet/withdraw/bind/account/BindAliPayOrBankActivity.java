@@ -170,7 +170,7 @@ public class BindAliPayOrBankActivity extends MvpActivity<ActivityBindAlipayBank
         mBinding.edtForeignOpenCode.addTextChangedListener(mTextWatcher);
         mBinding.edtForeignUserName.addTextChangedListener(mTextWatcher);
         mBinding.edtForeignAddress.addTextChangedListener(mTextWatcher);
-        mBinding.edtForeignOpenCode.addTextChangedListener(mTextWatcher);
+        mBinding.edtForeignBankNum.addTextChangedListener(mTextWatcher);
         mBinding.lytSelectBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +236,7 @@ public class BindAliPayOrBankActivity extends MvpActivity<ActivityBindAlipayBank
             isVisible = CheckUtil.isAllNotEmpty(mBinding.edtAlipayAccount, mBinding.edtAlipayRealName);
         } else if (mBinding.lytForeignAccount.getVisibility() == View.VISIBLE) {
             isVisible = CheckUtil.isAllNotEmpty(mBinding.edtForeignOpenCode, mBinding.edtForeignUserName,
-                    mBinding.edtForeignAddress, mBinding.edtForeignOpenCode);
+                    mBinding.edtForeignAddress, mBinding.edtForeignBankNum);
         }
         mBinding.txtBind.setEnabled(isVisible);
     }
