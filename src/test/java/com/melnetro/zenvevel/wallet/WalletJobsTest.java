@@ -35,6 +35,7 @@ import com.melnetro.zenvevel.ui.mine.wallet.income.detail.IncomeDetailActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.RechargeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.paytype.SelectPayTypeActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.result.RechargeResultNewUserActivity;
+import com.melnetro.zenvevel.ui.mine.wallet.withdraw.InputPasswordDialogFragment;
 import com.melnetro.zenvevel.ui.mine.wallet.withdraw.bind.account.BindAliPayOrBankActivity;
 import com.melnetro.zenvevel.utils.UserUtil;
 
@@ -266,5 +267,20 @@ public class WalletJobsTest {
         assertFalse(bind.findViewById(R.id.txt_bind).isEnabled());
         ((EditText) bind.findViewById(R.id.edt_foreign_bank_num)).setText("123456789");
         assertTrue(bind.findViewById(R.id.txt_bind).isEnabled());
+    }
+
+    // Withdraw password: the six digits tapped on the keypad are passed on as the password as the dialog closes.
+    @Test
+    public void passwordKeypadPassesTheSixDigits() {
+        Users.login("Holder");
+        FragmentActivity host = (FragmentActivity) AppHost.start(WalletAccountActivity.class);
+        InputPasswordDialogFragment dialog = InputPasswordDialogFragment.newInstance();
+        List<String> passwords = new ArrayList<>();
+        dialog.getOnInputSubject().subscribe(passwords::add);
+        dialog.show(host.getSupportFragmentManager(), "password");
+        AppHost.settle(500);
+        RecyclerView keys = dialog.getView().findViewById(R.id.rcv);
+        for (int key : new int[]{0, 1, 2, 10, 8, 4}) keys.getChildAt(key).performClick();
+        assertEquals(List.of("123095"), passwords);
     }
 }

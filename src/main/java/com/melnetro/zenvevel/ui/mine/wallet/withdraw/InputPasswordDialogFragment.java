@@ -3,6 +3,7 @@ package com.melnetro.zenvevel.ui.mine.wallet.withdraw;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,15 +21,19 @@ import com.melnetro.zenvevel.utils.RegionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
- * Dialog that collects a six-digit numeric password from a 3-column keypad and closes itself once
- * the sixth digit is entered.
+ * Dialog that collects a six-digit numeric password from a 3-column keypad. Once the sixth digit
+ * is entered it passes the password through getOnInputSubject and closes itself.
  */
 public class InputPasswordDialogFragment extends BaseDialogFragment<DialogFragmentInputPasswordBinding> {
 
     private ImageView[] mImageViews;
 
     private List<Integer> mPassword;
+
+    private PublishSubject<String> mOnInputSubject = PublishSubject.create();
 
     public static InputPasswordDialogFragment newInstance() {
         Bundle args = new Bundle();
@@ -118,6 +123,7 @@ public class InputPasswordDialogFragment extends BaseDialogFragment<DialogFragme
             fillImg();
             // Dismissing on the sixth digit keeps the password from ever exceeding six entries.
             if (mPassword.size() == 6) {
+                mOnInputSubject.onNext(TextUtils.join("", mPassword));
                 dismiss();
             }
         }));
@@ -148,6 +154,10 @@ public class InputPasswordDialogFragment extends BaseDialogFragment<DialogFragme
 
     public void hide() {
         dismiss();
+    }
+
+    public PublishSubject<String> getOnInputSubject() {
+        return mOnInputSubject;
     }
 
     @Override
