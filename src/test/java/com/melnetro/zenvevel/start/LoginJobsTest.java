@@ -116,15 +116,7 @@ public class LoginJobsTest {
         AppHost.settle(600);
         forget.findViewById(R.id.tv_login_input_code).performClick();
         StartSteps.solveSlider("2025551301");
-        ((EditText) forget.findViewById(R.id.et_login_input_code)).setText(StartSteps.get("/test/lastCode?phone=2025551301"));
-        AppHost.settle(600);
-        forget.findViewById(R.id.btn_forget_one).performClick();
-        Activity reset = StartSteps.next(forget);
-        ((EditText) reset.findViewById(R.id.et_register_password)).setText("newpass13");
-        AppHost.settle(600);
-        reset.findViewById(R.id.btn_register).performClick();
-        assertEquals(FeatureActivity.class, StartSteps.next(reset).getClass());
-        assertEquals(talkId, MyApp.getInstance().getTalkId());
+        resetWithCode(forget, "2025551301", talkId);
     }
 
     // Job 13: the forgot-password screen, left for the new-password screen with a verified code, offers "Get code" again
@@ -257,7 +249,12 @@ public class LoginJobsTest {
         AppHost.settle(600);
         forget.findViewById(R.id.tv_login_input_code).performClick();
         AppHost.settle(1000);
-        ((EditText) forget.findViewById(R.id.et_login_input_code)).setText(StartSteps.get("/test/lastCode?phone=reset13@example.com"));
+        resetWithCode(forget, "reset13@example.com", talkId);
+    }
+
+    /** The code sent to the account, then a new password, logs the account in. */
+    private static void resetWithCode(Activity forget, String account, String talkId) {
+        ((EditText) forget.findViewById(R.id.et_login_input_code)).setText(StartSteps.get("/test/lastCode?phone=" + account));
         AppHost.settle(600);
         forget.findViewById(R.id.btn_forget_one).performClick();
         Activity reset = StartSteps.next(forget);
