@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.melnetro.zenvevel.R;
+import com.melnetro.zenvevel.apollo.ApolloConfig;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
@@ -26,12 +27,20 @@ import com.melnetro.zenvevel.ui.match.MatchAdapter;
 import com.melnetro.zenvevel.ui.match.MatchFragment;
 import com.melnetro.zenvevel.ui.match.MatchSucceedActivity;
 import com.melnetro.zenvevel.ui.mine.wallet.recharge.vip.OpenVipDialogActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Jobs 75 and 79: share a moment, swipe match cards. */
 @RunWith(AppTestRunner.class)
@@ -157,5 +166,36 @@ public class MatchJobsTest {
         host.getSupportFragmentManager().beginTransaction().attach(match).commitNow();
         AppHost.settle(1500);
         assertEquals("Nadia", topCard(host));
+    }
+
+    // Job 79: while offline the first card page fails and is asked for once, not again and again; the app's
+    // reconnect broadcast asks for it again and the cards show.
+    @Test
+    public void firstPageFailureWaitsForReconnect() throws Exception {
+        // the scanner turns without end while no cards come: frames come 16 ms apart instead of at once
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        String me = Users.create("Waiter");
+        Users.create("Rita", "sex", 0);
+        Users.loginAs(me);
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer offline = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        offline.createContext("/", ex -> {
+            if (ex.getRequestURI().getPath().endsWith("/getMatchUserList")) asked.incrementAndGet();
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        offline.start();
+        try {
+            RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + offline.getAddress().getPort());
+            FragmentActivity host = hostMatch();
+            assertEquals(1, asked.get());
+            RetrofitUrlManager.getInstance().setGlobalDomain(ApolloConfig.ZENVEVEL_BASE_URL);
+            host.sendBroadcast(new Intent("action_reconnect"));
+            AppHost.settle(1500);
+            assertEquals("Rita", topCard(host));
+        } finally {
+            RetrofitUrlManager.getInstance().setGlobalDomain(ApolloConfig.ZENVEVEL_BASE_URL);
+            offline.stop(0);
+        }
     }
 }

@@ -83,7 +83,7 @@ public class MatchFragment extends BaseLazyMVPFragment<FragmentMatchBinding, Mat
      */
     private long mStartShowTime;
     /**
-     * Set only when the first page fails to load; the reconnection event clears it.
+     * Set only when the first page fails to load; the reconnection event clears it and asks for the first page again.
      */
     private boolean mLoadError = false;
     private long mLastClick;
@@ -431,10 +431,9 @@ public class MatchFragment extends BaseLazyMVPFragment<FragmentMatchBinding, Mat
 
     @Override
     public void appendUserInfoListError(int pageNum) {
-        // Only a first-page failure is retried, again from weight 0, and it marks mLoadError.
+        // Only a first-page failure marks mLoadError; the reconnection event asks for it again.
         if (pageNum == 1) {
             mLoadError = true;
-            mPresenter.requestUserCardList(0);
         }
 
     }
@@ -861,6 +860,7 @@ public class MatchFragment extends BaseLazyMVPFragment<FragmentMatchBinding, Mat
     public void onNetReconnectionEvent(NetReConnectionEvent netReConnectionEvent) {
         if (mLoadError) {
             mLoadError = false;
+            mPresenter.requestUserCardList(0);
         }
     }
 
