@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,8 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.app.Config;
+import com.melnetro.zenvevel.data.MineAssetInfo;
+import com.melnetro.zenvevel.data.UserInfo;
+import com.melnetro.zenvevel.eventbus.JourneyRegionSelectEvent;
 import com.melnetro.zenvevel.retrofit.RetrofitManager;
 import com.luck.picture.lib.utils.SpUtils;
 import com.melnetro.zenvevel.ui.journey.oil.GasStationActivity;
@@ -31,6 +37,7 @@ import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
 import com.melnetro.zenvevel.ui.chat.ChatDialogActivity;
 import com.melnetro.zenvevel.ui.main.MainActivity;
+import com.melnetro.zenvevel.ui.main.journey.JourneyFragment;
 import com.melnetro.zenvevel.ui.main.journey.JourneyFragment2;
 import com.melnetro.zenvevel.ui.mine.NewPersonalInfoActivity;
 
@@ -38,6 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -278,5 +286,22 @@ public class JourneyJobsTest {
     static JSONArray flights(String me) {
         return JSON.parseObject(Users.http("/app/queryFlightRecord", "{\"talkId\":\"" + me + "\",\"pageNum\":1}"))
                 .getJSONObject("data").getJSONArray("flightRecord");
+    }
+
+    // Job 25 (legacy Journey screen): a companion picked through the destination screen arrives as its
+    // JourneyRegionSelectEvent; the plane flies there and the map ends centred on the user's map point (coordinate x 20).
+    @Test
+    public void regionSelectFliesToTheUsersMapPoint() {
+        Users.login("Bob");
+        FragmentActivity host = Screens.start(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JourneyFragment.newInstance()).commitNow();
+        AppHost.settle(2500);
+        UserInfo alice = JSON.parseObject("{name:'Alice',coordinate:{x:100,y:60}}", UserInfo.class);
+        MineAssetInfo asset = JSON.parseObject("{oil:5,totalPrice:10}", MineAssetInfo.class);
+        EventBus.getDefault().post(new JourneyRegionSelectEvent(alice, asset, 0, 0, 0, "Global"));
+        AppHost.settle(8000);
+        PointF center = ((SubsamplingScaleImageView) ((ViewGroup) host.findViewById(R.id.parent)).getChildAt(0)).getCenter();
+        assertEquals(2000, center.x, 1);
+        assertEquals(1200, center.y, 1);
     }
 }

@@ -1308,7 +1308,7 @@ public class JourneyFragment extends BaseLazyFragment<androidx.viewbinding.ViewB
         // one, the no-match dialog shows and the state resets.
         if (event.userInfo != null) {
             mWillMatchUserInfo = event.userInfo;
-            destination = new PointF(mWillMatchUserInfo.getCoordinate().getX() * 10, mWillMatchUserInfo.getCoordinate().getY() * 10);
+            destination = new PointF(mWillMatchUserInfo.getCoordinate().getX() * 20, mWillMatchUserInfo.getCoordinate().getY() * 20);
             startFly();//开始飞
         } else {
             noMatchUser();
