@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.melnetro.zenvevel.R;
 import com.melnetro.zenvevel.apollo.ApolloConfig;
+import com.melnetro.zenvevel.app.MyApp;
+import com.melnetro.zenvevel.greendao.gen.NewAppCountInfoDao;
 import com.melnetro.zenvevel.host.AppHost;
 import com.melnetro.zenvevel.host.AppTestRunner;
 import com.melnetro.zenvevel.host.Users;
@@ -197,5 +199,25 @@ public class MatchJobsTest {
             RetrofitUrlManager.getInstance().setGlobalDomain(ApolloConfig.ZENVEVEL_BASE_URL);
             offline.stop(0);
         }
+    }
+
+    // Job 79: a swiped-out like is counted as the encounter's like and a pass as its dislike.
+    @Test
+    public void likeAndPassAreCountedAsLikeAndDislike() {
+        String me = Users.create("Tally", "vip", 1);
+        Users.create("Vera", "sex", 0);
+        Users.create("Wanda", "sex", 0);
+        Users.loginAs(me);
+        FragmentActivity host = hostMatch();
+        tap(host, R.id.iv_match_like);
+        assertEquals(1, counted(me, "searchEdgeLove"));
+        assertEquals(0, counted(me, "searchEdgeDislike"));
+        tap(host, R.id.iv_match_pass);
+        assertEquals(1, counted(me, "searchEdgeDislike"));
+    }
+
+    private static long counted(String me, String field) {
+        return MyApp.getInstance().getDaoSession().getNewAppCountInfoDao().queryBuilder()
+                .where(NewAppCountInfoDao.Properties.TalkId.eq(me), NewAppCountInfoDao.Properties.FieldString.eq(field)).count();
     }
 }

@@ -191,7 +191,7 @@ public class MatchFragment extends BaseLazyMVPFragment<FragmentMatchBinding, Mat
                     // Direction 8 is the swipe the like button triggers, and the only one gated by
                     // the like quota.
                     case 8:
-                        NewAppCountInfoManage.addSearchEdgeDislike();
+                        NewAppCountInfoManage.addSearchEdgeLove();
 
                         //检查是否可以继续操作 未 vip 1 每天有5次时 可以继续 2 没有次数时，没有vip 不让画过去聊天
                         boolean couldChat = true;
@@ -250,7 +250,7 @@ public class MatchFragment extends BaseLazyMVPFragment<FragmentMatchBinding, Mat
                     // Pass swipes are never gated and consume nothing.
                     case 4:
                         mPresenter.processDismissBegin(direction);
-                        NewAppCountInfoManage.addSearchEdgeLove();
+                        NewAppCountInfoManage.addSearchEdgeDislike();
 
                         break;
                     case 1:
