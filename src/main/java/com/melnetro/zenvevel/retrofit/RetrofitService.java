@@ -67,6 +67,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -242,9 +244,10 @@ public interface RetrofitService {
                                                             @Query("talkId") String talkId, @Query("newPhone") String newPhone,
                                                             @Query("verifyCode") String verifyCode);
 
+    @FormUrlEncoded
     @POST("app/updateUserPassword")
-    Observable<BaseResponse<Void>> updateUserPassword(@Query("talkId") String talkId, @Query("oldPassword") String oldPassword,
-                                                      @Query("newPassword") String newPassword);
+    Observable<BaseResponse<Void>> updateUserPassword(@Field("talkId") String talkId, @Field("oldPassword") String oldPassword,
+                                                      @Field("newPassword") String newPassword);
 
     /**
      * 注销账号

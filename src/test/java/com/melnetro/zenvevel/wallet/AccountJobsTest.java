@@ -43,6 +43,7 @@ import com.melnetro.zenvevel.utils.LanguageUtils;
 import com.melnetro.zenvevel.utils.LoginInputUtil;
 import com.melnetro.zenvevel.utils.MD5Util;
 import com.melnetro.zenvevel.web.WebActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /** Jobs 102-104, 107, 110, 111, 116: password, phone, app language, about, feedback, server switch. */
 @RunWith(AppTestRunner.class)
@@ -276,5 +282,35 @@ public class AccountJobsTest {
         bind.checkVerifyCodeEmailSuccess("mailer@example.com", Users.http("/test/lastCode?phone=mailer@example.com", null));
         AppHost.settle(1500);
         assertEquals("mailer@example.com", Users.user(me, me).getString("email"));
+    }
+
+    // Job 102: the old and new passwords are sent in the request body, not in the address.
+    @Test
+    public void changePasswordKeepsPasswordsOutOfTheAddress() throws Exception {
+        Users.login("Hush");
+        String[] seen = new String[2];
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/app/updateUserPassword", ex -> {
+            seen[0] = String.valueOf(ex.getRequestURI().getRawQuery());
+            seen[1] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] ok = "{\"code\":0,\"msg\":\"\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, ok.length);
+            ex.getResponseBody().write(ok);
+            ex.close();
+        });
+        server.start();
+        try {
+            RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + server.getAddress().getPort());
+            Activity reset = AppHost.start(ResetPasswordActivity.class);
+            type(reset, R.id.edt_password_old, "oldpass1");
+            type(reset, R.id.edt_password_new, "newpass2");
+            reset.findViewById(R.id.txt_confirm).performClick();
+            AppHost.settle(1000);
+            assertFalse(seen[0], seen[0].contains("assword"));
+            assertTrue(seen[1], seen[1].contains("newPassword=" + MD5Util.pwdEncrypt("newpass2")));
+        } finally {
+            RetrofitUrlManager.getInstance().setGlobalDomain(ApolloConfig.ZENVEVEL_BASE_URL);
+            server.stop(0);
+        }
     }
 }
